@@ -1,0 +1,5 @@
+package cn.dorvoza.com;
+
+public interface Callback {
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+package cn.dorvoza.com;
+
+public interface ChoiceCallback {
+    void onChoice(int position);
+}

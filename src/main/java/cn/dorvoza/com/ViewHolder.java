@@ -1,0 +1,8 @@
+package cn.dorvoza.com;
+
+import android.widget.TextView;
+
+class ViewHolder {
+    TextView textView;
+    int viewType;
+}

@@ -1,0 +1,29 @@
+package cn.ixvito.com;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class HiListView extends ListView {
+
+	public HiListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	public HiListView(Context context) {
+		super(context);
+	}
+	public HiListView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	} 
+	@Override
+	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) { 
+	    
+
+	       int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,   
+	                MeasureSpec.AT_MOST); 
+	        super.onMeasure(widthMeasureSpec, expandSpec); 
+	}
+
+	
+	
+}

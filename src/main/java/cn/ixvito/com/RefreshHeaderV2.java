@@ -1,0 +1,118 @@
+package cn.ixvito.com;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public class RefreshHeaderV2 extends LinearLayout {
+    private ImageView arrowImage;
+    private ProgressBar progressBar;
+    private TextView hintText;
+
+    private LinearLayout contentView;
+    private Animation rotateUpAnimation;
+    private Animation rotateDownAnimation;
+    private int state = 0;
+    private final int animDuration = 180;
+
+    private final static int REFRESH_HEADER_HIDE = 0;
+    private final static int REFRESH_HEADER_LOOSEN = 1;
+    private final static int REFRESH_HEADER_CONTINUE = 2;
+
+    public RefreshHeaderV2(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        // 下拉头内容实际上是一个LinearLayout
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, 0);
+        // header layout resource
+        contentView = (LinearLayout) LayoutInflater.from(context).inflate(
+                2130903252, null);
+        addView(contentView, lp);
+        setGravity(Gravity.BOTTOM);
+
+        // arrow, hint text and progress views of the header layout
+        arrowImage = (ImageView) findViewById(2131362955);
+        hintText = (TextView) findViewById(2131362953);
+        progressBar = (ProgressBar) findViewById(2131362956);
+
+        rotateUpAnimation = new RotateAnimation(0.0f, -180.0f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
+                0.5f);
+        rotateUpAnimation.setDuration(animDuration);
+        rotateUpAnimation.setFillAfter(true);
+
+        rotateDownAnimation = new RotateAnimation(-180.0f, 0.0f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
+                0.5f);
+        rotateDownAnimation.setDuration(animDuration);
+        rotateDownAnimation.setFillAfter(true);
+    }
+
+    public void setState(int newState) {
+        if (newState == state)
+            return;
+
+        if (newState == REFRESH_HEADER_CONTINUE) {
+            arrowImage.clearAnimation();
+            arrowImage.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+        } else {
+            arrowImage.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+
+        switch (newState) {
+        case REFRESH_HEADER_HIDE:
+            if (state == REFRESH_HEADER_LOOSEN) {
+                arrowImage.startAnimation(rotateDownAnimation);
+            }
+
+            if (state == REFRESH_HEADER_CONTINUE) {
+                arrowImage.clearAnimation();
+            }
+
+            hintText.setText(2131165203);
+            break;
+        case REFRESH_HEADER_LOOSEN:
+            if (state != REFRESH_HEADER_LOOSEN) {
+                arrowImage.clearAnimation();
+                arrowImage.startAnimation(rotateUpAnimation);
+                hintText.setText(2131165204);
+            }
+
+            break;
+        case REFRESH_HEADER_CONTINUE:
+            hintText.setText(2131165205);
+            break;
+        default:
+        }
+
+        state = newState;
+    }
+
+    public void setVisiableHeight(int height) {
+        if (height < 0) {
+            height = 0;
+        }
+
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) contentView
+                .getLayoutParams();
+        lp.height = height;
+        contentView.setLayoutParams(lp);
+    }
+
+    public int getVisiableHeight() {
+        return contentView.getHeight();
+    }
+}

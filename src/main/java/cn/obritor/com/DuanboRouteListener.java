@@ -1,0 +1,33 @@
+package cn.obritor.com;
+
+import android.view.View;
+
+import cn.talvaZo.com.NearByDuanboActivity;
+
+import com.baidu.mapapi.GeoPoint;
+import com.baidu.mapapi.MKPlanNode;
+
+class DuanboRouteListener implements View.OnClickListener {
+	final DuanboOverlay overlay;
+	final GeoPoint point;
+	
+	DuanboRouteListener(DuanboOverlay llocationOverlay, GeoPoint itemGeo){
+		overlay = llocationOverlay;
+		point = itemGeo;
+	}
+	/**
+	 * Hides the popup, then requests a driving route from the overlay's myLocation to the tapped
+	 * point. City names are null, and the result comes back through the listener attached to
+	 * search.
+	 */
+	@Override
+	public void onClick(View arg0) {
+		NearByDuanboActivity.g.setVisibility(View.GONE);
+		MKPlanNode start = new MKPlanNode();
+		start.pt = overlay.myLocation;
+		MKPlanNode end = new MKPlanNode();
+		end.pt = point;
+		overlay.search.drivingSearch(null, start, null, end);
+	}
+
+}

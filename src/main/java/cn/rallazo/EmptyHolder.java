@@ -1,0 +1,7 @@
+package cn.rallazo;
+
+/**
+ * Has no fields or methods, so an instance carries no row state.
+ */
+class EmptyHolder {
+}

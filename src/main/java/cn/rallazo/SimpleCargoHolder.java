@@ -1,0 +1,10 @@
+package cn.rallazo;
+
+import android.widget.TextView;
+
+class SimpleCargoHolder {
+
+	public TextView nameText;
+	
+	public TextView countText;
+}

@@ -1,0 +1,16 @@
+package cn.rallazo;
+
+import android.widget.Button;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+class ZhuanXianListHolder {
+    public TextView titleView;
+    public TextView startView;
+    public TextView endView;
+    public TextView timeView;
+    public TextView priceView;
+    public TextView distanceView;
+    public RatingBar ratingBar;
+    public Button deleteButton;
+}

@@ -1,0 +1,124 @@
+package cn.solraria.pla.activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.solraria.cache.DiskCache;
+import cn.solraria.dodowaterfall.widget.ScaleImageView;
+import cn.solraria.model.ImageInfo;
+import cn.solraria.view.XListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads straight from the activity's photoList and keeps no copy. List changes appear after
+ * notifyDataSetChanged.
+ */
+public class PhotoAdapter extends BaseAdapter
+{
+
+    public PhotoAdapter(WaterfallActivity waterfallactivity, Context context, XListView listView)
+    {
+        super();
+        activity = waterfallactivity;
+        this.context = context;
+        // The activity's photoList stays null until this constructor runs.
+        waterfallactivity.photoList = new ArrayList();
+        this.listView = listView;
+        imageCache = DiskCache.openCache(context, DiskCache.getDiskCacheDir(context, "Thumbnails"), 0xa00000L);
+    }
+
+    public View getView(final int position, View view, ViewGroup viewgroup)
+    {
+        ImageInfo item = (ImageInfo)activity.photoList.get(position);
+        String title = item.getTitle();
+        String countText = item.getCount();
+        // Inflates a row only when no recycled view is given. Child views are cached in the tag.
+        if(view == null)
+        {
+            view = LayoutInflater.from(viewgroup.getContext()).inflate(0x7f030048, null);
+            ViewHolder newHolder = new ViewHolder(this);
+            newHolder.image = (ScaleImageView)view.findViewById(0x7f0a00cc);
+            newHolder.title = (TextView)view.findViewById(0x7f0a0298);
+            newHolder.detailText = (TextView)view.findViewById(0x7f0a0297);
+            newHolder.countView = (TextView)view.findViewById(0x7f0a029b);
+            newHolder.countContainer = (LinearLayout)view.findViewById(0x7f0a0299);
+            view.setTag(newHolder);
+        }
+        ViewHolder holder = (ViewHolder)view.getTag();
+        // Passes the item's dimensions to the image view before its bitmap is requested.
+        holder.image.setImageWidth(item.getWidth());
+        holder.image.setImageHeight(item.getHeight());
+        // An empty title hides the view (8 = GONE). Recycled rows must be set back to VISIBLE (0)
+        // or they keep the old state.
+        if(title.length() == 0)
+            holder.title.setVisibility(8);
+        else
+        {
+            holder.title.setVisibility(0);
+            holder.title.setText(title);
+        }
+        // Count must parse as an integer. Zero or less hides the count container.
+        if(Integer.valueOf(countText).intValue() > 0)
+        {
+            holder.countContainer.setVisibility(0);
+            holder.countView.setText(countText);
+        } else
+        {
+            holder.countContainer.setVisibility(8);
+        }
+        // Listeners are replaced on each bind, so a recycled row opens its current position.
+        holder.image.setOnTouchListener(new ImageTouchListener(this));
+        holder.image.setOnClickListener(new ImageClickListener(this, position));
+        // The image path is appended to the service base URL.
+        activity.imageLoader.loadImage((new StringBuilder("http://app.example/webservice")).append(item.getImagePath()).toString(), holder.image);
+        return view;
+    }
+
+    public int getCount()
+    {
+        return activity.photoList.size();
+    }
+
+    public Object getItem(int i)
+    {
+        return activity.photoList.get(i);
+    }
+
+    public long getItemId(int i)
+    {
+        // Every item reports id 0.
+        return 0L;
+    }
+
+    public boolean isEnabled(int position)
+    {
+        // List selection is off for all rows; taps are handled by the image's own listeners.
+        return false;
+    }
+
+    public void addItems(List items)
+    {
+        activity.photoList.addAll(items);
+    }
+
+    /**
+     * Inserting each item at index 0 reverses the batch: [a,b,c] before [x] gives [c,b,a,x].
+     */
+    public void prependItems(List items)
+    {
+        for(ImageInfo info : (List<ImageInfo>)items)
+            activity.photoList.add(0, info);
+    }
+
+    final WaterfallActivity activity;
+    private Context context;
+    private XListView listView;
+    private DiskCache imageCache;
+}

@@ -1,0 +1,42 @@
+package cn.talvaZo.com;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Click on the "to" city button of BianJiCheYuanActivity. The city grid opens only once a province
+ * is chosen.
+ */
+class BianJiProvinceClickListener
+        implements View.OnClickListener
+{
+      final BianJiCheYuanActivity activity;
+
+        BianJiProvinceClickListener(BianJiCheYuanActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        public void onClick(View paramAnonymousView)
+        {
+            // The placeholder "省份" means no province is picked, so a dialog is shown first.
+            if (activity.toProvinceButton.getText().equals("省份"))
+            {
+                new AlertDialog.Builder(activity).setMessage("您还没有选择省份").setPositiveButton("确定", new ProvinceResetListener(this)).create().show();
+            }
+            else if (!activity.toCityGrid.isShown())
+            {
+                activity.toCityGrid.setVisibility(0);
+                activity.toCityButton.setBackgroundResource(R.drawable.bg_button_act);
+                activity.toProvinceGrid.setVisibility(8);
+                activity.toProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
+                activity.toDistrictGrid.setVisibility(8);
+                activity.toDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
+            }
+            else
+            {
+                activity.toCityGrid.setVisibility(8);
+                activity.toCityButton.setBackgroundResource(R.drawable.bg_button_nor);
+            }
+        }
+    }

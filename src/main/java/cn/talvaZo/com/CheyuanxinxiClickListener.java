@@ -1,0 +1,35 @@
+package cn.talvaZo.com;
+
+import android.content.Intent;
+import android.view.View;
+
+class CheyuanxinxiClickListener implements View.OnClickListener {
+
+	final CheyuanxinxiActivity activity;
+
+	CheyuanxinxiClickListener(CheyuanxinxiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// These are independent checks, and each view id matches at most one.
+		if (view.getId() == 2131361998) {
+			activity.finish();
+		}
+		if (view.getId() == R.id.btnfollow) {
+			activity.followProgress.setVisibility(View.VISIBLE);
+			// A new Thread is created on every click because a Thread cannot be started twice.
+			activity.loaderThread = new Thread(activity.loaderRunnable);
+			activity.loaderThread.start();
+		}
+		if (view.getId() == R.id.btnneighbours) {
+			Intent intent = new Intent(activity, NearByTruckActivity.class);
+			intent.putExtra("usernum", activity.imei);
+			intent.putExtra("startid", activity.startId);
+			intent.putExtra("destinationid", activity.destinationId);
+			activity.startActivity(intent);
+		}
+	}
+
+}

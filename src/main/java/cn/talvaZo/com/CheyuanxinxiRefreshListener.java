@@ -1,0 +1,19 @@
+package cn.talvaZo.com;
+
+import cn.ixvito.com.onRefreshListenerHeader;
+
+class CheyuanxinxiRefreshListener implements onRefreshListenerHeader {
+
+	final CheyuanxinxiActivity activity;
+
+	CheyuanxinxiRefreshListener(CheyuanxinxiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onRefresh() {
+		// A refresh reloads page 1 with message type 2, which replaces the list.
+		activity.loadPage(1, activity.loadHandler, 2);
+	}
+
+}

@@ -1,0 +1,25 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+/**
+ * OK button of the missing-city prompt. It opens the city grid for picking and closes the province
+ * and county grids.
+ */
+class CityMissingDialogListener implements DialogInterface.OnClickListener {
+    final RegionSelectClickListener owner;
+
+    CityMissingDialogListener(RegionSelectClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.owner.activity.fromCityGrid.setVisibility(0);
+        this.owner.activity.fromCityButton.setBackgroundResource(2130837617);
+        this.owner.activity.fromProvinceGrid.setVisibility(8);
+        this.owner.activity.fromProvinceButton.setBackgroundResource(2130837616);
+        this.owner.activity.fromCountyGrid.setVisibility(8);
+        this.owner.activity.fromCountyButton.setBackgroundResource(2130837616);
+    }
+}

@@ -1,0 +1,40 @@
+package cn.talvaZo.com;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class CityPanelToggleListener implements View.OnClickListener {
+    final LinesSettingsActivity parent;
+
+    CityPanelToggleListener(LinesSettingsActivity outer) {
+        this.parent = outer;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (parent.fromProvinceButton.getText().equals("省份")) {
+            // 未选择省份，弹出提示
+            new AlertDialog.Builder(parent)
+                    .setMessage("您还没有选择省份")
+                    .setPositiveButton("确定",
+                            new CityWarningDialogListener(this))
+                    .create().show();
+        } else {
+            if (parent.fromCityGrid.isShown()) {
+                parent.fromCityGrid.setVisibility(8);
+                parent.fromCityButton
+                        .setBackgroundResource(2130837616);
+            } else {
+                parent.fromCityGrid.setVisibility(0);
+                parent.fromCityButton
+                        .setBackgroundResource(2130837617);
+                parent.fromProvinceGrid.setVisibility(8);
+                parent.fromProvinceButton
+                        .setBackgroundResource(2130837616);
+                parent.fromCountyGrid.setVisibility(8);
+                parent.fromCountyButton
+                        .setBackgroundResource(2130837616);
+            }
+        }
+    }
+}

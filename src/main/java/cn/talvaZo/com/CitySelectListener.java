@@ -1,0 +1,45 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.rallazo.PlaceAdapter;
+import cn.quarivel.db.PlaceDatabaseLoader;
+import cn.quarivel.db.PlaceQuery;
+
+class CitySelectListener implements AdapterView.OnItemClickListener {
+    final LinesSettingsActivity activity;
+
+    CitySelectListener(LinesSettingsActivity outer) {
+        this.activity = outer;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view,
+            int position, long id) {
+        // 从城市列表中取出选中的条目
+        cn.obritor.com.ListItem selected =
+                (cn.obritor.com.ListItem) activity.fromCityData.get(position);
+        activity.fromCityButton.setText(selected.getValue());
+
+        if (!activity.fromCityButton.getText().equals("城市")) {
+            activity.fromCityGrid.setVisibility(8);
+            activity.fromCityButton.setBackgroundResource(2130837617);
+            activity.fromCountyGrid.setVisibility(8);
+            activity.fromCountyButton.setBackgroundResource(2130837616);
+            activity.fromCountyButton.setText("区县");
+        }
+
+        // 查询该城市下的区县列表
+        activity.database = new PlaceDatabaseLoader(activity).getDatabase();
+        activity.fromCountyData =
+                PlaceQuery.queryChildPlacesAlt(selected.getLabel(), activity.database);
+
+        if (activity.fromCountyData.size() == 0) {
+        }
+
+        activity.destCode = selected.getLabel();
+        activity.fromCountyAdapter = new PlaceAdapter(activity, activity.fromCountyData);
+        activity.fromCountyGrid.setAdapter(activity.fromCountyAdapter);
+    }
+}

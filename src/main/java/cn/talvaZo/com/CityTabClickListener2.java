@@ -1,0 +1,40 @@
+package cn.talvaZo.com;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class CityTabClickListener2 implements View.OnClickListener
+{
+	final QiYeMingLuActivity activity;
+
+	CityTabClickListener2(QiYeMingLuActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		if(activity.provinceButton.getText().equals("省份")){
+			new AlertDialog.Builder(activity).setMessage("您还没有选择省份").setPositiveButton("确定",new ProvinceDialogOkListener2(this)).create().show();
+		}
+		else{
+			if(!activity.cityGrid.isShown()){
+				activity.cityGrid.setVisibility(0);
+				activity.cityButton.setBackgroundResource(R.drawable.bg_input_focused);
+
+				activity.provinceGrid.setVisibility(8);
+				activity.provinceButton.setBackgroundResource(R.drawable.input_selected);
+
+				activity.countyGrid.setVisibility(8);
+				activity.countyButton.setBackgroundResource(R.drawable.input_selected);
+			}
+			else{
+				activity.cityGrid.setVisibility(8);
+				activity.cityButton.setBackgroundResource(R.drawable.input_selected);
+			}
+
+		}
+	}
+	
+}

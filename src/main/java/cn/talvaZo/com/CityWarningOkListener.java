@@ -1,0 +1,21 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+class CityWarningOkListener implements android.content.DialogInterface.OnClickListener {
+    final CityClickListener2 listener;
+
+    CityWarningOkListener(CityClickListener2 cityclicklistener2) {
+        listener = cityclicklistener2;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        listener.activity.cityGrid.setVisibility(0);
+		listener.activity.cityTab.setBackgroundResource(R.drawable.up_bg);
+		listener.activity.provinceGrid.setVisibility(8);
+		listener.activity.provinceTab.setBackgroundResource(R.drawable.tab_btn_bg);
+		listener.activity.districtGrid.setVisibility(8);
+		listener.activity.districtTab.setBackgroundResource(R.drawable.tab_btn_bg);
+    }
+}

@@ -1,0 +1,38 @@
+package cn.talvaZo.com;
+
+import android.os.Looper;
+
+import cn.dorvoza.com.AppUtils;
+import cn.dorvoza.com.PhoneValidator;
+import cn.dorvoza.com.ServerResponseParser;
+
+/**
+ * Runs off the UI thread. Message 100 tells the handler that resultMessage is ready.
+ */
+class ComplaintSubmitTask implements Runnable{
+	private final TuiJianActivity a;
+    ComplaintSubmitTask(TuiJianActivity activity)
+    {
+        a = activity;
+    }
+	public void run() {
+		Looper.prepare();
+		String ip;
+		ip = PhoneValidator.getIp();
+		// Only content goes through urlEncode. The other values are appended as they are.
+		String url="http://app.freight.example/webservice/reputation.asmx/AddComplainInfo"
+				+"?WasName="+a.recommendedName+"&WasPhone="+a.recommendedPhone+"&TypeName="+a.typeName+"&Content="
+				+AppUtils.urlEncode(a.content)+"&IP="+ip+"&imei="+a.userNum+"&retype=1";
+		try {
+			ServerResponseParser server=new ServerResponseParser(a);
+			a.resultMessage =server.parseMessageValue(url);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// Sent whether or not the request threw.
+		a.handler.sendEmptyMessage(100);
+		// loop() does not return until this thread's looper quits.
+		Looper.loop();
+	}
+
+}

@@ -1,0 +1,40 @@
+package cn.talvaZo.com;
+
+import android.os.Looper;
+import android.util.Log;
+
+import cn.dorvoza.com.HttpUtil;
+
+/**
+ * 关注请求线程
+ */
+class CustomAddRunnable implements Runnable {
+
+	final CheyuanxinxiActivity activity;
+
+	CustomAddRunnable(CheyuanxinxiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// Uses the same Looper setup as TruckInfoLoaderRunnable, so the thread stays alive after
+		// sending.
+		Looper.prepare();
+
+		String url = "http://app.freight.example/webservice/mycustom.asmx/mycustom_add?imei=" + activity.imei
+				+ "&startid=" + activity.getIntent().getStringExtra("startid") + "&destid="
+				+ activity.getIntent().getStringExtra("destinationid") + "&type=2";
+		try {
+			activity.followResult = HttpUtil.getWithAuth(url, activity);
+			Log.e("guanzhustr", activity.followResult + "22222");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// Sent even on failure. followResult then keeps its previous value, which may be null.
+		activity.followHandler.sendEmptyMessage(10);
+
+		Looper.loop();
+	}
+
+}

@@ -1,0 +1,41 @@
+package cn.talvaZo.com;
+
+import android.os.Looper;
+
+import java.util.HashMap;
+
+import cn.dorvoza.com.ServerResponseParser;
+
+/**
+ * 加载详情内容
+ *
+ */
+class DetailLoadThread implements Runnable {
+
+	final HuoyuanxiangxiActivity activity;
+	
+	DetailLoadThread(HuoyuanxiangxiActivity activity){
+		this.activity = activity;
+	}
+	
+	/**
+	 * Sets detail to the parsed map, or to null on any failure, before message 100 tells the
+	 * handler to read it.
+	 */
+	@Override
+	public void run() {
+		Looper.prepare();
+		String url = "http://app.logistics.example/webservice/cargo.asmx/cargo_info?id="+ activity.infoId +"&imei="+ activity.imei;
+		try {
+			ServerResponseParser parser = new ServerResponseParser(activity);
+			HashMap<String, String> hashMap = parser.parseCargoDetail(url);
+			activity.detail = hashMap;
+		} catch (Exception e) {
+			e.printStackTrace();
+			activity.detail=null;
+		}
+		activity.handler.sendEmptyMessage(100);
+		Looper.loop();
+	}
+
+}

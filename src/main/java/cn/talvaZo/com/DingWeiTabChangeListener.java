@@ -1,0 +1,23 @@
+package cn.talvaZo.com;
+
+import android.widget.RadioGroup;
+
+class DingWeiTabChangeListener implements RadioGroup.OnCheckedChangeListener {
+    final DingWeiGuanLiActivity activity;
+
+    DingWeiTabChangeListener(DingWeiGuanLiActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
+            case R.id.location_listtab:
+                activity.tabHost.setCurrentTabByTag("tab1");
+                break;
+            case R.id.location_maptab:
+                activity.tabHost.setCurrentTabByTag("tab2");
+                break;
+        }
+    }
+
+}

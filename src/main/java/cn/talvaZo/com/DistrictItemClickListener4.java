@@ -1,0 +1,32 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.obritor.com.ListItem;
+
+/**
+ * Handles a destination district choice, the finest level (3).
+ */
+class DistrictItemClickListener4 implements AdapterView.OnItemClickListener {
+
+	final CheYuanSouSuoActivity activity;
+
+	DistrictItemClickListener4(CheYuanSouSuoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		ListItem item = (ListItem) activity.districtItems.get(arg2);
+		activity.destDistrictTab.setText(item.getValue());
+
+		// The district list closes after a choice, and nothing below it needs resetting.
+		activity.destDistrictList.setVisibility(View.GONE);
+		activity.destDistrictTab.setBackgroundResource(R.drawable.down);
+
+		activity.destinationId = item.getLabel();
+		activity.destinationLevel = 3;
+		activity.placeSelector.selectPlace(activity.placeSelectorKey, activity.destinationId, activity.destinationLevel + "");
+	}
+}

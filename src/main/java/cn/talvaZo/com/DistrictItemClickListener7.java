@@ -1,0 +1,25 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.obritor.com.ListItem;
+
+class DistrictItemClickListener7 implements AdapterView.OnItemClickListener {
+    final LingDanZhuanXianActivity activity;
+
+    DistrictItemClickListener7(LingDanZhuanXianActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        ListItem item = (ListItem)this.activity.cityData.get(position);
+        this.activity.fromCountyButton.setText(item.getValue());
+        this.activity.fromCountyGrid.setVisibility(8);
+        this.activity.fromCountyButton.setBackgroundResource(2130837617);
+        this.activity.startId = item.getLabel();
+        this.activity.startDeep = 3;
+        this.activity.preferenceHelper.saveStartRecord(this.activity.activityName, this.activity.startId, this.activity.startDeep + "");
+    }
+}

@@ -1,0 +1,24 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class DistrictSelectListener implements AdapterView.OnItemClickListener {
+    final LinesSettingsActivity activity;
+
+    DistrictSelectListener(LinesSettingsActivity outer) {
+        this.activity = outer;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view,
+            int position, long id) {
+        // 从区县列表中取出选中的条目
+        cn.obritor.com.ListItem selected =
+                (cn.obritor.com.ListItem) activity.fromCountyData.get(position);
+        activity.fromCountyButton.setText(selected.getValue());
+        activity.fromCountyGrid.setVisibility(8);
+        activity.fromCountyButton.setBackgroundResource(2130837617);
+        activity.destCode = selected.getLabel();
+    }
+}

@@ -1,0 +1,8 @@
+package cn.talvaZo.com;
+
+/**
+ * 占位对象
+ *
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,55 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+import cn.rallazo.PlaceAdapter;
+import cn.obritor.com.ListItem;
+import cn.quarivel.db.PlaceQuery;
+
+/**
+ * 城市级item的OnItemClickListener，查询出所有下一级地域
+ *
+ */
+class FaBuCheYuanCityItemClickListener implements AdapterView.OnItemClickListener
+{
+	// 外部类
+	final FaBuCheYuanActivity	activity;
+
+	FaBuCheYuanCityItemClickListener(FaBuCheYuanActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	// id为原始数据的id，并不是地域id
+	public void onItemClick(AdapterView parent, View view, int position, long id)
+	{
+		activity.scrollView.smoothScrollTo(0, 0);
+
+		ListItem item = (ListItem) activity.startCities.get(position);
+		activity.startCityButton.setText(item.getValue());
+		if (!activity.startCityButton.getText().equals("城市"))
+		{
+			// 已选城市——重置区县
+			activity.startCityGrid.setVisibility(View.GONE);
+			activity.startCityButton.setBackgroundResource(R.drawable.blue_bg_selector);
+
+			activity.startDistrictGrid.setVisibility(View.GONE);
+			activity.startDistrictButton.setBackgroundResource(R.drawable.white_bg_selector);
+
+			activity.startDistrictButton.setText("区县");
+		}
+
+		activity.startDistricts = PlaceQuery.queryChildPlacesPlain(item.getLabel(), activity.database);
+		if (activity.startDistricts.size() == 0)
+		{
+		}
+		activity.startId = item.getLabel();
+		// 二级地域写为2
+		activity.startDepth = 2;
+		activity.prefs.saveStartPlace(activity.localClassName, activity.startId, activity.startDepth + "");
+		// 不更新地域adapter，构造新的adapter，效果一样
+		activity.startDistrictAdapter = new PlaceAdapter(activity, activity.startDistricts);
+		activity.startDistrictGrid.setAdapter(activity.startDistrictAdapter);
+	}
+}

@@ -1,0 +1,5 @@
+package cn.talvaZo.com;
+
+enum FriendCargoAction {
+	ADD_FAVOURITES,REMOVE_FAVOURITES,FOLLOW,UNFOLLOW,CANCEL,SHARE
+}

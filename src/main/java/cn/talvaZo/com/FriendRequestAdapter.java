@@ -1,0 +1,95 @@
+package cn.talvaZo.com;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import cn.obritor.com.PlaceInfo;
+
+class FriendRequestAdapter extends BaseAdapter {
+    final LicensePhotoAccessRequestActivity activity;
+    Context context;
+    private ArrayList items;
+
+    public FriendRequestAdapter(LicensePhotoAccessRequestActivity outer,
+            Context ctx, ArrayList data) {
+        this.activity = outer;
+        this.context = ctx;
+        this.items = data;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int pos) {
+        return items.get(pos);
+    }
+
+    @Override
+    public long getItemId(int pos) {
+        return (long) pos;
+    }
+
+    // 创建或复用列表项视图
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        FriendViewHolder holder;
+
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(
+                    2130903129, null);
+
+            holder = new FriendViewHolder(this);
+            holder.nameText = (TextView) convertView
+                    .findViewById(2131361886);
+            holder.phoneText = (TextView) convertView
+                    .findViewById(2131361885);
+            holder.actionButton = (Button) convertView
+                    .findViewById(2131361911);
+            holder.avatar = (ImageView) convertView
+                    .findViewById(2131361913);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (FriendViewHolder) convertView.getTag();
+        }
+
+        PlaceInfo item = (PlaceInfo) items.get(position);
+
+        holder.nameText.setText(item.getStreet());
+        holder.phoneText.setText(item.getCity());
+
+        // "0" 表示尚未处理，可点击通过
+        if (item.getDistrict().equals("0")) {
+            holder.actionButton.setEnabled(true);
+            holder.actionButton.setOnClickListener(
+                    new AuditClickListener(this, item));
+        } else {
+            holder.actionButton.setEnabled(false);
+        }
+
+        String picUrl = item.getPostcode();
+        if (picUrl.length() > 0) {
+            // 服务器地址
+            String serverIp = "http://app.freight.example";
+            activity.waterfallHelper.displayImage(serverIp + picUrl, holder.avatar);
+        } else {
+            holder.avatar.setImageResource(2130837573);
+        }
+
+        holder.avatar.setOnClickListener(
+                new ProfileClickListener(this, item));
+
+        return convertView;
+    }
+}

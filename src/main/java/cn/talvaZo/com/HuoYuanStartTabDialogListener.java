@@ -1,0 +1,28 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Confirming the missing-province alert from the district tab opens the destination province grid
+ * alone and marks its tab selected.
+ */
+class HuoYuanStartTabDialogListener implements android.content.DialogInterface.OnClickListener {
+    HuoYuanStartTabDialogListener(HuoYuanCityTabListener listener) {
+        owner = listener;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+
+        owner.activity.toProvinceGrid.setVisibility(View.VISIBLE);
+        owner.activity.toProvinceButton
+                .setBackgroundResource(R.drawable.tab_bg_selected);
+        owner.activity.toCityGrid.setVisibility(View.GONE);
+        owner.activity.toCityButton.setBackgroundResource(R.drawable.tab_bg);
+        owner.activity.toDistrictGrid.setVisibility(View.GONE);
+        owner.activity.toDistrictButton
+                .setBackgroundResource(R.drawable.tab_bg);
+    }
+
+     final HuoYuanCityTabListener owner;
+}

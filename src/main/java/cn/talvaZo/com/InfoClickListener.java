@@ -1,0 +1,74 @@
+package cn.talvaZo.com;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import cn.dorvoza.com.PrefsHelper;
+
+/**
+ * Info screen clicks: back, the two edit buttons, and the two tabs.
+ */
+class InfoClickListener implements View.OnClickListener {
+    final ZhangHaoXingXiActivity activity;
+
+    InfoClickListener(ZhangHaoXingXiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.zhanghaoxinxi_back_btn) {
+            activity.finish();
+        }
+        // Both edit buttons open the same edit screen with both records and the user number. The
+        // keys "cheliang", "gongsi" and "usernum" must match what that screen reads.
+        if (v.getId() == R.id.zhanghaoxinxi_bianji_btn || v.getId() == R.id.zhanghaoxinxi_guanliyonghu_bianji_btn) {
+            Intent intent = new Intent(activity, ZhangHaoXinXiXiuGaiActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("cheliang", activity.vehicleInfo);
+            bundle.putParcelable("gongsi", activity.companyInfo);
+            bundle.putString("usernum", activity.userNum);
+            intent.putExtras(bundle);
+            activity.startActivity(intent);
+            // Build.VERSION.SDK is the API level as a string. overridePendingTransition exists
+            // from API 5, so older devices skip the animation.
+            if (Integer.valueOf(android.os.Build.VERSION.SDK).intValue() >= 5) {
+                //进入动画
+                activity.overridePendingTransition(2130968577,
+                        2130968578);
+            }
+        }
+        // Vehicle tab. It uses the same preference key and values as the edit screen, so choosing
+        // a tab on either screen decides which tab shows after the next load.
+        if (v.getId() == R.id.zhanghaoxinxi_chexinxi_linearlayout) {
+            PrefsHelper chexinxibiaoji = new PrefsHelper(activity);
+            chexinxibiaoji.saveString("Biaoji", "biaoji", "0");
+            activity.vehicleTab.setBackgroundResource(2130837566);
+            activity.companyTab.setBackgroundResource(2130837634);
+            activity.vehicleInfoLayout.setVisibility(View.VISIBLE);
+            activity.vehicleDetailLayout.setVisibility(View.VISIBLE);
+            activity.vehicleContactLayout.setVisibility(View.VISIBLE);
+            activity.companyInfoLayout.setVisibility(View.GONE);
+            activity.companyDetailLayout.setVisibility(View.GONE);
+            activity.companyContactLayout.setVisibility(View.GONE);
+            activity.vehicleTab.setTextColor(Color.WHITE);
+            activity.companyTab.setTextColor(Color.BLACK);
+        }
+        // Company tab. It stores "1" and is the mirror image of the vehicle branch above.
+        if (v.getId() == R.id.zhanghaoxinxi_renzheng_linearlayout) {
+            PrefsHelper chexinxibiaoji = new PrefsHelper(activity);
+            chexinxibiaoji.saveString("Biaoji", "biaoji", "1");
+            activity.vehicleTab.setBackgroundResource(2130837634);
+            activity.companyTab.setBackgroundResource(2130837566);
+            activity.vehicleInfoLayout.setVisibility(View.GONE);
+            activity.vehicleDetailLayout.setVisibility(View.GONE);
+            activity.vehicleContactLayout.setVisibility(View.GONE);
+            activity.companyInfoLayout.setVisibility(View.VISIBLE);
+            activity.companyDetailLayout.setVisibility(View.VISIBLE);
+            activity.companyContactLayout.setVisibility(View.VISIBLE);
+            activity.vehicleTab.setTextColor(Color.BLACK);
+            activity.companyTab.setTextColor(Color.WHITE);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package cn.talvaZo.com;
+
+import android.os.Handler;
+import android.os.Message;
+import cn.dorvoza.com.AppUtils;
+
+/**
+ * Runs on the main thread and updates the info screen when the fetch task posts message 100.
+ */
+class KouBeiInfoHandler extends Handler
+{
+
+    final KouBeiChaXunXinXiActivity activity;
+    KouBeiInfoHandler(KouBeiChaXunXinXiActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message paramAnonymousMessage)
+    {
+        if (paramAnonymousMessage.what == 100)
+        { 
+            // Nothing is bound after destroy, or when showSystemAlert returns true.
+            if (!activity.isDestroyed) 
+            {             
+               if(!AppUtils.showSystemAlert(activity ))
+               { 
+	                // A null result leaves the loading views on screen. 8 is View.GONE.
+	                if (activity.queryResult != null)
+	                {
+	                    activity.loadingBar.setVisibility(8);
+	                    activity.loadingText.setVisibility(8);
+	                    activity.bindResult();
+	                }  
+               }
+            }
+        }
+    }
+}

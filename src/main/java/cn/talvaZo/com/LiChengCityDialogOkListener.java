@@ -1,0 +1,28 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+/**
+ * OK on the "no city chosen" dialog. It opens the destination city grid and hides the other two,
+ * leaving only the city button active.
+ */
+class LiChengCityDialogOkListener
+        implements DialogInterface.OnClickListener
+{
+   final LiChengProvinceClickListener owner;
+
+    LiChengCityDialogOkListener(LiChengProvinceClickListener owner)
+    {
+        this.owner = owner;
+    }
+
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        this.owner.activity.destCityGrid.setVisibility(0);
+        this.owner.activity.destCityButton.setBackgroundResource(R.drawable.bg_button_act);
+        this.owner.activity.destProvinceGrid.setVisibility(8);
+        this.owner.activity.destProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
+        this.owner.activity.destDistrictGrid.setVisibility(8);
+        this.owner.activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
+    }
+}

@@ -1,0 +1,48 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+import cn.rallazo.PlaceAdapter;
+import cn.obritor.com.ListItem;
+import cn.quarivel.db.PlaceQuery;
+
+/**
+ * Item click in the destination city grid. It sets the destination to the city at depth 2 and
+ * loads its districts.
+ */
+class LiChengCitySelectListener
+        implements AdapterView.OnItemClickListener
+{
+        final LiChengYunJiaActivity activity;
+        LiChengCitySelectListener(LiChengYunJiaActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)
+        {
+            ListItem localListItem = (ListItem)activity.destCityList.get(paramAnonymousInt);
+            activity.destCityButton.setText(localListItem.getValue());
+            // Choosing a city resets the district text to its placeholder, because that pick
+            // belonged to the previous city.
+            if (!activity.destCityButton.getText().equals("城市"))
+            {
+                activity.destCityGrid.setVisibility(8);
+                activity.destCityButton.setBackgroundResource(R.drawable.bg_button_act);
+                activity.destDistrictGrid.setVisibility(8);
+                activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
+                activity.destDistrictButton.setText("区县");
+            }
+            // An empty district list still replaces the adapter, which leaves the district grid
+            // empty.
+            activity.destDistrictList = PlaceQuery.queryChildPlacesPlain(localListItem.getLabel(), activity.database);
+            if (activity.destDistrictList.size() == 0);
+            activity.destId = localListItem.getLabel();
+            activity.destLocation = localListItem.getValue();
+            // Depth 2 is saved with the city id. A later district pick overwrites both.
+            activity.destDeep = 2;
+            activity.placeStore.saveDestPlace(activity.localName, activity.destId, String.valueOf(activity.destDeep));
+            activity.destDistrictAdapter = new PlaceAdapter(activity, activity.destDistrictList);
+            activity.destDistrictGrid.setAdapter(activity.destDistrictAdapter);
+        }
+}

@@ -1,0 +1,28 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+/**
+ * OK on the "no province chosen" dialog. It opens the destination province grid and hides the city
+ * and district grids, leaving only the province button active.
+ */
+class LiChengProvinceDialogOkListener
+        implements DialogInterface.OnClickListener
+{
+    final LiChengProvinceClickListener owner;
+
+    LiChengProvinceDialogOkListener(LiChengProvinceClickListener owner)
+    {
+        this.owner = owner;
+    }
+
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        this.owner.activity.destProvinceGrid.setVisibility(0);
+        this.owner.activity.destProvinceButton.setBackgroundResource(R.drawable.bg_button_act);
+        this.owner.activity.destCityGrid.setVisibility(8);
+        this.owner.activity.destCityButton.setBackgroundResource(R.drawable.bg_button_nor);
+        this.owner.activity.destDistrictGrid.setVisibility(8);
+        this.owner.activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
+    }
+}

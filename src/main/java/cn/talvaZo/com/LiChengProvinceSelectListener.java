@@ -1,0 +1,54 @@
+package cn.talvaZo.com;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import cn.rallazo.CityAdapter;
+import cn.obritor.com.ListItem;
+import cn.quarivel.db.PlaceQuery;
+
+/**
+ * Item click in the destination province grid. It records the province as the destination at depth
+ * 1 and loads its cities.
+ */
+class LiChengProvinceSelectListener
+        implements AdapterView.OnItemClickListener
+{
+    final LiChengYunJiaActivity activity;
+
+    LiChengProvinceSelectListener(LiChengYunJiaActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    {
+        ListItem localListItem = (ListItem)activity.destProvinceList.get(paramInt);
+        activity.destProvinceButton.setText(localListItem.getValue());
+        // A real province resets the city and district texts to their placeholders, because those
+        // picks belonged to the old province.
+        if (!activity.destProvinceButton.getText().equals("省份"))
+        {
+            activity.destProvinceGrid.setVisibility(8);
+            activity.destCityButton.setBackgroundResource(R.drawable.bg_button_act);
+            activity.destCityGrid.setVisibility(8);
+            activity.destCityButton.setBackgroundResource(R.drawable.bg_button_nor);
+            activity.destDistrictGrid.setVisibility(8);
+            activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
+            activity.destCityButton.setText("城市");
+            activity.destDistrictButton.setText("区县");
+        }
+        // destId always follows the latest pick. Choosing a province after a district widens the
+        // destination back to depth 1, and that is saved.
+        activity.destId = localListItem.getLabel();
+        activity.destLocation = localListItem.getValue();
+        activity.destDeep = 1;
+        activity.placeStore.saveDestPlace(activity.localName, activity.destId, String.valueOf(activity.destDeep));
+        // Only places from the non-zero child query are listed. The adapter is rebuilt because the
+        // list object is replaced.
+        activity.destCityList = PlaceQuery.queryNonZeroChildPlaces(localListItem.getLabel(), activity.database);
+        activity.destCityAdapter = new CityAdapter(activity, activity.destCityList);
+        activity.destCityGrid.setAdapter(activity.destCityAdapter);
+        Log.e("城市数量", activity.destCityList.size() + "//////////");
+    }
+}

@@ -1,0 +1,41 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+class LinesCityClickListener
+    implements android.view.View.OnClickListener
+{
+
+    LinesCityClickListener(LinesSettingsActivity linessettingsactivity)
+    {
+        super();
+        activity = linessettingsactivity;
+    }
+
+    /**
+     * The city grid cannot open while the province button still shows the label compared here.
+     * That dialog's OK opens the province grid instead. Otherwise this toggles the city grid and
+     * closes the others.
+     */
+    public void onClick(View view)
+    {
+        if(activity.provinceButton.getText().equals("\u7701\u4EFD"))
+            (new android.app.AlertDialog.Builder(activity)).setMessage("您还没有选择省份").setPositiveButton("\u786E\u5B9A", new LinesProvinceEmptyOkListener(this)).create().show();
+        else
+        if(!activity.cityGrid.isShown())
+        {
+            activity.cityGrid.setVisibility(0);
+            activity.cityButton.setBackgroundResource(0x7f020071);
+            activity.provinceGrid.setVisibility(8);
+            activity.provinceButton.setBackgroundResource(0x7f020070);
+            activity.countyGrid.setVisibility(8);
+            activity.countyButton.setBackgroundResource(0x7f020070);
+        } else
+        {
+            activity.cityGrid.setVisibility(8);
+            activity.cityButton.setBackgroundResource(0x7f020070);
+        }
+    }
+
+    final LinesSettingsActivity activity;
+}

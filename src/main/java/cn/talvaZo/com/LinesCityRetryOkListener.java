@@ -1,0 +1,30 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+class LinesCityRetryOkListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    /**
+     * Opens the city grid so the missing city can be picked, and hides the province and county
+     * grids to keep only one open.
+     */
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        owner.activity.cityGrid.setVisibility(0);
+        owner.activity.cityButton.setBackgroundResource(0x7f020071);
+        owner.activity.provinceGrid.setVisibility(8);
+        owner.activity.provinceButton.setBackgroundResource(0x7f020070);
+        owner.activity.countyGrid.setVisibility(8);
+        owner.activity.countyButton.setBackgroundResource(0x7f020070);
+    }
+
+    final LinesDistrictClickListener owner;
+
+    LinesCityRetryOkListener(LinesDistrictClickListener linesdistrictclicklistener)
+    {
+        super();
+        owner = linesdistrictclicklistener;
+    }
+}

@@ -1,0 +1,44 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+class LinesDistrictClickListener
+    implements android.view.View.OnClickListener
+{
+
+    LinesDistrictClickListener(LinesSettingsActivity linessettingsactivity)
+    {
+        super();
+        activity = linessettingsactivity;
+    }
+
+    /**
+     * Checks run in order. A province without a city routes to the city grid, and neither chosen
+     * routes to the province grid. A city label with no province matches neither and falls through
+     * to the toggle.
+     */
+    public void onClick(View view)
+    {
+        if(!activity.provinceButton.getText().equals("\u7701\u4EFD") && activity.cityButton.getText().equals("\u57CE\u5E02"))
+            (new android.app.AlertDialog.Builder(activity)).setMessage("您还没有选择城市").setPositiveButton("\u786E\u5B9A", new LinesCityRetryOkListener(this)).create().show();
+        else
+        if(activity.provinceButton.getText().equals("\u7701\u4EFD") && activity.cityButton.getText().equals("\u57CE\u5E02"))
+            (new android.app.AlertDialog.Builder(activity)).setMessage("您还没有选择省份").setPositiveButton("\u786E\u5B9A", new LinesProvinceRetryOkListener(this)).create().show();
+        else
+        if(!activity.countyGrid.isShown())
+        {
+            activity.countyGrid.setVisibility(0);
+            activity.countyButton.setBackgroundResource(0x7f020071);
+            activity.provinceGrid.setVisibility(8);
+            activity.provinceButton.setBackgroundResource(0x7f020070);
+            activity.cityGrid.setVisibility(8);
+            activity.cityButton.setBackgroundResource(0x7f020070);
+        } else
+        {
+            activity.countyGrid.setVisibility(8);
+            activity.countyButton.setBackgroundResource(0x7f020070);
+        }
+    }
+
+    final LinesSettingsActivity activity;
+}

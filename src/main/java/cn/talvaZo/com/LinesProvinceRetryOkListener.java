@@ -1,0 +1,30 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+    class LinesProvinceRetryOkListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    /**
+     * Same reset as LinesProvinceEmptyOkListener, but owned by the district listener: province
+     * grid open, city and county closed.
+     */
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        owner.activity.provinceGrid.setVisibility(0);
+        owner.activity.provinceButton.setBackgroundResource(0x7f020071);
+        owner.activity.cityGrid.setVisibility(8);
+        owner.activity.cityButton.setBackgroundResource(0x7f020070);
+        owner.activity.countyGrid.setVisibility(8);
+        owner.activity.countyButton.setBackgroundResource(0x7f020070);
+    }
+
+    final LinesDistrictClickListener owner;
+
+    LinesProvinceRetryOkListener(LinesDistrictClickListener linesdistrictclicklistener)
+    {
+        super();
+        owner = linesdistrictclicklistener;
+    }
+}

@@ -1,0 +1,40 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+class LingDanCityClickListener
+    implements android.view.View.OnClickListener
+{
+
+    LingDanCityClickListener(LingDanZhuanXianActivity lingdanzhuanxianactivity)
+    {
+        super();
+        activity = lingdanzhuanxianactivity;
+    }
+
+    /**
+     * Destination-side city button. Until a destination province is chosen, the dialog's OK opens
+     * the province grid. Otherwise it toggles the city grid and closes the other two.
+     */
+    public void onClick(View view)
+    {
+        if(activity.destProvinceButton.getText().equals("\u7701\u4EFD"))
+            (new android.app.AlertDialog.Builder(activity)).setMessage("您还没有选择省份").setPositiveButton("\u786E\u5B9A", new LingDanProvinceEmptyOkListener(this)).create().show();
+        else
+        if(!activity.destCityGrid.isShown())
+        {
+            activity.destCityGrid.setVisibility(0);
+            activity.destCityButton.setBackgroundResource(0x7f020071);
+            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceButton.setBackgroundResource(0x7f020070);
+            activity.destCountyGrid.setVisibility(8);
+            activity.destCountyButton.setBackgroundResource(0x7f020070);
+        } else
+        {
+            activity.destCityGrid.setVisibility(8);
+            activity.destCityButton.setBackgroundResource(0x7f020070);
+        }
+    }
+
+    final LingDanZhuanXianActivity activity;
+}

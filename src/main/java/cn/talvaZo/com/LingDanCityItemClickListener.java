@@ -1,0 +1,47 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.obritor.com.ListItem;
+import cn.quarivel.db.PlaceQuery;
+import cn.rallazo.PlaceAdapter;
+
+class LingDanCityItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    LingDanCityItemClickListener(LingDanZhuanXianActivity lingdanzhuanxianactivity)
+    {
+        super();
+        activity = lingdanzhuanxianactivity;
+    }
+
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        // Position i indexes fromCountyList, which the province pick loaded.
+        ListItem listitem = (ListItem)activity.fromCountyList.get(i);
+        activity.destCityButton.setText(listitem.getValue());
+        if(!activity.destCityButton.getText().equals("\u57CE\u5E02"))
+        {
+            activity.destCityGrid.setVisibility(8);
+            activity.destCityButton.setBackgroundResource(0x7f020071);
+            activity.destCountyGrid.setVisibility(8);
+            activity.destCountyButton.setBackgroundResource(0x7f020070);
+            activity.destCountyButton.setText("\u533A\u53BF");
+        }
+        activity.fromCityList = PlaceQuery.queryChildPlacesPlain(listitem.getLabel(), activity.database);
+        if(activity.fromCityList.size() == 0);
+        // destId moves to the city with depth 2 and is saved whatever the size of fromCityList.
+        activity.destId = listitem.getLabel();
+        activity.destDeep = 2;
+        activity.preferenceHelper.saveDestRecord(activity.activityName, activity.destId, (new StringBuilder()).append("").append(activity.destDeep).toString());
+        // fromCityList feeds the destination county grid and is the list
+        // LingDanDistrictItemClickListener indexes.
+        PlaceAdapter adapter = new PlaceAdapter(activity, activity.fromCityList);
+        activity.destCountyAdapter = adapter;
+        activity.destCountyGrid.setAdapter(adapter);
+    }
+
+    final LingDanZhuanXianActivity activity;
+}

@@ -1,0 +1,30 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+class LingDanCityRetryOkListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    /**
+     * Opens the destination city grid so the missing city can be picked. The province and county
+     * grids close to keep one open.
+     */
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        owner.activity.destCityGrid.setVisibility(0);
+        owner.activity.destCityButton.setBackgroundResource(0x7f020071);
+        owner.activity.destProvinceGrid.setVisibility(8);
+        owner.activity.destProvinceButton.setBackgroundResource(0x7f020070);
+        owner.activity.destCountyGrid.setVisibility(8);
+        owner.activity.destCountyButton.setBackgroundResource(0x7f020070);
+    }
+
+    final LingDanDistrictClickListener owner;
+
+    LingDanCityRetryOkListener(LingDanDistrictClickListener lingdandistrictclicklistener)
+    {
+        super();
+        owner = lingdandistrictclicklistener;
+    }
+}

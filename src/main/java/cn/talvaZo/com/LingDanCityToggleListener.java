@@ -1,0 +1,41 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+class LingDanCityToggleListener
+    implements android.view.View.OnClickListener
+{
+
+    LingDanCityToggleListener(LingDanZhuanXianActivity lingdanzhuanxianactivity)
+    {
+        super();
+        activity = lingdanzhuanxianactivity;
+    }
+
+    /**
+     * Origin-side city button. It stays blocked until an origin province is chosen, with the
+     * dialog answered by PanelResetDialogListener. Otherwise it toggles the origin city grid and
+     * closes the others.
+     */
+    public void onClick(View view)
+    {
+        if(activity.fromProvinceButton.getText().equals("\u7701\u4EFD"))
+            (new android.app.AlertDialog.Builder(activity)).setMessage("您还没有选择省份").setPositiveButton("\u786E\u5B9A", new PanelResetDialogListener(this)).create().show();
+        else
+        if(!activity.fromCityGrid.isShown())
+        {
+            activity.fromCityGrid.setVisibility(0);
+            activity.fromCityButton.setBackgroundResource(0x7f020071);
+            activity.fromProvinceGrid.setVisibility(8);
+            activity.fromProvinceButton.setBackgroundResource(0x7f020070);
+            activity.fromCountyGrid.setVisibility(8);
+            activity.fromCountyButton.setBackgroundResource(0x7f020070);
+        } else
+        {
+            activity.fromCityGrid.setVisibility(8);
+            activity.fromCityButton.setBackgroundResource(0x7f020070);
+        }
+    }
+
+    final LingDanZhuanXianActivity activity;
+}

@@ -1,0 +1,44 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+class LingDanDistrictClickListener
+    implements android.view.View.OnClickListener
+{
+
+    LingDanDistrictClickListener(LingDanZhuanXianActivity lingdanzhuanxianactivity)
+    {
+        super();
+        activity = lingdanzhuanxianactivity;
+    }
+
+    /**
+     * Mirrors LinesDistrictClickListener for the destination side. A province without a city
+     * routes to the city grid, and nothing chosen routes to the province grid. Any other state
+     * toggles the county grid.
+     */
+    public void onClick(View view)
+    {
+        if(!activity.destProvinceButton.getText().equals("\u7701\u4EFD") && activity.destCityButton.getText().equals("\u57CE\u5E02"))
+            (new android.app.AlertDialog.Builder(activity)).setMessage("您还没有选择城市").setPositiveButton("\u786E\u5B9A", new LingDanCityRetryOkListener(this)).create().show();
+        else
+        if(activity.destProvinceButton.getText().equals("\u7701\u4EFD") && activity.destCityButton.getText().equals("\u57CE\u5E02"))
+            (new android.app.AlertDialog.Builder(activity)).setMessage("您还没有选择省份").setPositiveButton("\u786E\u5B9A", new LingDanProvinceRetryOkListener(this)).create().show();
+        else
+        if(!activity.destCountyGrid.isShown())
+        {
+            activity.destCountyGrid.setVisibility(0);
+            activity.destCountyButton.setBackgroundResource(0x7f020071);
+            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceButton.setBackgroundResource(0x7f020070);
+            activity.destCityGrid.setVisibility(8);
+            activity.destCityButton.setBackgroundResource(0x7f020070);
+        } else
+        {
+            activity.destCountyGrid.setVisibility(8);
+            activity.destCountyButton.setBackgroundResource(0x7f020070);
+        }
+    }
+
+    final LingDanZhuanXianActivity activity;
+}

@@ -1,0 +1,34 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.obritor.com.ListItem;
+
+class LingDanDistrictItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    LingDanDistrictItemClickListener(LingDanZhuanXianActivity lingdanzhuanxianactivity)
+    {
+        super();
+        activity = lingdanzhuanxianactivity;
+    }
+
+    /**
+     * Last level. There is no label check: the grid closes and destId is saved with depth 3, the
+     * highest depth these listeners set.
+     */
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        ListItem listitem = (ListItem)activity.fromCityList.get(i);
+        activity.destCountyButton.setText(listitem.getValue());
+        activity.destCountyGrid.setVisibility(8);
+        activity.destCountyButton.setBackgroundResource(0x7f020071);
+        activity.destId = listitem.getLabel();
+        activity.destDeep = 3;
+        activity.preferenceHelper.saveDestRecord(activity.activityName, activity.destId, (new StringBuilder()).append("").append(activity.destDeep).toString());
+    }
+
+    final LingDanZhuanXianActivity activity;
+}

@@ -1,0 +1,30 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+    class LingDanProvinceEmptyOkListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    /**
+     * Opens the destination province grid and closes city and county, so only one destination grid
+     * is visible after the dialog.
+     */
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        owner.activity.destProvinceGrid.setVisibility(0);
+        owner.activity.destProvinceButton.setBackgroundResource(0x7f020071);
+        owner.activity.destCityGrid.setVisibility(8);
+        owner.activity.destCityButton.setBackgroundResource(0x7f020070);
+        owner.activity.destCountyGrid.setVisibility(8);
+        owner.activity.destCountyButton.setBackgroundResource(0x7f020070);
+    }
+
+    final LingDanCityClickListener owner;
+
+    LingDanProvinceEmptyOkListener(LingDanCityClickListener lingdancityclicklistener)
+    {
+        super();
+        owner = lingdancityclicklistener;
+    }
+}

@@ -1,0 +1,54 @@
+package cn.talvaZo.com;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.obritor.com.ListItem;
+import cn.quarivel.db.PlaceQuery;
+import cn.rallazo.CityAdapter;
+
+class LingDanProvinceItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    LingDanProvinceItemClickListener(LingDanZhuanXianActivity lingdanzhuanxianactivity)
+    {
+        super();
+        activity = lingdanzhuanxianactivity;
+    }
+
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        // Position i indexes countyData, which must be the list behind the destination province
+        // grid.
+        ListItem listitem = (ListItem)activity.countyData.get(i);
+        activity.destProvinceButton.setText(listitem.getValue());
+        if(!activity.destProvinceButton.getText().equals("\u7701\u4EFD"))
+        {
+            activity.destProvinceGrid.setVisibility(8);
+            activity.destCityButton.setBackgroundResource(0x7f020071);
+            activity.destCityGrid.setVisibility(8);
+            activity.destCityButton.setBackgroundResource(0x7f020070);
+            activity.destCountyGrid.setVisibility(8);
+            activity.destCountyButton.setBackgroundResource(0x7f020070);
+            activity.destCityButton.setText("\u57CE\u5E02");
+            activity.destCountyButton.setText("\u533A\u53BF");
+            // destId and destDeep change, and are saved, only when the label differs from the
+            // compared value. Depth 1 is set for a province pick.
+            activity.destId = listitem.getLabel();
+            activity.destDeep = 1;
+            // Depth is saved as text: "" + 1 gives "1".
+            activity.preferenceHelper.saveDestRecord(activity.activityName, activity.destId, (new StringBuilder()).append("").append(activity.destDeep).toString());
+        }
+        // fromCountyList becomes the destination city grid's data and is the list
+        // LingDanCityItemClickListener indexes.
+        activity.fromCountyList = PlaceQuery.queryNonZeroChildPlaces(listitem.getLabel(), activity.database);
+        CityAdapter adapter = new CityAdapter(activity, activity.fromCountyList);
+        activity.destCityAdapter = adapter;
+        activity.destCityGrid.setAdapter(adapter);
+        Log.e("\u57CE\u5E02\u6570\u91CF", (new StringBuilder()).append(activity.fromCountyList.size()).append("//////////").toString());
+    }
+
+    final LingDanZhuanXianActivity activity;
+}

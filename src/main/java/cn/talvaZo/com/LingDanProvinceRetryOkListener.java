@@ -1,0 +1,30 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+    class LingDanProvinceRetryOkListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    /**
+     * Same layout as LingDanProvinceEmptyOkListener, reached from the county button when neither
+     * province nor city is chosen.
+     */
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        owner.activity.destProvinceGrid.setVisibility(0);
+        owner.activity.destProvinceButton.setBackgroundResource(0x7f020071);
+        owner.activity.destCityGrid.setVisibility(8);
+        owner.activity.destCityButton.setBackgroundResource(0x7f020070);
+        owner.activity.destCountyGrid.setVisibility(8);
+        owner.activity.destCountyButton.setBackgroundResource(0x7f020070);
+    }
+
+    final LingDanDistrictClickListener owner;
+
+    LingDanProvinceRetryOkListener(LingDanDistrictClickListener lingdandistrictclicklistener)
+    {
+        super();
+        owner = lingdandistrictclicklistener;
+    }
+}

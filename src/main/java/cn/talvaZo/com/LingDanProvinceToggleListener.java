@@ -1,0 +1,37 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+class LingDanProvinceToggleListener
+    implements android.view.View.OnClickListener
+{
+
+    LingDanProvinceToggleListener(LingDanZhuanXianActivity lingdanzhuanxianactivity)
+    {
+        super();
+        activity = lingdanzhuanxianactivity;
+    }
+
+    /**
+     * Origin-side province toggle. Opening it hides the origin city and county grids. Closing it
+     * hides only this grid and restores the closed background.
+     */
+    public void onClick(View view)
+    {
+        if(!activity.fromProvinceGrid.isShown())
+        {
+            activity.fromProvinceGrid.setVisibility(0);
+            activity.fromProvinceButton.setBackgroundResource(0x7f020071);
+            activity.fromCityGrid.setVisibility(8);
+            activity.fromCityButton.setBackgroundResource(0x7f020070);
+            activity.fromCountyGrid.setVisibility(8);
+            activity.fromCountyButton.setBackgroundResource(0x7f020070);
+        } else
+        {
+            activity.fromProvinceGrid.setVisibility(8);
+            activity.fromProvinceButton.setBackgroundResource(0x7f020070);
+        }
+    }
+
+    final LingDanZhuanXianActivity activity;
+}

@@ -1,0 +1,19 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+/**
+ * Passes every click to the activity's searchRoute().
+ */
+class MapActionListener implements View.OnClickListener {
+    final ZhuanXianMapActivity activity;
+
+    MapActionListener(ZhuanXianMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.searchRoute();
+    }
+}

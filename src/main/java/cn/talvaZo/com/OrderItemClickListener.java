@@ -1,0 +1,26 @@
+package cn.talvaZo.com;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.obritor.com.OrderInfo;
+
+class OrderItemClickListener implements AdapterView.OnItemClickListener {
+	final MyOrderActivity activity;
+	
+	// Linked to activity
+	OrderItemClickListener(MyOrderActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		OrderInfo item = (OrderInfo)parent.getItemAtPosition(position);
+    	Intent intent = new Intent();
+    	intent.setClass(activity, MyOrderDetailActivity.class);
+    	intent.putExtra("usernum", activity.userNum);
+    	intent.putExtra("id", item.getId());
+    	activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,35 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+// Referenced classes of package cn.talvaZo.com:
+//            ChongFaHuoYuanActivity
+
+class OriginCityDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    /**
+     * Reaches the activity through the panel listener that built the dialog.
+     */
+    final OriginCityPanelClickListener listener;
+
+    // Opens the province grid after the warning is confirmed
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        // This is the same state OriginPanelToggleListener sets when opening the province grid, so
+        // a province is picked before cities.
+        listener.activity.destProvinceGrid.setVisibility(0);
+        listener.activity.destCityButton.setBackgroundResource(0x7f020071);
+        listener.activity.destCityGrid.setVisibility(8);
+        listener.activity.destDistrictButton.setBackgroundResource(0x7f020070);
+        listener.activity.destDistrictGrid.setVisibility(8);
+        listener.activity.destTownButton.setBackgroundResource(0x7f020070);
+    }
+
+    OriginCityDialogListener(OriginCityPanelClickListener listener)
+    {
+        this.listener = listener;
+    }
+}

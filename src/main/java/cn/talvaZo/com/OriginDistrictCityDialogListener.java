@@ -1,0 +1,35 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+// Referenced classes of package cn.talvaZo.com:
+//            ChongFaHuoYuanActivity
+
+class OriginDistrictCityDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    /**
+     * Reaches the activity through the panel listener that built the dialog.
+     */
+    final OriginDistrictPanelClickListener listener;
+
+    // Opens the city grid after the warning is confirmed
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        // Matches the opened-city state of OriginCityPanelClickListener, so a city is picked
+        // before districts can open.
+        listener.activity.destCityGrid.setVisibility(0);
+        listener.activity.destDistrictButton.setBackgroundResource(0x7f020071);
+        listener.activity.destProvinceGrid.setVisibility(8);
+        listener.activity.destCityButton.setBackgroundResource(0x7f020070);
+        listener.activity.destDistrictGrid.setVisibility(8);
+        listener.activity.destTownButton.setBackgroundResource(0x7f020070);
+    }
+
+    OriginDistrictCityDialogListener(OriginDistrictPanelClickListener listener)
+    {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,40 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+// Referenced classes of package cn.talvaZo.com:
+//            ChongFaHuoYuanActivity
+
+class OriginPanelToggleListener
+    implements android.view.View.OnClickListener
+{
+
+    final ChongFaHuoYuanActivity activity;
+
+    /**
+     * Toggles destProvinceGrid (0 is VISIBLE, 8 is GONE). Opening it hides the city and district
+     * grids and resets their buttons, so only one destination grid is open.
+     */
+    @Override
+    public void onClick(View view)
+    {
+        if (!activity.destProvinceGrid.isShown())
+        {
+            activity.destProvinceGrid.setVisibility(0);
+            activity.destCityButton.setBackgroundResource(0x7f020071);
+            activity.destCityGrid.setVisibility(8);
+            activity.destDistrictButton.setBackgroundResource(0x7f020070);
+            activity.destDistrictGrid.setVisibility(8);
+            activity.destTownButton.setBackgroundResource(0x7f020070);
+        } else
+        {
+            activity.destProvinceGrid.setVisibility(8);
+            activity.destCityButton.setBackgroundResource(0x7f020070);
+        }
+    }
+
+    OriginPanelToggleListener(ChongFaHuoYuanActivity activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+import cn.dorvoza.com.DialogUtil;
+
+class OwnerTruckClickListener implements View.OnClickListener{
+	/**
+	 * Package-visible because TruckYesDialogListener reads it as a.a.
+	 */
+	final WoDeCheYuanActivity a;
+    OwnerTruckClickListener(WoDeCheYuanActivity activity)
+    {
+        a = activity;
+    }
+
+	public void onClick(View v) {
+		switch(v.getId()){
+			case R.id.owner_truck_header_left_btn:
+				a.finish();
+				break;
+			case R.id.btn_beadroadhaul:
+				// Shows the question41 choices. The picked index goes to TruckYesDialogListener.
+				DialogUtil.showListDialog(a, a.getString(R.string.btn_beadroadhaul), a.getResources().getStringArray(R.array.question41), null, new TruckYesDialogListener(this));
+				break;
+		}
+	}
+
+}

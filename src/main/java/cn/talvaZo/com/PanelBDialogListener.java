@@ -1,0 +1,31 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Turns off city button.
+ * Resets panel to show province grid when user misses a step.
+ *
+ */
+class PanelBDialogListener implements DialogInterface.OnClickListener {
+
+    /** Parent Click Listener */
+    final TogglePanelBListener owner;
+
+    PanelBDialogListener(TogglePanelBListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        owner.activity.provinceGrid.setVisibility(View.VISIBLE);
+        owner.activity.toggleAreaButton.setBackgroundResource(2130837617);
+
+        owner.activity.cityGrid.setVisibility(View.GONE);
+        owner.activity.sortButton.setBackgroundResource(2130837616);
+
+        owner.activity.countyGrid.setVisibility(View.GONE);
+        owner.activity.filterButton.setBackgroundResource(2130837616);
+    }
+}

@@ -1,0 +1,28 @@
+package cn.talvaZo.com;
+
+import android.content.Intent;
+import android.view.View;
+
+class PersonalCenterClickListener implements View.OnClickListener {
+
+	final CheyuanxiangxiActivity activity;
+
+	PersonalCenterClickListener(CheyuanxiangxiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Only the icon view reacts. truckInfo must be non-null here.
+		switch (view.getId()) {
+		case R.id.icon:
+			Intent intent = new Intent(activity, PersonalCenterActivity.class);
+			intent.putExtra("centerUser", activity.truckInfo.getUserName());
+			intent.putExtra("usernum", activity.userNum);
+			activity.startActivity(intent);
+			break;
+		}
+
+	}
+
+}

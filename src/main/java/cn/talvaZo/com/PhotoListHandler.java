@@ -1,0 +1,72 @@
+package cn.talvaZo.com;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import java.util.Date;
+import java.util.List;
+
+import cn.dorvoza.com.AppUtils;
+import cn.dorvoza.com.PrefsHelper;
+
+class PhotoListHandler extends Handler{
+	final XiangJiActivity activity;
+
+	PhotoListHandler(XiangJiActivity act){
+		super();
+		activity=act;
+	}
+	@Override
+	public void handleMessage(Message msg) {
+		if(activity.destroyed||AppUtils.showSystemAlert(activity))
+			return;
+		int len=msg.what;
+		if(msg.what>=0){
+			@SuppressWarnings("unchecked")
+			List everyData=(List)msg.obj;
+			switch(msg.arg1){
+			case 1://初始页面加载
+			case 2://下拉刷新
+				activity.pageIndex=msg.what;
+				activity.items.clear();
+				activity.items.addAll(everyData);
+				break;
+			case 3://拖动加载
+				activity.pageIndex+=msg.what;
+				activity.items.addAll(everyData);
+				break;
+			}
+			if(msg.what<10){//获取的记录数小于每页记录数，表示加载完毕，所有数据全部加载成功。
+				activity.listView.setTag(3);
+				activity.adapter.notifyDataSetChanged();
+				activity.footerText.setText(R.string.footer_loaded_all);
+			}
+			else if(msg.what==10){//获取记录数等于每页记录数，说明可能还有下一页数据。
+				activity.listView.setTag(1);
+				activity.adapter.notifyDataSetChanged();
+				PrefsHelper ph=new PrefsHelper(activity);
+				int nxpage=Integer.parseInt(ph.getString2("PhotoPage", "page", "1"));
+				if(nxpage==0){
+					activity.listView.setTag(3);
+					activity.footerText.setText(R.string.footer_loaded_all);
+				}
+				else
+					activity.footerText.setText(R.string.footer_loading);
+			}
+		}else if(msg.what==-1){//错误
+			activity.listView.setTag(1);
+			activity.footerText.setText(R.string.footer_failed);
+		}
+		if(activity.items.size()==0){//没数据
+			activity.listView.setTag(4);
+			activity.footerText.setText(R.string.footer_onecargo);
+		}
+		activity.footerProgress.setVisibility(View.GONE);
+		if(msg.arg1==2){
+			activity.listView.onRefreshComplete(activity.getString(R.string.list_last_update)+(new Date()).toLocaleString());//默认显示当前时间
+			activity.listView.setSelection(0);
+		}
+
+	}
+}

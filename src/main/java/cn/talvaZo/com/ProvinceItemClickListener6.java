@@ -1,0 +1,23 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ProvinceItemClickListener6 implements AdapterView.OnItemClickListener {
+    final LinesSettingsActivity activity;
+
+    ProvinceItemClickListener6(LinesSettingsActivity outer) {
+        this.activity = outer;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view,
+            int position, long id) {
+        cn.obritor.com.ListItem selected =
+                (cn.obritor.com.ListItem) activity.fromCountyList.get(position);
+        activity.countyButton.setText(selected.getValue());
+        activity.countyGrid.setVisibility(8);
+        activity.countyButton.setBackgroundResource(2130837617);
+        activity.startCode = selected.getLabel();
+    }
+}

@@ -1,0 +1,26 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+class ProvincePanelToggleListener2 implements View.OnClickListener {
+    final LinesSettingsActivity activity;
+
+    ProvincePanelToggleListener2(LinesSettingsActivity outer) {
+        this.activity = outer;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!activity.fromProvinceGrid.isShown()) {
+            activity.fromProvinceGrid.setVisibility(0);
+            activity.fromProvinceButton.setBackgroundResource(2130837617);
+            activity.fromCityGrid.setVisibility(8);
+            activity.fromCityButton.setBackgroundResource(2130837616);
+            activity.fromCountyGrid.setVisibility(8);
+            activity.fromCountyButton.setBackgroundResource(2130837616);
+        } else {
+            activity.fromProvinceGrid.setVisibility(8);
+            activity.fromProvinceButton.setBackgroundResource(2130837616);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+class ProvinceWarningDialogListener implements DialogInterface.OnClickListener {
+    final DistrictPanelToggleListener parent;
+
+    ProvinceWarningDialogListener(DistrictPanelToggleListener outer) {
+        this.parent = outer;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // 打开省份选择面板
+        parent.activity.fromProvinceGrid.setVisibility(0);
+        parent.activity.fromProvinceButton
+                .setBackgroundResource(2130837617);
+        // 关闭城市面板
+        parent.activity.fromCityGrid.setVisibility(8);
+        parent.activity.fromCityButton
+                .setBackgroundResource(2130837616);
+        // 关闭区县面板
+        parent.activity.fromCountyGrid.setVisibility(8);
+        parent.activity.fromCountyButton
+                .setBackgroundResource(2130837616);
+    }
+}

@@ -1,0 +1,3 @@
+package cn.talvaZo.com;
+
+public final class R {}

@@ -1,0 +1,126 @@
+package cn.talvaZo.com;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Parcelable;
+import android.provider.CallLog;
+import android.provider.CallLog.Calls;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.Toast;
+
+import cn.obritor.com.MyCallLog;
+import cn.dorvoza.com.PhoneValidator;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Handles the back, send, contact-picker and call-log buttons. Results for request codes 1 and 2
+ * come back to the activity.
+ */
+class RecommendClickListener implements View.OnClickListener{
+	private final TuiJianActivity a;
+    RecommendClickListener(TuiJianActivity activity)
+    {
+        a = activity;
+    }
+	public void onClick(View v) {
+		if(v.getId() == R.id.header_left_btn) a.finish();
+		if(v.getId() == R.id.send_btn)
+		{
+			//开始投诉
+			a.recommendedName = a.nameEdit.getText().toString().trim();
+			a.recommendedPhone = a.phoneEdit.getText().toString().trim();
+			// The type is fixed to "其他" for every recommendation.
+			a.typeName = "其他";
+			a.content = a.messageEdit.getText().toString().trim();
+			
+			// Checks run in order: name, phone, content, then phone format. The first failure
+			// shows a message and stops.
+			if(a.recommendedName==null||a.recommendedName.length()==0)
+			{
+				Toast.makeText(a, "被推荐人未填写", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			if(a.recommendedPhone==null||a.recommendedPhone.length()==0)
+			{
+				Toast.makeText(a, "被推荐人的电话未填写", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			if(a.content==null||a.content.length()==0)
+			{
+				Toast.makeText(a, "推荐内容未填写", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			boolean isValid = PhoneValidator.isValidPhone(a.recommendedPhone);
+			if(isValid==false)
+			{
+				new AlertDialog.Builder(a)
+				.setTitle("提醒")
+				.setMessage("输入号码格式错误，请检查...")
+				.setPositiveButton("确定", null)
+				.create()
+				.show();
+				
+				return;
+			}
+			a.progressDialog = new ProgressDialog(a);
+			a.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+			a.progressDialog.setTitle("提示");
+			a.progressDialog.setMessage("推荐中，请稍等....");
+			a.progressDialog.setIndeterminate(false);
+			// Cancelling hides the dialog but does not stop the worker. The handler still
+			// dismisses the dialog and finishes on message 100.
+			a.progressDialog.setCancelable(true);
+			a.progressDialog.show();
+			//开始抓取网页
+			a.worker = new Thread(a.resultHandler);
+			// The request runs on this new thread, not the UI thread.
+			a.worker.start();
+		}
+		if(v.getId() == R.id.btn_choose_contact)
+		{
+			//系统通讯录 requestCode=1
+			final Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+			// Request code 1: the picked contact returns to the activity's result callback.
+			a.startActivityForResult(intent, 1);
+		}
+		if(v.getId() == R.id.btn_choose_calllog)
+		{
+			//通话记录 requestCode=2
+			final List<MyCallLog> callLogList = new ArrayList<MyCallLog>();
+			  // Reads every call-log row before the picker opens, in Calls.DEFAULT_SORT_ORDER.
+			  Cursor cursor=a.getContentResolver().query(CallLog.Calls.CONTENT_URI, 
+			          new String[] { Calls.NUMBER,Calls.CACHED_NAME,Calls.TYPE,Calls.DATE}, 
+			          null, null, Calls.DEFAULT_SORT_ORDER);
+			  
+			  for (int i = 0; i < cursor.getCount(); i++) { 
+				  cursor.moveToPosition(i); 
+			            // Column indexes 0 to 3 follow the projection order: number, cached name,
+			            // type, date.
+			            String number=cursor.getString(0); 
+			            String name=cursor.getString(1); 
+			            int calltype=cursor.getInt(2); 
+						// hh is a 12-hour hour with no AM/PM marker, e.g. 13:05 shows as 01:05.
+						SimpleDateFormat converter=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss"); 
+						// DATE holds epoch milliseconds, read as a string and parsed.
+						Date dt = new Date(Long.parseLong(cursor.getString(3))); 
+						String callDate=converter.format(dt); 
+						
+			            MyCallLog callLog = new MyCallLog(number, name, calltype, callDate);
+			            callLogList.add(callLog);
+			        }  
+				
+			  final Intent intent = new Intent(a,MyCallLogActivity.class);
+			  // The cast holds only while MyCallLog is Parcelable.
+			  intent.putParcelableArrayListExtra("callLog", (ArrayList<? extends Parcelable>) callLogList);
+			  a.startActivityForResult(intent, 2);
+			}
+		}
+
+}

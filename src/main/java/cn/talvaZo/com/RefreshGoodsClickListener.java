@@ -1,0 +1,27 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+// Referenced classes of package cn.talvaZo.com:
+//            ChongFaHuoYuanActivity
+
+class RefreshGoodsClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final ChongFaHuoYuanActivity activity;
+
+    /**
+     * Same action as RetryGoodsClickListener. Both buttons clear the form through resetForm().
+     */
+    @Override
+    public void onClick(View view)
+    {
+        activity.resetForm();
+    }
+
+    RefreshGoodsClickListener(ChongFaHuoYuanActivity activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.obritor.com.ListItem;
+
+    class RegionItemClickListener2 implements AdapterView.OnItemClickListener {
+        RegionItemClickListener2(FaBuHuoYuanActivity parentActivity) {
+            activity = parentActivity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+            ListItem listitem = (ListItem) activity.destCounties.get(i);
+            activity.destCountyButton.setText(listitem.getValue());
+            activity.destCountyGrid.setVisibility(8);
+            activity.destCountyButton.setBackgroundResource(0x7f020071);
+            activity.destCityId = listitem.getLabel();
+            activity.destDeep = 3;
+            activity.prefs.saveDestRecord(activity.pageName, activity.destCityId, (new StringBuilder())
+                    .append("").append(activity.destDeep).toString());
+        }
+
+        final FaBuHuoYuanActivity activity;
+    }

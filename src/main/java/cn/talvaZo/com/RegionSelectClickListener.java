@@ -1,0 +1,39 @@
+package cn.talvaZo.com;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Handles clicks on the from-county tab. The labels "省份" and "城市" are the unselected placeholders.
+ */
+class RegionSelectClickListener implements View.OnClickListener {
+    final LingDanZhuanXianActivity activity;
+
+    RegionSelectClickListener(LingDanZhuanXianActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A missing city is checked before a missing province. The county grid only opens or closes
+     * once a city label is set.
+     */
+    @Override
+    public void onClick(View view) {
+        if(!this.activity.fromProvinceButton.getText().equals("省份") && this.activity.fromCityButton.getText().equals("城市")) {
+            (new AlertDialog.Builder(this.activity)).setMessage("您还没有选择城市").setPositiveButton("确定", new CityMissingDialogListener(this)).create().show();
+        } else if(this.activity.fromProvinceButton.getText().equals("省份") && this.activity.fromCityButton.getText().equals("城市")) {
+            (new AlertDialog.Builder(this.activity)).setMessage("您还没有选择省份").setPositiveButton("确定", new ProvinceMissingDialogListener(this)).create().show();
+        } else if(!this.activity.fromCountyGrid.isShown()) {
+            this.activity.fromCountyGrid.setVisibility(0);
+            this.activity.fromCountyButton.setBackgroundResource(2130837617);
+            this.activity.fromProvinceGrid.setVisibility(8);
+            this.activity.fromProvinceButton.setBackgroundResource(2130837616);
+            this.activity.fromCityGrid.setVisibility(8);
+            this.activity.fromCityButton.setBackgroundResource(2130837616);
+        } else {
+            this.activity.fromCountyGrid.setVisibility(8);
+            this.activity.fromCountyButton.setBackgroundResource(2130837616);
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package cn.talvaZo.com;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import cn.dorvoza.com.PhoneValidator;
+import cn.dorvoza.com.ServerResponseParser;
+
+class RegisterClickListener implements View.OnClickListener {
+	final GetAuthorizeActivity activity;
+
+	RegisterClickListener(GetAuthorizeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (view.getId() == R.id.regist_back) {
+			activity.finish();
+		}
+
+		if (view.getId() == R.id.regist_register) {
+			if (activity.nameInput.getText().toString().trim().length() != 0) {
+				String url = "http://app.freight.example/webservice/login.asmx/register?Username="
+						+ activity.nameInput.getText().toString().trim()
+						+ "&imei="
+						+ new PhoneValidator(activity).getImei();
+				try {
+					ServerResponseParser parser = new ServerResponseParser(
+							activity);
+					String response = parser.parseRegisterResult(url);
+					(new android.app.AlertDialog.Builder(activity))
+							.setTitle("提醒").setMessage(response)
+							.setPositiveButton("确定", new RegisterDialogListener(this))
+							.create().show();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			} else {
+				(new android.app.AlertDialog.Builder(activity))
+						.setTitle("提醒").setMessage("号码不能为空,请重新输入！")
+						.setPositiveButton("确定", null).create().show();
+
+			}
+		}
+	}
+}

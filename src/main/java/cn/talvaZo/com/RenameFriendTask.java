@@ -1,0 +1,59 @@
+package cn.talvaZo.com;
+
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import cn.obritor.com.ContactInfo2;
+import cn.dorvoza.com.HttpUtil;
+
+    class RenameFriendTask extends AsyncTask {
+        @Override
+        protected Object doInBackground(Object params[]) {
+            return renameFriend((String[]) params);
+        }
+
+        @Override
+        protected void onPostExecute(Object obj) {
+            showRenameResult((String) obj);
+        }
+
+        protected String renameFriend(String args[]) {
+            String result;
+            friendName = args[0];
+            url = (new StringBuilder()).append("http://app.logistics.example/WebService/Friend.asmx/sj_updateFriendName?userName=").append(activity.userNum).append("&friendPhone=").append(friend.getUserId()).append("&friendName=").append(friendName).toString();
+            result = null;
+            try {
+                result = HttpUtil.getWithAuth(url, activity);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            return result;
+        }
+
+        protected void showRenameResult(String s) {
+            if (s != null && s.contains("1")) {
+                Toast.makeText(activity, "\u4FEE\u6539\u5907\u6CE8\u6210\u529F", 0).show();
+                if (TextUtils.isEmpty(friendName)) {
+                    friend.setNickname(activity.unusedTextF);
+                } else {
+                    friend.setNickname(friendName);
+                }
+                activity.friendAdapter.notifyDataSetChanged();
+                return;
+            } else {
+                Toast.makeText(activity, "\u4FEE\u6539\u5907\u6CE8\u5931\u8D25", 0).show();
+                return;
+            }
+        }
+
+        final FriendListAcitvity activity;
+        ContactInfo2 friend;
+        String friendName;
+        String url;
+
+        RenameFriendTask(FriendListAcitvity friendlistacitvity, ContactInfo2 contactinfo2) {
+            activity = friendlistacitvity;
+            friend = contactinfo2;
+        }
+    }

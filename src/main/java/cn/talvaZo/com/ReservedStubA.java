@@ -1,0 +1,4 @@
+package cn.talvaZo.com;
+
+class ReservedStubA {
+}

@@ -1,0 +1,25 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Copies the chosen spinner entry into selectedSpinnerValue. position indexes spinnerValues, so
+ * that array must match the adapter's items in order and length.
+ */
+class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
+    final ZhangHaoXinXiXiuGaiActivity activity;
+
+    SpinnerItemListener(ZhangHaoXinXiXiuGaiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        activity.selectedSpinnerValue = activity.spinnerValues[position];
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

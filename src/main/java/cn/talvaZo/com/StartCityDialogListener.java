@@ -1,0 +1,34 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+// Referenced classes of package cn.talvaZo.com:
+//            ChongFaHuoYuanActivity
+
+class StartCityDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    /**
+     * Reaches the activity through the panel listener that created the dialog.
+     */
+    final StartCityPanelClickListener listener;
+
+    // Opens the province grid after the warning is confirmed
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        // This is the same state StartPanelToggleListener sets when it opens the province grid.
+        listener.activity.originProvinceGrid.setVisibility(0);
+        listener.activity.originCityButton.setBackgroundResource(0x7f020071);
+        listener.activity.originCityGrid.setVisibility(8);
+        listener.activity.originDistrictButton.setBackgroundResource(0x7f020070);
+        listener.activity.originDistrictGrid.setVisibility(8);
+        listener.activity.originTownButton.setBackgroundResource(0x7f020070);
+    }
+
+    StartCityDialogListener(StartCityPanelClickListener listener)
+    {
+        this.listener = listener;
+    }
+}

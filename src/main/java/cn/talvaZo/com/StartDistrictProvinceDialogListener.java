@@ -1,0 +1,35 @@
+package cn.talvaZo.com;
+
+import android.content.DialogInterface;
+
+// Referenced classes of package cn.talvaZo.com:
+//            ChongFaHuoYuanActivity
+
+class StartDistrictProvinceDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    /**
+     * Reaches the activity through the panel listener that created the dialog.
+     */
+    final StartDistrictPanelClickListener listener;
+
+    // Opens the province grid after the warning is confirmed
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        // Matches the province grid opened by StartPanelToggleListener. Districts need both a
+        // province and a city first.
+        listener.activity.originProvinceGrid.setVisibility(0);
+        listener.activity.originCityButton.setBackgroundResource(0x7f020071);
+        listener.activity.originCityGrid.setVisibility(8);
+        listener.activity.originDistrictButton.setBackgroundResource(0x7f020070);
+        listener.activity.originDistrictGrid.setVisibility(8);
+        listener.activity.originTownButton.setBackgroundResource(0x7f020070);
+    }
+
+    StartDistrictProvinceDialogListener(StartDistrictPanelClickListener listener)
+    {
+        this.listener = listener;
+    }
+}

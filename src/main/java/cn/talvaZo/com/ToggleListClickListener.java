@@ -1,0 +1,34 @@
+package cn.talvaZo.com;
+
+import android.view.View;
+
+/**
+ * Toggles the destination province grid.
+ */
+class ToggleListClickListener implements View.OnClickListener {
+    final LingDanZhuanXianActivity activity;
+
+    ToggleListClickListener(LingDanZhuanXianActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * If the grid is hidden, it opens and the city and county grids close. A second click only
+     * closes the province grid.
+     */
+    @Override
+    public void onClick(View view) {
+        if(!this.activity.destProvinceGrid.isShown()) {
+            this.activity.destProvinceGrid.setVisibility(0);
+            this.activity.destProvinceButton.setBackgroundResource(2130837617);
+            this.activity.destCityGrid.setVisibility(8);
+            this.activity.destCityButton.setBackgroundResource(2130837616);
+            this.activity.destCountyGrid.setVisibility(8);
+            this.activity.destCountyButton.setBackgroundResource(2130837616);
+        } else {
+            this.activity.destProvinceGrid.setVisibility(8);
+            this.activity.destProvinceButton.setBackgroundResource(2130837616);
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package cn.talvaZo.com;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Toggles destination district grid.
+ *
+ */
+class ToggleThirdPanelListener implements View.OnClickListener {
+
+    /** Parent activity */
+    final LogisticsYellowPageActivity activity;
+
+    ToggleThirdPanelListener(LogisticsYellowPageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!activity.addButton.getText().equals("省份") && activity.removeButton.getText().equals("城市")) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage("您还没有选择城市")
+                    .setPositiveButton("确定", new ShowCityPanelDialogListener(ToggleThirdPanelListener.this))
+                    .create().show();
+        } else if (activity.addButton.getText().equals("省份") && activity.removeButton.getText().equals("城市")) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage("您还没有选择省份")
+                    .setPositiveButton("确定", new ShowProvincePanelDialogListener(ToggleThirdPanelListener.this))
+                    .create().show();
+        } else {
+            if (!activity.detailGrid.isShown()) {
+                activity.detailGrid.setVisibility(View.VISIBLE);
+                activity.clearButton.setBackgroundResource(2130837617);
+
+                activity.regionGrid.setVisibility(View.GONE);
+                activity.addButton.setBackgroundResource(2130837616);
+
+                activity.subRegionGrid.setVisibility(View.GONE);
+                activity.removeButton.setBackgroundResource(2130837616);
+            } else {
+                activity.detailGrid.setVisibility(View.GONE);
+                activity.clearButton.setBackgroundResource(2130837616);
+            }
+        }
+    }
+
+}

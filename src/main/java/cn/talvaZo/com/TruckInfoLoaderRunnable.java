@@ -1,0 +1,40 @@
+package cn.talvaZo.com;
+
+import android.os.Looper;
+
+import cn.dorvoza.com.ServerResponseParser;
+
+/**
+ * 车源详情加载线程
+ */
+class TruckInfoLoaderRunnable implements Runnable {
+
+	final CheyuanxiangxiActivity activity;
+
+	TruckInfoLoaderRunnable(CheyuanxiangxiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// Prepares a Looper on this background thread. The loop() call at the end keeps the thread
+		// running.
+		Looper.prepare();
+
+		String url = "http://app.freight.example/webservice/Truck.asmx/GetTruckInfoByID?userName="
+				+ activity.userNum + "&id=" + activity.truckId;
+		try {
+			ServerResponseParser parser = new ServerResponseParser(
+					activity);
+			activity.truckInfo = parser.parseTruckDetail(url);
+		} catch (Exception e) {
+			e.printStackTrace();
+			// Cleared so the handler reports a failure instead of showing stale data.
+			activity.truckInfo = null;
+		}
+		activity.handler.sendEmptyMessage(100);
+
+		Looper.loop();
+	}
+
+}
