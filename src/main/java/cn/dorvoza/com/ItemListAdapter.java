@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 class ItemListAdapter extends BaseAdapter {
@@ -21,7 +22,7 @@ class ItemListAdapter extends BaseAdapter {
         if (itemDatas == null || itemDatas.length == 0) {
             items = new ArrayList();
         } else {
-            items = com.tencent.mm.sdk.platformtools.o.a(itemDatas);
+            items = new ArrayList(Arrays.asList(itemDatas));
         }
 
         itemTypes = new int[items.size() + 3];

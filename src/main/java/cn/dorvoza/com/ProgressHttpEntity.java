@@ -1,8 +1,11 @@
 package cn.dorvoza.com;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
-public class ProgressHttpEntity extends a.a.a.a.a.h
+import org.apache.http.entity.mime.MultipartEntity;
+
+public class ProgressHttpEntity extends MultipartEntity
 {
     private final ProgressListener wrappedEntity;
 
@@ -11,7 +14,7 @@ public class ProgressHttpEntity extends a.a.a.a.a.h
     }
 
     @Override
-    public void writeTo(OutputStream m) {
+    public void writeTo(OutputStream m) throws IOException {
         CountingOutputStream os = new CountingOutputStream(m, wrappedEntity);
         super.writeTo(os);
 

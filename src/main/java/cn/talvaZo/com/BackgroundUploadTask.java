@@ -11,6 +11,9 @@ import java.nio.charset.Charset;
 import cn.dorvoza.com.HttpUtil;
 import cn.dorvoza.com.ProgressHttpEntity;
 
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.entity.mime.content.StringBody;
+
 /**
  * 背景图片上传任务
  * 
@@ -58,8 +61,8 @@ class BackgroundUploadTask extends AsyncTask<String, Integer, String> {
 		try {
 			BackgroundUploadProgressListener progressListener = new BackgroundUploadProgressListener(this);
 			ProgressHttpEntity entity = new ProgressHttpEntity(progressListener);
-			entity.a("userName", new a.a.a.a.a.a.e(this.activity.userNum, Charset.forName("UTF-8")));
-			entity.a("backImage", new a.a.a.a.a.a.d(new File(this.activity.tempImagePath)));
+			entity.addPart("userName", new StringBody(this.activity.userNum, Charset.forName("UTF-8")));
+			entity.addPart("backImage", new FileBody(new File(this.activity.tempImagePath)));
 			this.contentLength = entity.getContentLength();
 			result = HttpUtil.postMultipartWithAuth("http://app.cargo.example/WebService/photo.asmx/AddBackImage?", entity, this.activity);
 		} catch (Exception e) {

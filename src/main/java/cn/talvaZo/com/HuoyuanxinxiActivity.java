@@ -27,7 +27,7 @@ public class HuoyuanxinxiActivity extends BaseActivity {
 	/**
 	 * Cargo list screen with pull-to-refresh, paged loading and a footer.
 	 */
-	CargoAdapter adapter;
+	CargoAdapter infoAdapter;
 	Handler pageHandler;
 	int pageIndex;
 	Thread loadThread;
@@ -49,7 +49,7 @@ public class HuoyuanxinxiActivity extends BaseActivity {
 
 	boolean destroyed = false;
 	RelativeLayout rootLayout;
-	CargoResult cargoResult;
+	CargoResult infoModel;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -58,7 +58,7 @@ public class HuoyuanxinxiActivity extends BaseActivity {
 		this.initViews();
 		// This is assigned after initViews, which already started the first load. That load
 		// reports through pageHandler, not this handler.
-		handler = new InfoListFollowResultHandler(this);
+		handler = new FollowResultHandler3(this);
 	}
 
 	private void initViews() {
@@ -85,9 +85,9 @@ public class HuoyuanxinxiActivity extends BaseActivity {
 		// Loading runs on its own thread. The adapter below shares infoList, which exists from
 		// field initialization.
 		loadFirstPage();
-		adapter = new CargoAdapter(this, infoList,
+		infoAdapter = new CargoAdapter(this, infoList,
 				R.layout.huoyuanxinxi_list_item);
-		listView.setAdapter(adapter);
+		listView.setAdapter(infoAdapter);
 
 		// Add the listener for the ListView.
 		listView.setOnItemClickListener(new ListItemClickListener(this));
@@ -115,7 +115,7 @@ public class HuoyuanxinxiActivity extends BaseActivity {
 	 * type 1 and page 1.
 	 */
 	final void startLoading(int type, Handler handler, int page) {
-		InfoListLoadThread thread = new InfoListLoadThread(this, page,
+		SearchThread2 thread = new SearchThread2(this, page,
 				type, handler);
 		thread.start();
 	}

@@ -46,7 +46,7 @@ public class LinesSettingsActivity extends BaseActivity {
 	PlaceAdapter fromCountyAdapter;
 	SQLiteDatabase database;
 
-	List provinceData, cityData, countyData;
+	List provinceData, cityData, countyData, fromCountyList;
 	SimpleCargoAdapter recentAdapter;
 	String userNumber;
 	String startCode = null;
@@ -115,13 +115,13 @@ public class LinesSettingsActivity extends BaseActivity {
 		cityGrid.setOnItemClickListener(new LinesCityItemClickListener(
 				this));
 		countyGrid
-				.setOnItemClickListener(new LinesDistrictItemClickListener(this));
+				.setOnItemClickListener(new ProvinceItemClickListener6(this));
 
 	}
 
 	private void bindFromViews() {
 		fromProvinceButton
-				.setOnClickListener(new LinesFromProvinceToggleListener(this));
+				.setOnClickListener(new ProvincePanelToggleListener2(this));
 		fromCityButton.setOnClickListener(new CityPanelToggleListener(this));
 		fromCountyButton.setOnClickListener(new DistrictPanelToggleListener(
 				this));

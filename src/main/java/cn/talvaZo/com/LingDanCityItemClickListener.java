@@ -19,8 +19,8 @@ class LingDanCityItemClickListener
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
-        // Position i indexes fromCountyList, which the province pick loaded.
-        ListItem listitem = (ListItem)activity.fromCountyList.get(i);
+        // Position i indexes destCityData, which the province pick loaded.
+        ListItem listitem = (ListItem)activity.destCityData.get(i);
         activity.destCityButton.setText(listitem.getValue());
         if(!activity.destCityButton.getText().equals("\u57CE\u5E02"))
         {
@@ -30,15 +30,15 @@ class LingDanCityItemClickListener
             activity.destCountyButton.setBackgroundResource(0x7f020070);
             activity.destCountyButton.setText("\u533A\u53BF");
         }
-        activity.fromCityList = PlaceQuery.queryChildPlacesPlain(listitem.getLabel(), activity.database);
-        if(activity.fromCityList.size() == 0);
-        // destId moves to the city with depth 2 and is saved whatever the size of fromCityList.
+        activity.destCountyData = PlaceQuery.queryChildPlacesPlain(listitem.getLabel(), activity.database);
+        if(activity.destCountyData.size() == 0);
+        // destId moves to the city with depth 2 and is saved whatever the size of destCountyData.
         activity.destId = listitem.getLabel();
         activity.destDeep = 2;
         activity.preferenceHelper.saveDestRecord(activity.activityName, activity.destId, (new StringBuilder()).append("").append(activity.destDeep).toString());
-        // fromCityList feeds the destination county grid and is the list
+        // destCountyData feeds the destination county grid and is the list
         // LingDanDistrictItemClickListener indexes.
-        PlaceAdapter adapter = new PlaceAdapter(activity, activity.fromCityList);
+        PlaceAdapter adapter = new PlaceAdapter(activity, activity.destCountyData);
         activity.destCountyAdapter = adapter;
         activity.destCountyGrid.setAdapter(adapter);
     }

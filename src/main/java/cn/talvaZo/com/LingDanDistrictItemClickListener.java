@@ -21,7 +21,7 @@ class LingDanDistrictItemClickListener
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
-        ListItem listitem = (ListItem)activity.fromCityList.get(i);
+        ListItem listitem = (ListItem)activity.destCountyData.get(i);
         activity.destCountyButton.setText(listitem.getValue());
         activity.destCountyGrid.setVisibility(8);
         activity.destCountyButton.setBackgroundResource(0x7f020071);

@@ -20,9 +20,8 @@ class LingDanProvinceItemClickListener
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
-        // Position i indexes countyData, which must be the list behind the destination province
-        // grid.
-        ListItem listitem = (ListItem)activity.countyData.get(i);
+        // Position i indexes destProvinceData, the list behind the destination province grid.
+        ListItem listitem = (ListItem)activity.destProvinceData.get(i);
         activity.destProvinceButton.setText(listitem.getValue());
         if(!activity.destProvinceButton.getText().equals("\u7701\u4EFD"))
         {
@@ -41,13 +40,13 @@ class LingDanProvinceItemClickListener
             // Depth is saved as text: "" + 1 gives "1".
             activity.preferenceHelper.saveDestRecord(activity.activityName, activity.destId, (new StringBuilder()).append("").append(activity.destDeep).toString());
         }
-        // fromCountyList becomes the destination city grid's data and is the list
+        // destCityData becomes the destination city grid's data and is the list
         // LingDanCityItemClickListener indexes.
-        activity.fromCountyList = PlaceQuery.queryNonZeroChildPlaces(listitem.getLabel(), activity.database);
-        CityAdapter adapter = new CityAdapter(activity, activity.fromCountyList);
+        activity.destCityData = PlaceQuery.queryNonZeroChildPlaces(listitem.getLabel(), activity.database);
+        CityAdapter adapter = new CityAdapter(activity, activity.destCityData);
         activity.destCityAdapter = adapter;
         activity.destCityGrid.setAdapter(adapter);
-        Log.e("\u57CE\u5E02\u6570\u91CF", (new StringBuilder()).append(activity.fromCountyList.size()).append("//////////").toString());
+        Log.e("\u57CE\u5E02\u6570\u91CF", (new StringBuilder()).append(activity.destCityData.size()).append("//////////").toString());
     }
 
     final LingDanZhuanXianActivity activity;

@@ -120,28 +120,28 @@ public class LingDanZhuanXianActivity extends BaseActivity {
 		Log.e("provinceData", provinceData.size() + "??????????");
 		fromProvinceAdapter = new SimpleTextAdapter(this, provinceData);
 		fromProvinceGrid.setAdapter(fromProvinceAdapter);
-		fromProvinceGrid.setOnItemClickListener(new LingDanProvinceItemClickListener(this));
-		fromCityGrid.setOnItemClickListener(new LingDanCityItemClickListener(
+		fromProvinceGrid.setOnItemClickListener(new ProvinceItemClickListener7(this));
+		fromCityGrid.setOnItemClickListener(new CityItemClickListener8(
 				this));
 		fromCountyGrid
-				.setOnItemClickListener(new LingDanDistrictItemClickListener(this));
+				.setOnItemClickListener(new DistrictItemClickListener7(this));
 
 	}
 
 	private void bindDestListeners() {
 		destProvinceButton
-				.setOnClickListener(new LingDanDestProvinceToggleListener(this));
+				.setOnClickListener(new ToggleListClickListener(this));
 		destCityButton.setOnClickListener(new LingDanCityClickListener(this));
 		destCountyButton.setOnClickListener(new LingDanDistrictClickListener(
 				this));
 		destProvinceData = PlaceQuery.queryTopLevelPlacesOrdered(database);
 		destProvinceAdapter = new SimpleTextAdapter(this, destProvinceData);
 		destProvinceGrid.setAdapter(destProvinceAdapter);
-		destProvinceGrid.setOnItemClickListener(new LingDanDestProvinceItemClickListener(this));
-		destCityGrid.setOnItemClickListener(new LingDanDestCityItemClickListener(
+		destProvinceGrid.setOnItemClickListener(new LingDanProvinceItemClickListener(this));
+		destCityGrid.setOnItemClickListener(new LingDanCityItemClickListener(
 				this));
 		destCountyGrid
-				.setOnItemClickListener(new LingDanDestDistrictItemClickListener(this));
+				.setOnItemClickListener(new LingDanDistrictItemClickListener(this));
 
 	}
 

@@ -54,7 +54,7 @@ public void onCreate(Bundle savedInstanceState) {
 		pickContactButton.setOnClickListener(this);
 		this.callLogButton = (Button) this.findViewById(R.id.callog);
 		callLogButton.setOnClickListener(this);
-		phoneInput.setOnKeyListener(new PhoneInputKeyListener(this));
+		phoneInput.setOnKeyListener(new EnterKeyListener2(this));
 	 
  }
  

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import cn.dorvoza.com.BitmapUtil;
-import cn.dorvoza.com.image.ImageRecycler;
+import cn.dorvoza.com.zoom.ImageRecycler;
 import cn.solraria.image.ImageLoader;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class PictureViewerActivity extends Activity {
 			imageLoader = new ImageLoader(this, getWindowManager()
 					.getDefaultDisplay().getWidth());
 			imageLoader.setExitTasksEarly(false);
-			imageLoader.setLoadListener(new PictureViewerLoadListener(this));
+			imageLoader.setLoadListener(new PictureViewerInitializer(this));
 			imageLoader.loadImage(imageUrl, imageView);
 		}
 	}

@@ -11,6 +11,9 @@ import java.nio.charset.Charset;
 import cn.dorvoza.com.HttpUtil;
 import cn.dorvoza.com.ProgressHttpEntity;
 
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.entity.mime.content.StringBody;
+
 /**
  * 修改资料上传任务
  * 
@@ -59,11 +62,11 @@ class ProfileUploadTask extends AsyncTask<String, Integer, String> {
 		try {
 			ProfileUploadProgressListener progressListener = new ProfileUploadProgressListener(this);
 			ProgressHttpEntity entity = new ProgressHttpEntity(progressListener);
-			entity.a("userName", new a.a.a.a.a.a.e(this.activity.userNum, Charset.forName("UTF-8")));
+			entity.addPart("userName", new StringBody(this.activity.userNum, Charset.forName("UTF-8")));
 			String introduceInputValue = this.activity.introduceInput.getText().toString().trim();
-			entity.a("introduce", new a.a.a.a.a.a.e(introduceInputValue, Charset.forName("UTF-8")));
+			entity.addPart("introduce", new StringBody(introduceInputValue, Charset.forName("UTF-8")));
 			if (this.activity.portraitChanged) {
-				entity.a("imageUrl", new a.a.a.a.a.a.d(new File(this.activity.portraitTempPath)));
+				entity.addPart("imageUrl", new FileBody(new File(this.activity.portraitTempPath)));
 			}
 			this.contentLength = entity.getContentLength();
 			result = HttpUtil.postMultipartWithAuth("http://app.cargo.example/WebService/photo.asmx/AddPhotoUser?", entity, this.activity);

@@ -98,18 +98,18 @@ public class QiYeMingLuActivity extends BaseActivity {
 	}
 
 	private void setupGrids() {
-		provinceButton.setOnClickListener(new QiYeProvinceTabClickListener(this));
-		cityButton.setOnClickListener(new QiYeCityTabClickListener(this));
-		countyButton.setOnClickListener(new QiYeDistrictTabClickListener(this));
+		provinceButton.setOnClickListener(new ProvinceTabClickListener2(this));
+		cityButton.setOnClickListener(new CityTabClickListener2(this));
+		countyButton.setOnClickListener(new DistrictTabClickListener2(this));
 		// Provinces are queried once at startup. initViews must have run so the grids exist.
 		provinces = PlaceQuery
 				.queryTopLevelPlacesOrdered(database);
 		Log.e("provinceData", provinces.size() + "??????????");
 		provinceAdapter = new SimpleTextAdapter(this, provinces);
 		provinceGrid.setAdapter(provinceAdapter);
-		provinceGrid.setOnItemClickListener(new QiYeProvinceItemClickListener(this));
-		cityGrid.setOnItemClickListener(new QiYeCityItemClickListener(this));
-		countyGrid.setOnItemClickListener(new QiYeDistrictItemClickListener(this));
+		provinceGrid.setOnItemClickListener(new ProvinceItemClickListener9(this));
+		cityGrid.setOnItemClickListener(new CityItemClickListener11(this));
+		countyGrid.setOnItemClickListener(new DistrictItemClickListener9(this));
 	}
 
 	@Override

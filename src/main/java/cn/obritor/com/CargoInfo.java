@@ -1,0 +1,4 @@
+package cn.obritor.com;
+
+public class CargoInfo {
+}

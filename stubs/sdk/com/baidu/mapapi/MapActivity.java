@@ -1,0 +1,15 @@
+// Stand-in for the Baidu Map SDK's com.baidu.mapapi.MapActivity: the Activity that hosts a MapView.
+package com.baidu.mapapi;
+
+import android.app.Activity;
+
+public abstract class MapActivity extends Activity {
+	BMapManager mapManager;
+
+	public boolean initMapActivity(BMapManager manager) {
+		mapManager = manager;
+		return manager != null;
+	}
+
+	protected abstract boolean isRouteDisplayed();
+}
