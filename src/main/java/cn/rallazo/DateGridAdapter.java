@@ -1,5 +1,7 @@
 package cn.rallazo;
 
+import cn.talvaZo.com.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package cn.rallazo;
 
+import cn.talvaZo.com.R;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;

@@ -42,7 +42,7 @@ import cn.talvaZo.com.SendMessageActivity;
 			    String suffix="http://app.freight.example/webservice/pManger.asmx/position_userInfo"+model;
 			    try{
 			    	ServerResponseParser parser=new ServerResponseParser(adapter.context);
-			    	ComResult=parser.getUserLocation(suffix);
+			    	ComResult=parser.parseUserLocation(suffix);
 			    	ComResult.setPhone(userPhone[0]);//设置进入下一个Activity的联系方式
 			    }
 			    catch(Exception e){

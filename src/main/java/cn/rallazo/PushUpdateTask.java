@@ -19,7 +19,7 @@ class PushUpdateTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			pending.adapter.response = HttpUtil.getResponse(pending.adapter.url, pending.adapter.context);
+			pending.adapter.response = HttpUtil.getWithAuth(pending.adapter.url, pending.adapter.context);
 			Log.e("del", pending.adapter.response + "--------------");
 			pending.handler.sendEmptyMessage(100);
 		} catch (Exception e) {

@@ -67,7 +67,7 @@ class CheckPhoneUserTask extends AsyncTask
 				f.setArguments(fragment.getArguments());
 				FragmentManager fm = fragment.getFragmentManager();
 				FragmentTransaction ft = fm.beginTransaction();
-				ft.replace(R.id.right_panel, f);
+				ft.replace(R.id.container, f);
 				ft.addToBackStack(null);
 				ft.commit();
 			}

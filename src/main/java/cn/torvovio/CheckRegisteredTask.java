@@ -63,7 +63,7 @@ class CheckRegisteredTask extends AsyncTask
 				f.setArguments(fragment.getArguments());
 				FragmentManager fm = fragment.getFragmentManager();
 				FragmentTransaction ft = fm.beginTransaction();
-				ft.replace(R.id.right_panel, f);
+				ft.replace(R.id.container, f);
 				ft.addToBackStack(null);
 				ft.commit();
 			}

@@ -1,5 +1,7 @@
 package cn.torvovio;
 
+import cn.talvaZo.com.R;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -39,7 +41,7 @@ class CommentListHandler extends Handler {
 				fragment.commentList.setTag(1);
 				fragment.commentAdapter.notifyDataSetChanged();
 				String pageIndex = new PrefsHelper(fragment.getActivity())
-						.getString("CommentList", "page", "1");
+						.getString2("CommentList", "page", "1");
 				int pg = Integer.parseInt(pageIndex);
 				if (pg == 0) {
 					fragment.commentList.setTag(3);

@@ -1,5 +1,7 @@
 package cn.torvovio;
 
+import cn.talvaZo.com.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;

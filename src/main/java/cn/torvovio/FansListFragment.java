@@ -1,5 +1,7 @@
 package cn.torvovio;
 
+import cn.talvaZo.com.R;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;

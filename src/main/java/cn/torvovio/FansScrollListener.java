@@ -1,5 +1,7 @@
 package cn.torvovio;
 
+import cn.talvaZo.com.R;
+
 import android.view.View;
 import android.widget.AbsListView;
 

@@ -1,5 +1,7 @@
 package cn.torvovio;
 
+import cn.talvaZo.com.R;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;

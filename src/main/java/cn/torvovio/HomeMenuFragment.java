@@ -1,5 +1,7 @@
 package cn.torvovio;
 
+import cn.talvaZo.com.R;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;

@@ -1,5 +1,7 @@
 package cn.torvovio;
 
+import cn.talvaZo.com.R;
+
 import android.widget.AbsListView;
 
 import cn.dorvoza.com.TagUtils;
@@ -28,7 +30,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 			this.fragment.footerText.setText(R.string.footer_state_refreshing);
 			this.fragment.footerProgress.setVisibility(0);
 			String pageIndex = new PrefsHelper(this.fragment.getActivity())
-					.getString("CommentList", "page", "1");
+					.getString2("CommentList", "page", "1");
 			int pg = Integer.parseInt(pageIndex);
 			this.fragment.fetchComments(pg, this.fragment.commentHandler, 3);
 		}

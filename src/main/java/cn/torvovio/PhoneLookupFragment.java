@@ -97,11 +97,11 @@ public class PhoneLookupFragment extends Fragment implements View.OnClickListene
 		Intent intent;
 		switch(v.getId()){
 		case R.id.friend_phone:
-			Fragment fragment_F=new FriendListFragment();
+			Fragment fragment_F=new FriendsFragment();
 			Bundle args=getArguments();
 			fragment_F.setArguments(args);
 			transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
-			transaction.replace(R.id.fragment_container, fragment_F);
+			transaction.replace(R.id.container, fragment_F);
 			transaction.addToBackStack(null);
 			transaction.commit();
 			break;
@@ -110,14 +110,14 @@ public class PhoneLookupFragment extends Fragment implements View.OnClickListene
 			Bundle args_R=getArguments();
 			fragment_R.setArguments(args_R);
 			transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
-			transaction.replace(R.id.fragment_container, fragment_R);
+			transaction.replace(R.id.container, fragment_R);
 			transaction.addToBackStack(null);
 			transaction.commit();
 			break;
 		case 2131361957:
-			Fragment fragment_S=new FriendSearchFragment();
+			Fragment fragment_S=new AddFriendFragment();
 			fragment_S.setArguments(getArguments());
-			transaction.replace(R.id.fragment_container, fragment_S);
+			transaction.replace(R.id.container, fragment_S);
 			transaction.addToBackStack(null);
 			transaction.commit();
 			break;

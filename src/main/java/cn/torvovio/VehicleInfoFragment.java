@@ -1,5 +1,7 @@
 package cn.torvovio;
 
+import cn.talvaZo.com.R;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;

@@ -5,12 +5,9 @@ package com.baidu.mapapi;
 import android.content.Context;
 
 public class BMapManager {
-	private final Context context;
 	private final MKLocationManager locationManager = new MKLocationManager();
-	boolean started;
 
 	public BMapManager(Context context) {
-		this.context = context;
 	}
 
 	/** The stand-in accepts any key; the second argument is the SDK's general listener (none used). */
@@ -23,16 +20,13 @@ public class BMapManager {
 	}
 
 	public boolean start() {
-		started = true;
 		return true;
 	}
 
 	public boolean stop() {
-		started = false;
 		return true;
 	}
 
 	public void destroy() {
-		started = false;
 	}
 }

@@ -26,7 +26,7 @@ public class MKLocationManager {
 		}
 	}
 
-	/** Test hook: no position known any more (the default). */
+	/** Test hook: back to the default state, no position known and no listener left from earlier screens. */
 	public static void clearTestLocation() {
 		testLocation = null;
 		listeners.clear();

@@ -9,6 +9,7 @@ import cn.obritor.com.CallResponse;
 import cn.obritor.com.CargoInfo;
 import cn.obritor.com.CargoInfo2;
 import cn.obritor.com.CargoInfo3;
+import cn.obritor.com.CargoItem;
 import cn.obritor.com.CargoItem2;
 import cn.obritor.com.CargoResult;
 import cn.obritor.com.CheYuanGroup;
@@ -19,10 +20,8 @@ import cn.obritor.com.ContactInfo;
 import cn.obritor.com.ContactInfo2;
 import cn.obritor.com.DetailInfo;
 import cn.obritor.com.DispatchInfo;
-import cn.obritor.com.FreightItem;
 import cn.obritor.com.InfoCenterItem;
 import cn.obritor.com.ItemGroup;
-import cn.obritor.com.KeyValue;
 import cn.obritor.com.LikeUser;
 import cn.obritor.com.LocInfo;
 import cn.obritor.com.LineItem;
@@ -211,15 +210,15 @@ public class ServerResponseParser {
             // An absent custom_phone or custom_state becomes an empty string.
             String passcodephone = aResponse.optString("custom_phone", "");
             String itemCustomState = aResponse.optString("custom_state");
-            cif.e(id);
-            cif.f(description);
-            cif.d(v_info);
-            cif.g(phonetemp);
-            cif.h(phonestate);
-            cif.i(createtime);
-            cif.c(Linkman);
-            cif.a(passcodephone);
-            cif.b(itemCustomState);
+            cif.setId(id);
+            cif.setInfo(description);
+            cif.setGoodsType(v_info);
+            cif.setPhone(phonetemp);
+            cif.setPhoneState(phonestate);
+            cif.setReceiveTime(createtime);
+            cif.setGoodsName(Linkman);
+            cif.setRemark(passcodephone);
+            cif.setWeight(itemCustomState);
             datas.add(cif);
         }
         // With no page key, the stored value is "0".
@@ -276,7 +275,7 @@ public class ServerResponseParser {
     }
 
     /**
-     * Builds CargoItem2 rows with only id, info and time filled; the other slots get empty
+     * Builds CargoItem rows with only id, info and time filled; the other slots get empty
      * strings.
      */
     public List parseMyCargoList(String urlString) throws JSONException {
@@ -289,7 +288,7 @@ public class ServerResponseParser {
             int id = aResponse.getInt("_id");
             String info = aResponse.getString("info");
             String createtime = aResponse.getString("r_time");
-            datas.add(new CargoItem2(String.valueOf(id), "", "", info, "",
+            datas.add(new CargoItem(String.valueOf(id), "", "", info, "",
                     createtime));
         }
         // Stored under "WoDeHuoYuanPage", separate from the general cargo page, so the two lists
@@ -322,7 +321,7 @@ public class ServerResponseParser {
             String info_source = aResponse.getString("info_source");
             String companyName = aResponse.getString("companyName");
             String companyWeb = aResponse.getString("companyWeb");
-            datas.add(new FreightItem(String.valueOf(id), StartIDr, DestIDr,
+            datas.add(new CargoInfo(String.valueOf(id), StartIDr, DestIDr,
                     unit_price, total_prices, Linkman, info_source,
                     companyName, companyWeb));
         }
@@ -349,9 +348,9 @@ public class ServerResponseParser {
                     String.valueOf(Startid), String.valueOf(Destid), info,
                     String.valueOf(mcount));
             String pushstate = aResponse.getString("pushstate");
-            custPush.c(pushstate);
+            custPush.setTime(pushstate);
             int type = aResponse.getInt("type");
-            custPush.a(type);
+            custPush.setType(type);
             datas.add(custPush);
         }
         // Defaults to "0" when absent. It is written on every call, so an older stored flag is
@@ -398,9 +397,9 @@ public class ServerResponseParser {
                     MyCustom custMember = new MyCustom(ID, type,
                             fellowMemberphone, name, count, pushstate, headImg
                             , vip, license);
-                    custMember.b(userType);
+                    custMember.setRemark(userType);
                     String isReg = customObject.optString("_register", "1");
-                    custMember.a(isReg);
+                    custMember.setNote(isReg);
                     list.add(custMember);
                     break;
                 default:
@@ -431,12 +430,12 @@ public class ServerResponseParser {
             String auth = friendObject.getString("license");
             String myGZta = friendObject.getString("myGZta");
             String taGZmy = friendObject.getString("taGZmy");
-            KeyValue mem = new KeyValue(phoneKey, value, headImg, vip, auth,
+            CargoItem2 mem = new CargoItem2(phoneKey, value, headImg, vip, auth,
                     myGZta, taGZmy);
             String isBlack = friendObject.optString("isBlack", "0");
             // Only the exact text "1" counts as blacklisted. "0", "true" or any other value gives
             // false.
-            mem.a(isBlack.equals("1"));
+            mem.setBlacklisted(isBlack.equals("1"));
             fansList.add(mem);
         }
         return fansList;
@@ -574,13 +573,13 @@ public class ServerResponseParser {
                     _StartId, _DestinatioIds, _Tel, _Linkman, _Createtime,
                     _Info);
             String _Vip = aResponse.getString("_Vip");
-            cheyuan.a(_Vip);
+            cheyuan.setLicensePlate(_Vip);
             String _Dingwei = aResponse.getString("_Dingwei");
-            cheyuan.b(_Dingwei);
+            cheyuan.setPosition(_Dingwei);
             String _Long = aResponse.getString("_Long");
-            cheyuan.c(_Long);
+            cheyuan.setLength(_Long);
             String _Lat = aResponse.getString("_Lat");
-            cheyuan.d(_Lat);
+            cheyuan.setLoad(_Lat);
             datas.add(cheyuan);
         }
         // Stored under "CheYuanPage". parseNearbyTrucks parses the same element shape but stores
@@ -620,13 +619,13 @@ public class ServerResponseParser {
                 _Licenseplate, _Position, _Load, _Length, _Offer, _Category,
                 _Info, _Phone, _InfoCenter);
         String _Vip = rootArray.optString("_Vip", "0");
-        cheyuan.a(_Vip);
+        cheyuan.setFlag(_Vip);
         String _Dingwei = rootArray.optString("_Dingwei", "0");
-        cheyuan.b(_Dingwei);
+        cheyuan.setLocationFlag(_Dingwei);
         String _Long = rootArray.optString("_Long", "0");
-        cheyuan.c(_Long);
+        cheyuan.setLongitude(_Long);
         String _Lat = rootArray.optString("_Lat", "0");
-        cheyuan.d(_Lat);
+        cheyuan.setLatitude(_Lat);
         return cheyuan;
     }
 
@@ -711,9 +710,9 @@ public class ServerResponseParser {
             String newNum = obj.optString("_newNum");
             CargoInfo photo = new CargoInfo(String.valueOf(id), title,
                     weburl, imageurl, localurl);
-            photo.a(commentNum);
-            photo.b(recommend);
-            photo.c(newNum);
+            photo.setSubtitle(commentNum);
+            photo.setTime(recommend);
+            photo.setCount(newNum);
             listPhotoObjects.add(photo);
         }
         int page = aResponse.getInt("page");
@@ -795,18 +794,18 @@ public class ServerResponseParser {
         String Remark = aResponse.getString("Remark");
         String line = aResponse.getString("line");
         Company comp = new Company();
-        comp.a(String.valueOf(_id));
-        comp.b(companyName);
-        comp.c(Linkman);
-        comp.d(phone);
-        comp.e(tel);
-        comp.f(companyAddress);
+        comp.setId(String.valueOf(_id));
+        comp.setCompanyName(companyName);
+        comp.setLinkman(Linkman);
+        comp.setPhone(phone);
+        comp.setTel(tel);
+        comp.setCompanyAddress(companyAddress);
         // The double goes in as text, e.g. 3 becomes "3.0".
-        comp.g(String.valueOf(level));
-        comp.h(_Long);
-        comp.i(_Lat);
-        comp.j(Remark);
-        comp.k(line);
+        comp.setLevel(String.valueOf(level));
+        comp.setLongitude(_Long);
+        comp.setLatitude(_Lat);
+        comp.setRemark(Remark);
+        comp.setLine(line);
         return comp;
     }
 
@@ -827,12 +826,12 @@ public class ServerResponseParser {
             String companyAddress = aResponse.getString("companyAddress");
             double level = aResponse.getDouble("level");
             Company comp = new Company();
-            comp.a(String.valueOf(_id));
-            comp.b(companyName);
-            comp.c(Linkman);
-            comp.d(phone);
-            comp.f(companyAddress);
-            comp.g(String.valueOf(level));
+            comp.setId(String.valueOf(_id));
+            comp.setCompanyName(companyName);
+            comp.setLinkman(Linkman);
+            comp.setPhone(phone);
+            comp.setCompanyAddress(companyAddress);
+            comp.setLevel(String.valueOf(level));
             list.add(comp);
         }
         int page = aResponseObject.getInt("page");
@@ -864,17 +863,17 @@ public class ServerResponseParser {
             String distance = aResponse.getString("distance");
             String level = aResponse.getString("level");
             ZhuanXianXiangXi zhuanxian = new ZhuanXianXiangXi();
-            zhuanxian.e(_id);
-            zhuanxian.f(StartIDr);
-            zhuanxian.g(DestIDr);
-            zhuanxian.h(Linkman);
-            zhuanxian.j(companyName);
-            zhuanxian.p(companyAddress);
-            zhuanxian.q(phone);
-            zhuanxian.c(_Long);
-            zhuanxian.d(_Lat);
-            zhuanxian.b(distance);
-            zhuanxian.r(level);
+            zhuanxian.setId(_id);
+            zhuanxian.setStartId(StartIDr);
+            zhuanxian.setDestIds(DestIDr);
+            zhuanxian.setLinkman(Linkman);
+            zhuanxian.setCompanyName(companyName);
+            zhuanxian.setCompanyAddress(companyAddress);
+            zhuanxian.setPhone(phone);
+            zhuanxian.setLongitude(_Long);
+            zhuanxian.setLatitude(_Lat);
+            zhuanxian.setDistance(distance);
+            zhuanxian.setLevel(level);
             array.add(zhuanxian);
         }
         return array;
@@ -905,17 +904,17 @@ public class ServerResponseParser {
                     String distance = aResponse.getString("distance");
                     String level = aResponse.getString("level");
                     Company comapny = new Company();
-                    comapny.a(_id);
-                    comapny.b(companyName);
-                    comapny.c(Linkman);
-                    comapny.d(phone);
-                    comapny.f(companyAddress);
-                    comapny.h(_Long);
-                    comapny.i(_Lat);
-                    comapny.l(distance);
+                    comapny.setId(_id);
+                    comapny.setCompanyName(companyName);
+                    comapny.setLinkman(Linkman);
+                    comapny.setPhone(phone);
+                    comapny.setCompanyAddress(companyAddress);
+                    comapny.setLongitude(_Long);
+                    comapny.setLatitude(_Lat);
+                    comapny.setDistance(distance);
                     // level is passed on as received, so 4 stays "4" here, while parseCompanyList
                     // would produce "4.0".
-                    comapny.g(level);
+                    comapny.setLevel(level);
                     array.add(comapny);
                 }
             }
@@ -946,13 +945,13 @@ public class ServerResponseParser {
                     _StartId, _DestinatioIds, _Tel, _Linkman, _Createtime,
                     _Info);
             String _Vip = aResponse.getString("_Vip");
-            cheyuan.a(_Vip);
+            cheyuan.setLicensePlate(_Vip);
             String _Dingwei = aResponse.getString("_Dingwei");
-            cheyuan.b(_Dingwei);
+            cheyuan.setPosition(_Dingwei);
             String _Long = aResponse.getString("_Long");
-            cheyuan.c(_Long);
+            cheyuan.setLength(_Long);
             String _Lat = aResponse.getString("_Lat");
-            cheyuan.d(_Lat);
+            cheyuan.setLoad(_Lat);
             list.add(cheyuan);
         }
         int page = rootArray.getInt("page");
@@ -1005,7 +1004,7 @@ public class ServerResponseParser {
     /**
      * Reads the nested "line" object. Price1 and Price2 are optional; everything else is required.
      */
-    public ZhuanXianXiangXi parseLineDetail(String urlString) throws JSONException {
+    public ZhuanXianXiangXi parseLineInfo(String urlString) throws JSONException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response).getJSONObject("line");
         int _id = aResponse.getInt("_id");
@@ -1038,9 +1037,9 @@ public class ServerResponseParser {
         ZhuanXianXiangXi comp = new ZhuanXianXiangXi(String.valueOf(_id), StartIDr,
                 DestIDr, Linkman, phone, companyName, Transfer, price1,
                 price2, remark, updatetime, companyAddress, tel, String.valueOf(level));
-        comp.c(_Long);
-        comp.d(_Lat);
-        comp.a(_CompanyId);
+        comp.setLongitude(_Long);
+        comp.setLatitude(_Lat);
+        comp.setCompanyId(_CompanyId);
         return comp;
     }
 
@@ -1385,29 +1384,29 @@ public class ServerResponseParser {
             UserLocation geoObject = new UserLocation();
             JSONObject aJsonObject = friends.getJSONObject(i);
             String headImg = aJsonObject.getString("_Headimg");
-            geoObject.a(headImg);
+            geoObject.setProvince(headImg);
             String vip = aJsonObject.getString("_Vip");
-            geoObject.b(vip);
+            geoObject.setCity(vip);
             String auth = aJsonObject.getString("_License");
-            geoObject.c(auth);
+            geoObject.setDistrict(auth);
             String cityName = aJsonObject.optString("_id");
-            geoObject.f(cityName);
+            geoObject.setId(cityName);
             String phone = aJsonObject.getString("_Phone");
-            geoObject.g(phone);
+            geoObject.setPhone(phone);
             String functionState = aJsonObject.getString("_state");
-            geoObject.m(functionState);
+            geoObject.setState(functionState);
             String licensePlate = aJsonObject.getString("_LicensePlate");
-            geoObject.h(licensePlate);
+            geoObject.setLicensePlate(licensePlate);
             String departure = aJsonObject.getString("_Name");
-            geoObject.i(departure);
+            geoObject.setName(departure);
             String departureDate = aJsonObject.getString("_CreateTime");
-            geoObject.j(departureDate);
+            geoObject.setCreateTime(departureDate);
             String address = aJsonObject.getString("_Address");
-            geoObject.e(address);
+            geoObject.setCompany(address);
             String longitude = aJsonObject.getString("_Long");
-            geoObject.k(longitude);
+            geoObject.setLongitude(longitude);
             String latitude = aJsonObject.getString("_Lat");
-            geoObject.l(latitude);
+            geoObject.setLatitude(latitude);
             list.add(geoObject);
         }
         // page is required here and is read as text.
@@ -1427,29 +1426,29 @@ public class ServerResponseParser {
             UserLocation geoObject = new UserLocation();
             JSONObject aJsonObject = friends.getJSONObject(i);
             String headImg = aJsonObject.getString("_Headimg");
-            geoObject.a(headImg);
+            geoObject.setProvince(headImg);
             String vip = aJsonObject.getString("_Vip");
-            geoObject.b(vip);
+            geoObject.setCity(vip);
             String auth = aJsonObject.getString("_License");
-            geoObject.c(auth);
+            geoObject.setDistrict(auth);
             // A fixed "-1" fills the slot that parseFriendLocations fills from _id.
-            geoObject.f("-1");
+            geoObject.setId("-1");
             String phone = aJsonObject.getString("_Phone");
-            geoObject.g(phone);
+            geoObject.setPhone(phone);
             String functionState = aJsonObject.getString("_state");
-            geoObject.m(functionState);
+            geoObject.setState(functionState);
             String licensePlate = aJsonObject.getString("_LicensePlate");
-            geoObject.h(licensePlate);
+            geoObject.setLicensePlate(licensePlate);
             String departure = aJsonObject.getString("_Name");
-            geoObject.i(departure);
+            geoObject.setName(departure);
             String departureDate = aJsonObject.getString("_CreateTime");
-            geoObject.j(departureDate);
+            geoObject.setCreateTime(departureDate);
             String address = aJsonObject.getString("_Address");
-            geoObject.e(address);
+            geoObject.setCompany(address);
             String longitude = aJsonObject.getString("_Long");
-            geoObject.k(longitude);
+            geoObject.setLongitude(longitude);
             String latitude = aJsonObject.getString("_Lat");
-            geoObject.l(latitude);
+            geoObject.setLatitude(latitude);
             list.add(geoObject);
         }
         String page = aResponseObject.getString("page");
@@ -1468,9 +1467,9 @@ public class ServerResponseParser {
         JSONObject aResponse = new JSONObject(response);
         JSONObject pmanger = aResponse.getJSONObject("Pmanger");
         String _State = pmanger.getString("_State");
-        geoObject.m(_State);
+        geoObject.setState(_State);
         String _Message = pmanger.getString("_Message");
-        geoObject.d(_Message);
+        geoObject.setCode(_Message);
         return geoObject;
     }
 
@@ -2109,21 +2108,21 @@ public class ServerResponseParser {
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
             DetailInfo order = new DetailInfo();
-            order.b(obj.getInt("_Id"));
-            order.f(obj.getString("_MType"));
-            order.a(obj.getInt("_Source_id"));
-            order.g(obj.getString("_Createtime"));
-            order.i(obj.getString("_Order_Status"));
-            order.j(obj.getString("_Transport_status"));
-            order.k(obj.getString("_TruckPlate"));
-            order.h(obj.getString("_Carrier"));
-            order.l(obj.getString("_CarrierTel"));
-            order.m(obj.getString("_Title"));
-            order.n(obj.getString("_StartPlace"));
-            order.o(obj.getString("_DestPlace"));
-            order.p(obj.getString("_Consignor"));
-            order.q(obj.getString("_ConsignorTel"));
-            order.e(obj.getString("_Remark"));
+            order.setId(obj.getInt("_Id"));
+            order.setName(obj.getString("_MType"));
+            order.setCount(obj.getInt("_Source_id"));
+            order.setPhone(obj.getString("_Createtime"));
+            order.setPlate(obj.getString("_Order_Status"));
+            order.setCompany(obj.getString("_Transport_status"));
+            order.setAddress(obj.getString("_TruckPlate"));
+            order.setDistrict(obj.getString("_Carrier"));
+            order.setCity(obj.getString("_CarrierTel"));
+            order.setLongitude(obj.getString("_Title"));
+            order.setLatitude(obj.getString("_StartPlace"));
+            order.setStartTime(obj.getString("_DestPlace"));
+            order.setEndTime(obj.getString("_Consignor"));
+            order.setRemark(obj.getString("_ConsignorTel"));
+            order.setContact(obj.getString("_Remark"));
             list.add(order);
         }
         String page = rootArray.getString("page");
@@ -2140,25 +2139,25 @@ public class ServerResponseParser {
         String response = HttpUtil.getWithAuth(urlString, context);
         DetailInfo order = new DetailInfo();
         JSONObject rootArray = new JSONObject(response);
-        order.b(rootArray.getInt("_Id"));
-        order.f(rootArray.getString("_MType"));
-        order.a(rootArray.getInt("_Source_id"));
-        order.g(rootArray.getString("_Createtime"));
-        order.i(rootArray.getString("_Order_Status"));
-        order.j(rootArray.getString("_Transport_status"));
-        order.k(rootArray.getString("_TruckPlate"));
-        order.h(rootArray.getString("_Carrier"));
-        order.l(rootArray.getString("_CarrierTel"));
-        order.m(rootArray.getString("_Title"));
-        order.n(rootArray.getString("_StartPlace"));
-        order.o(rootArray.getString("_DestPlace"));
-        order.p(rootArray.getString("_Consignor"));
-        order.q(rootArray.getString("_ConsignorTel"));
-        order.e(rootArray.getString("_Remark"));
-        order.a(rootArray.getString("_Information_fees"));
-        order.b(rootArray.getString("_Freight"));
-        order.c(rootArray.getString("_Order_Status_num"));
-        order.d(rootArray.getString("_Transport_status_num"));
+        order.setId(rootArray.getInt("_Id"));
+        order.setName(rootArray.getString("_MType"));
+        order.setCount(rootArray.getInt("_Source_id"));
+        order.setPhone(rootArray.getString("_Createtime"));
+        order.setPlate(rootArray.getString("_Order_Status"));
+        order.setCompany(rootArray.getString("_Transport_status"));
+        order.setAddress(rootArray.getString("_TruckPlate"));
+        order.setDistrict(rootArray.getString("_Carrier"));
+        order.setCity(rootArray.getString("_CarrierTel"));
+        order.setLongitude(rootArray.getString("_Title"));
+        order.setLatitude(rootArray.getString("_StartPlace"));
+        order.setStartTime(rootArray.getString("_DestPlace"));
+        order.setEndTime(rootArray.getString("_Consignor"));
+        order.setRemark(rootArray.getString("_ConsignorTel"));
+        order.setContact(rootArray.getString("_Remark"));
+        order.setMobile(rootArray.getString("_Information_fees"));
+        order.setEmail(rootArray.getString("_Freight"));
+        order.setTitle(rootArray.getString("_Order_Status_num"));
+        order.setContent(rootArray.getString("_Transport_status_num"));
         // isNull is true both for an absent key and for a JSON null, so either case skips the
         // status history and leaves it unset.
         if (rootArray.isNull("_MStatus") == false) {
@@ -2173,7 +2172,7 @@ public class ServerResponseParser {
                 dict.put("_StatueNum", _StatueNum);
                 list.add(dict);
             }
-            order.a(list);
+            order.setItems(list);
         }
         return order;
     }

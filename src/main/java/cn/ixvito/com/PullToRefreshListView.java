@@ -283,6 +283,15 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		onRefreshComplete();
 	}
 	
+	// 刷新完成并显示刷新时间（同 setLastUpdated）
+	public void onRefreshComplete(String lastUpdated) {
+		setLastUpdated(lastUpdated);
+	}
+
+	public void setRefreshTime(String lastUpdated) {
+		setLastUpdated(lastUpdated);
+	}
+
 	/**
 	 * 刷新完成，重置下拉刷新头
 	 */

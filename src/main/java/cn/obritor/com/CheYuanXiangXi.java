@@ -1,4 +1,225 @@
 package cn.obritor.com;
 
+/**
+ * 车源详情（Truck.asmx/GetTruckInfoByID），也是车源收藏（cheyuanshouchang）读回的记录。tel holds the
+ * "|"-separated phones, extra the publisher's own phone (_Phone), publisherId the _InfoCenter
+ * value; flag is _Vip and locationFlag _Dingwei.
+ */
 public class CheYuanXiangXi {
+	private String id, startId, destinationIds, tel, linkman, createTime, remark, licensePlate,
+			position, load, length, offer, category, info, extra, publisherId;
+	private String flag, locationFlag, longitude, latitude;
+
+	public CheYuanXiangXi() {
+	}
+
+	public CheYuanXiangXi(String id, String startId, String destinationIds, String tel,
+			String linkman, String createTime, String remark, String licensePlate, String position,
+			String load, String length, String offer, String category, String info, String extra,
+			String publisherId) {
+		this.id = id;
+		this.startId = startId;
+		this.destinationIds = destinationIds;
+		this.tel = tel;
+		this.linkman = linkman;
+		this.createTime = createTime;
+		this.remark = remark;
+		this.licensePlate = licensePlate;
+		this.position = position;
+		this.load = load;
+		this.length = length;
+		this.offer = offer;
+		this.category = category;
+		this.info = info;
+		this.extra = extra;
+		this.publisherId = publisherId;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getStartId() {
+		return startId;
+	}
+
+	public String getStartPlace() {
+		return startId;
+	}
+
+	public String getFromCity() {
+		return startId;
+	}
+
+	public void setStartId(String startId) {
+		this.startId = startId;
+	}
+
+	public String getDestinationIds() {
+		return destinationIds;
+	}
+
+	public String getDestPlace() {
+		return destinationIds;
+	}
+
+	public String getToCity() {
+		return destinationIds;
+	}
+
+	public void setDestinationIds(String destinationIds) {
+		this.destinationIds = destinationIds;
+	}
+
+	public String getTel() {
+		return tel;
+	}
+
+	public String getPhones() {
+		return tel;
+	}
+
+	public void setTel(String tel) {
+		this.tel = tel;
+	}
+
+	public String getLinkman() {
+		return linkman;
+	}
+
+	public void setLinkman(String linkman) {
+		this.linkman = linkman;
+	}
+
+	public String getCreateTime() {
+		return createTime;
+	}
+
+	public String getCarKind() {
+		return createTime;
+	}
+
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
+	}
+
+	public String getRemark() {
+		return remark;
+	}
+
+	public void setRemark(String remark) {
+		this.remark = remark;
+	}
+
+	public String getLicensePlate() {
+		return licensePlate;
+	}
+
+	public void setLicensePlate(String licensePlate) {
+		this.licensePlate = licensePlate;
+	}
+
+	public String getPosition() {
+		return position;
+	}
+
+	public void setPosition(String position) {
+		this.position = position;
+	}
+
+	public String getLoad() {
+		return load;
+	}
+
+	public void setLoad(String load) {
+		this.load = load;
+	}
+
+	public String getLength() {
+		return length;
+	}
+
+	public void setLength(String length) {
+		this.length = length;
+	}
+
+	public String getOffer() {
+		return offer;
+	}
+
+	public void setOffer(String offer) {
+		this.offer = offer;
+	}
+
+	public String getCategory() {
+		return category;
+	}
+
+	public void setCategory(String category) {
+		this.category = category;
+	}
+
+	public String getInfo() {
+		return info;
+	}
+
+	public String getCarType() {
+		return info;
+	}
+
+	public void setInfo(String info) {
+		this.info = info;
+	}
+
+	public String getExtra() {
+		return extra;
+	}
+
+	public String getMobile() {
+		return extra;
+	}
+
+	public void setExtra(String extra) {
+		this.extra = extra;
+	}
+
+	public String getPublisherId() {
+		return publisherId;
+	}
+
+	public String getFlag() {
+		return flag;
+	}
+
+	public void setFlag(String flag) {
+		this.flag = flag;
+	}
+
+	public String getLocationFlag() {
+		return locationFlag;
+	}
+
+	public void setLocationFlag(String locationFlag) {
+		this.locationFlag = locationFlag;
+	}
+
+	public String getLongitude() {
+		return longitude;
+	}
+
+	public void setLongitude(String longitude) {
+		this.longitude = longitude;
+	}
+
+	public String getLatitude() {
+		return latitude;
+	}
+
+	public void setLatitude(String latitude) {
+		this.latitude = latitude;
+	}
 }

@@ -1,4 +1,252 @@
 package cn.obritor.com;
 
+/**
+ * 专线详情（Line.asmx/getLineInfo、getLines2）和专线收藏（zhuanxianshoucang）读回的记录。phone 与 tel 是 "|"
+ * 分隔的电话，price1/price2 为重货/轻货价格，transfer 是以 "/n" 分隔的中转信息，level 是数字文本的评分。
+ */
 public class ZhuanXianXiangXi {
+	private String companyId, distance, longitude, latitude, id, startId, destIds, linkman, tel,
+			companyName, transfer, price1, price2, remark, updateTime, companyAddress, phone, level;
+
+	public ZhuanXianXiangXi() {
+	}
+
+	public ZhuanXianXiangXi(String id, String startId, String destIds, String linkman, String phone,
+			String companyName, String transfer, String price1, String price2, String remark,
+			String updateTime, String companyAddress, String tel, String level) {
+		this.id = id;
+		this.startId = startId;
+		this.destIds = destIds;
+		this.linkman = linkman;
+		this.phone = phone;
+		this.companyName = companyName;
+		this.transfer = transfer;
+		this.price1 = price1;
+		this.price2 = price2;
+		this.remark = remark;
+		this.updateTime = updateTime;
+		this.companyAddress = companyAddress;
+		this.tel = tel;
+		this.level = level;
+	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
+	}
+
+	public void setDistance(String distance) {
+		this.distance = distance;
+	}
+
+	public void setLongitude(String longitude) {
+		this.longitude = longitude;
+	}
+
+	public void setLatitude(String latitude) {
+		this.latitude = latitude;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setStartId(String startId) {
+		this.startId = startId;
+	}
+
+	public void setDestIds(String destIds) {
+		this.destIds = destIds;
+	}
+
+	public void setLinkman(String linkman) {
+		this.linkman = linkman;
+	}
+
+	public void setTel(String tel) {
+		this.tel = tel;
+	}
+
+	public void setCompanyName(String companyName) {
+		this.companyName = companyName;
+	}
+
+	public void setTransfer(String transfer) {
+		this.transfer = transfer;
+	}
+
+	public void setPrice1(String price1) {
+		this.price1 = price1;
+	}
+
+	public void setPrice2(String price2) {
+		this.price2 = price2;
+	}
+
+	public void setRemark(String remark) {
+		this.remark = remark;
+	}
+
+	public void setUpdateTime(String updateTime) {
+		this.updateTime = updateTime;
+	}
+
+	public void setCompanyAddress(String companyAddress) {
+		this.companyAddress = companyAddress;
+	}
+
+	public void setPhone(String phone) {
+		this.phone = phone;
+	}
+
+	public void setLevel(String level) {
+		this.level = level;
+	}
+
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	public String getDistance() {
+		return distance;
+	}
+
+	public String getLongitude() {
+		return longitude;
+	}
+
+	public String getStatus() {
+		return longitude;
+	}
+
+	public String getLatitude() {
+		return latitude;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public String getLineId() {
+		return id;
+	}
+
+	public String getStartPlace() {
+		return startId;
+	}
+
+	public String getFromCity() {
+		return startId;
+	}
+
+	public String getEndPlace() {
+		return destIds;
+	}
+
+	public String getToCity() {
+		return destIds;
+	}
+
+	public String getContacts() {
+		return linkman;
+	}
+
+	public String getLineName() {
+		return linkman;
+	}
+
+	public String getContact() {
+		return linkman;
+	}
+
+	public String getCompanyTypes() {
+		return tel;
+	}
+
+	public String getTelephone() {
+		return tel;
+	}
+
+	public String getCompanyName() {
+		return companyName;
+	}
+
+	public String getName() {
+		return companyName;
+	}
+
+	public String getTime() {
+		return companyName;
+	}
+
+	public String getWebsite() {
+		return companyName;
+	}
+
+	public String getRoute() {
+		return transfer;
+	}
+
+	public String getTransitTime() {
+		return transfer;
+	}
+
+	public String getStartTime() {
+		return price1;
+	}
+
+	public String getHeavyPrice() {
+		return price1;
+	}
+
+	public String getEndTime() {
+		return price2;
+	}
+
+	public String getLightPrice() {
+		return price2;
+	}
+
+	public String getDescription() {
+		return remark;
+	}
+
+	public String getRemark() {
+		return remark;
+	}
+
+	public String getSubtitle() {
+		return updateTime;
+	}
+
+	public String getCompanyAddress() {
+		return companyAddress;
+	}
+
+	public String getAddress() {
+		return companyAddress;
+	}
+
+	public String getPrice() {
+		return companyAddress;
+	}
+
+	public String getPhone() {
+		return phone;
+	}
+
+	public String getServices() {
+		return phone;
+	}
+
+	public String getDetail() {
+		return phone;
+	}
+
+	public String getMobile() {
+		return phone;
+	}
+
+	public String getRating() {
+		return level;
+	}
 }

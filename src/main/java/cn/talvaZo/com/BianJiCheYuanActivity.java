@@ -223,7 +223,7 @@ public class BianJiCheYuanActivity extends BaseActivity {
     }
     final void bindTopListeners() {
         selectButton.setOnClickListener(new OpenMyDriverOnClickListener(this));
-        hiddenButton.setOnClickListener(new HiddenButtonClickListener(this));
+        hiddenButton.setOnClickListener(new BianJiCheYuanCloseListener(this));
     }
     final void initFromPanel() {
         fromProvinceButton.setOnClickListener(new TogglePanelListener(this));
@@ -299,7 +299,7 @@ public class BianJiCheYuanActivity extends BaseActivity {
         resetButton.setOnClickListener(new EditTruckClickListener(this));
 
         contactButton = (Button)findViewById(R.id.contact_button_right);
-        contactButton.setOnClickListener(new EditCheYuanClickListener(this));
+        contactButton.setOnClickListener(new BianJiCheYuanClickListener(this));
         cancelButton = (Button)findViewById(R.id.cancell_button_right);
         cancelButton.setOnClickListener(new EditCheYuanClickListener2(this));
 

@@ -47,7 +47,7 @@ public class CallLogActivity extends BaseActivity implements XListViewListener {
 		emptyView = findViewById(R.id.empty_view);
 
 		((Button) findViewById(R.id.left_button))
-				.setOnClickListener(new CallLogBackClickListener(this));
+				.setOnClickListener(new CallLogCloseClickListener(this));
 		listView = (XListView) findViewById(R.id.lv);
 		// Loading more by pulling up starts switched off.
 		listView.setPullLoadEnable(false);

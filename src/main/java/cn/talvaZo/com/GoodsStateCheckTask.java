@@ -63,7 +63,7 @@ class GoodsStateCheckTask  extends AsyncTask<String, String, String> {
 						intent = new Intent(activity,
 								HuoyuanxiangxiActivity.class);
 						intent.putExtra("id", String.valueOf(goodsId));
-						intent.putExtra("imei", activity.imei);
+						intent.putExtra("imei", activity.userNum);
 						activity.startActivity(intent);
 						break;
 					// 车源
@@ -71,22 +71,22 @@ class GoodsStateCheckTask  extends AsyncTask<String, String, String> {
 						intent = new Intent(activity,
 								CheyuanxiangxiActivity.class);
 						intent.putExtra("id", String.valueOf(goodsId));
-						intent.putExtra("imei", activity.imei);
+						intent.putExtra("imei", activity.userNum);
 						activity.startActivity(intent);
 						break;
 					// 专线
 					case 3:
 						intent = new Intent(activity, ZhuanXianXianXiActivity.class);
 						intent.putExtra("id", String.valueOf(goodsId));
-						intent.putExtra("usernum", activity.imei);
+						intent.putExtra("usernum", activity.userNum);
 						activity.startActivity(intent);
 						break;
 					// 短驳
 					case 6:
 						intent = new Intent(activity, DuanboXiangxiActivity.class);
 						intent.putExtra("id", String.valueOf(goodsId));
-						intent.putExtra("phone", activity.phone);
-						intent.putExtra("usernum", activity.imei);
+						intent.putExtra("phone", activity.title);
+						intent.putExtra("usernum", activity.userNum);
 						activity.startActivity(intent);
 						break;
 					default:

@@ -13,13 +13,13 @@ class HuoYuanCityDialogListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        owner.activity.toCityGrid.setVisibility(View.VISIBLE);
-        owner.activity.toCityButton
+        owner.activity.destCityGrid.setVisibility(View.VISIBLE);
+        owner.activity.destCityButton
                 .setBackgroundResource(R.drawable.tab_bg_selected);
-        owner.activity.toProvinceGrid.setVisibility(View.GONE);
-        owner.activity.toProvinceButton.setBackgroundResource(R.drawable.tab_bg);
-        owner.activity.toDistrictGrid.setVisibility(View.GONE);
-        owner.activity.toDistrictButton
+        owner.activity.destProvinceGrid.setVisibility(View.GONE);
+        owner.activity.destProvinceButton.setBackgroundResource(R.drawable.tab_bg);
+        owner.activity.destDistrictGrid.setVisibility(View.GONE);
+        owner.activity.destDistrictButton
                 .setBackgroundResource(R.drawable.tab_bg);
     }
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import cn.obritor.com.ListItem;
 
 /**
- * District pick from districtList: closes the grid, marks the tab selected and sets selectedCode
+ * District pick from originDistricts: closes the grid, marks the tab selected and sets originId
  * to the district code.
  */
 class HuoYuanCityItemListener implements AdapterView.OnItemClickListener {
@@ -16,11 +16,11 @@ class HuoYuanCityItemListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView parent, View view, int position,
             long id) {
-    	 ListItem item = (ListItem) activity.districtList.get(position);
-         activity.fromDistrictButton.setText(item.getValue());
-         activity.fromDistrictGrid.setVisibility(View.GONE);
-         activity.fromDistrictButton.setBackgroundResource(R.drawable.tab_bg_selected);
-         activity.selectedCode = item.getLabel();
+    	 ListItem item = (ListItem) activity.originDistricts.get(position);
+         activity.originDistrictButton.setText(item.getValue());
+         activity.originDistrictGrid.setVisibility(View.GONE);
+         activity.originDistrictButton.setBackgroundResource(R.drawable.tab_bg_selected);
+         activity.originId = item.getLabel();
     }
 
     final BianJiHuoYuanActivity activity;

@@ -13,31 +13,31 @@ class HuoYuanCityTabListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (!activity.toProvinceButton.getText().equals("省份")
-                && activity.toCityButton.getText().equals("城市")) {
+        if (!activity.destProvinceButton.getText().equals("省份")
+                && activity.destCityButton.getText().equals("城市")) {
             (new AlertDialog.Builder(activity)).setMessage("您还没有选择城市")
                     .setPositiveButton("确定", new HuoYuanCityDialogListener(this))
                     .create().show();
-        } else if (activity.toProvinceButton.getText().equals("省份")
-                && activity.toCityButton.getText().equals("城市")) {
+        } else if (activity.destProvinceButton.getText().equals("省份")
+                && activity.destCityButton.getText().equals("城市")) {
             (new AlertDialog.Builder(activity)).setMessage("您还没有选择省份")
                     .setPositiveButton("确定",
                             new HuoYuanStartTabDialogListener(this)).create()
                     .show();
         } else {
             // Opening the district grid hides the others, and a second tap closes it.
-            if (!activity.toDistrictGrid.isShown()) {
-                activity.toDistrictGrid.setVisibility(View.VISIBLE);
-                activity.toDistrictButton
+            if (!activity.destDistrictGrid.isShown()) {
+                activity.destDistrictGrid.setVisibility(View.VISIBLE);
+                activity.destDistrictButton
                         .setBackgroundResource(R.drawable.tab_bg_selected);
-                activity.toProvinceGrid.setVisibility(View.GONE);
-                activity.toProvinceButton
+                activity.destProvinceGrid.setVisibility(View.GONE);
+                activity.destProvinceButton
                         .setBackgroundResource(R.drawable.tab_bg);
-                activity.toCityGrid.setVisibility(View.GONE);
-                activity.toCityButton.setBackgroundResource(R.drawable.tab_bg);
+                activity.destCityGrid.setVisibility(View.GONE);
+                activity.destCityButton.setBackgroundResource(R.drawable.tab_bg);
             } else {
-                activity.toDistrictGrid.setVisibility(View.GONE);
-                activity.toDistrictButton
+                activity.destDistrictGrid.setVisibility(View.GONE);
+                activity.destDistrictButton
                         .setBackgroundResource(R.drawable.tab_bg);
             }
         }

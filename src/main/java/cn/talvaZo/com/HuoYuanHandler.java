@@ -18,27 +18,27 @@ class HuoYuanHandler extends Handler {
         if( activity.destroyed==true || AppUtils.showSystemAlert(activity) )
             return ;
         if (msg.what == 100) {
-            activity.loadDialog.dismiss();
-            // The form is built only when loadedInfo is non-null. Otherwise a toast is shown and
+            activity.loadingDialog.dismiss();
+            // The form is built only when cargoInfo is non-null. Otherwise a toast is shown and
             // the views stay uninitialized.
-            if (activity.loadedInfo != null) {
-                activity.initRouteViews();
-                activity.bindTopListeners();
-                activity.initFromPanel();
-                activity.initToPanel();
-                activity.initContactForm();
+            if (activity.cargoInfo != null) {
+                activity.initViews();
+                activity.bindBottomButtons();
+                activity.initOriginPanel();
+                activity.initDestPanel();
+                activity.initFormFields();
             } else {
             	Toast.makeText(activity, "加载出错，请重试", Toast.LENGTH_LONG).show();
             }
         }
 
         if (msg.what == 50) {
-            activity.saveDialog.dismiss();
+            activity.publishDialog.dismiss();
 
             // A save counts as success only if the reply is non-null and contains no "0"
             // character. "10" therefore fails.
-            if (null != activity.saveResult
-                    && !activity.saveResult.contains("0")) {
+            if (null != activity.extraInfo
+                    && !activity.extraInfo.contains("0")) {
             	Toast.makeText(activity, "编辑成功", Toast.LENGTH_SHORT)
                         .show();
                 activity.finish();

@@ -9,7 +9,7 @@ import cn.quarivel.db.PlaceQuery;
 import cn.obritor.com.ListItem;
 
 /**
- * Picks from cityList: shows the name, resets the district label, and refills the district grid
+ * Picks from originCities: shows the name, resets the district label, and refills the district grid
  * with the children of that place.
  */
 class HuoYuanProvinceItemListener implements AdapterView.OnItemClickListener {
@@ -20,29 +20,29 @@ class HuoYuanProvinceItemListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position,
             long id) {
     	 activity.scrollView.smoothScrollTo(0, 0);
-         ListItem item = (ListItem) activity.cityList.get(position);
-         activity.fromCityButton.setText(item.getValue());
+         ListItem item = (ListItem) activity.originCities.get(position);
+         activity.originCityButton.setText(item.getValue());
          // If the picked value equals the placeholder, the district label is kept.
-         if (!activity.fromCityButton.getText().equals("城市")) {
-             activity.fromCityGrid.setVisibility(View.GONE);
-             activity.fromCityButton
+         if (!activity.originCityButton.getText().equals("城市")) {
+             activity.originCityGrid.setVisibility(View.GONE);
+             activity.originCityButton
                      .setBackgroundResource(R.drawable.tab_bg_selected);
-             activity.fromDistrictGrid.setVisibility(View.GONE);
-             activity.fromDistrictButton
+             activity.originDistrictGrid.setVisibility(View.GONE);
+             activity.originDistrictButton
                      .setBackgroundResource(R.drawable.tab_bg);
-             activity.fromDistrictButton.setText("区县");
+             activity.originDistrictButton.setText("区县");
          }
-         // selectedCode is overwritten by each finer pick.
-         activity.selectedCode = item.getLabel();
-         activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+         // originId is overwritten by each finer pick.
+         activity.originId = item.getLabel();
+         activity.databaseHandle = (new PlaceDatabaseLoader(activity)).getDatabase();
          // The old list is emptied before the field is replaced with the query result.
-         if (activity.districtList != null && activity.districtList.size() > 0)
-             activity.districtList.clear();
-         activity.districtList = PlaceQuery.queryChildPlacesPlain(
-                 item.getLabel(), activity.database);
-         activity.districtAdapter = new PlaceAdapter(activity,
-                 activity.districtList);
-         activity.fromDistrictGrid.setAdapter(activity.districtAdapter);
+         if (activity.originDistricts != null && activity.originDistricts.size() > 0)
+             activity.originDistricts.clear();
+         activity.originDistricts = PlaceQuery.queryChildPlacesPlain(
+                 item.getLabel(), activity.databaseHandle);
+         activity.originDistrictAdapter = new PlaceAdapter(activity,
+                 activity.originDistricts);
+         activity.originDistrictGrid.setAdapter(activity.originDistrictAdapter);
     }
 
     final BianJiHuoYuanActivity activity;

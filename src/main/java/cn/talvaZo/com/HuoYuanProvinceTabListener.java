@@ -13,7 +13,7 @@ class HuoYuanProvinceTabListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-    	  if (activity.toProvinceButton.getText().equals("省份")) {
+    	  if (activity.destProvinceButton.getText().equals("省份")) {
               (new AlertDialog.Builder(activity))
                       .setMessage("您还没有选择省份")
                       .setPositiveButton("确定",
@@ -21,19 +21,19 @@ class HuoYuanProvinceTabListener implements View.OnClickListener {
           } else {
               // Opening the city grid hides the province and district grids. A second tap closes
               // it.
-              if (!activity.toCityGrid.isShown()) {
-                  activity.toCityGrid.setVisibility(View.VISIBLE);
-                  activity.toCityButton
+              if (!activity.destCityGrid.isShown()) {
+                  activity.destCityGrid.setVisibility(View.VISIBLE);
+                  activity.destCityButton
                           .setBackgroundResource(R.drawable.tab_bg_selected);
-                  activity.toProvinceGrid.setVisibility(View.GONE);
-                  activity.toProvinceButton
+                  activity.destProvinceGrid.setVisibility(View.GONE);
+                  activity.destProvinceButton
                           .setBackgroundResource(R.drawable.tab_bg);
-                  activity.toDistrictGrid.setVisibility(View.GONE);
-                  activity.toDistrictButton
+                  activity.destDistrictGrid.setVisibility(View.GONE);
+                  activity.destDistrictButton
                           .setBackgroundResource(R.drawable.tab_bg);
               } else {
-                  activity.toCityGrid.setVisibility(View.GONE);
-                  activity.toCityButton.setBackgroundResource(R.drawable.tab_bg);
+                  activity.destCityGrid.setVisibility(View.GONE);
+                  activity.destCityButton.setBackgroundResource(R.drawable.tab_bg);
               }
           }
     }

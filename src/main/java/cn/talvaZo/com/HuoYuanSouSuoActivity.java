@@ -100,7 +100,7 @@ public class HuoYuanSouSuoActivity extends BaseActivity {
 		bindButtonListeners();
 		initHistoryViews();
 		// Restore the last search, if any.
-		startId = preferences.getString("RecordId", activityName + "StartId",
+		startId = preferences.getString2("RecordId", activityName + "StartId",
 				"-1");
 		Log.i("startid", startId);
 		// The default "-1" means nothing is saved, and only positive ids are restored. A stored
@@ -109,18 +109,18 @@ public class HuoYuanSouSuoActivity extends BaseActivity {
 			// A missing level defaults to "0". That matches no case in restoreStartArea, so the
 			// grids are only hidden.
 			this.startDeep = Integer
-					.parseInt(preferences.getString("RecordId",
+					.parseInt(preferences.getString2("RecordId",
 							activityName + "StartDeep", "0"));
 			restoreStartArea(startDeep);
 		} else {
 			// A null id means no start area is selected.
 			startId = null;
 		}
-		this.destId = preferences.getString("RecordId", activityName
+		this.destId = preferences.getString2("RecordId", activityName
 				+ "DestId", "-1");
 		// Same rule as the start id: only a positive saved id is restored.
 		if (Integer.parseInt(destId) > 0) {
-			this.destDeep = Integer.parseInt(preferences.getString(
+			this.destDeep = Integer.parseInt(preferences.getString2(
 					"RecordId", activityName + "DestDeep", "0"));
 			restoreDestArea(destDeep);
 		} else {

@@ -14,13 +14,13 @@ class HuoYuanStartTabDialogListener implements android.content.DialogInterface.O
 
     public void onClick(DialogInterface dialog, int which) {
 
-        owner.activity.toProvinceGrid.setVisibility(View.VISIBLE);
-        owner.activity.toProvinceButton
+        owner.activity.destProvinceGrid.setVisibility(View.VISIBLE);
+        owner.activity.destProvinceButton
                 .setBackgroundResource(R.drawable.tab_bg_selected);
-        owner.activity.toCityGrid.setVisibility(View.GONE);
-        owner.activity.toCityButton.setBackgroundResource(R.drawable.tab_bg);
-        owner.activity.toDistrictGrid.setVisibility(View.GONE);
-        owner.activity.toDistrictButton
+        owner.activity.destCityGrid.setVisibility(View.GONE);
+        owner.activity.destCityButton.setBackgroundResource(R.drawable.tab_bg);
+        owner.activity.destDistrictGrid.setVisibility(View.GONE);
+        owner.activity.destDistrictButton
                 .setBackgroundResource(R.drawable.tab_bg);
     }
 

@@ -13,17 +13,17 @@ class HuoYuanTabClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
 
-        if (!activity.toProvinceGrid.isShown()) {
-            activity.toProvinceGrid.setVisibility(View.VISIBLE);
-            activity.toProvinceButton
+        if (!activity.destProvinceGrid.isShown()) {
+            activity.destProvinceGrid.setVisibility(View.VISIBLE);
+            activity.destProvinceButton
                     .setBackgroundResource(R.drawable.tab_bg_selected);
-            activity.toCityGrid.setVisibility(View.GONE);
-            activity.toCityButton.setBackgroundResource(R.drawable.tab_bg);
-            activity.toDistrictGrid.setVisibility(View.GONE);
-            activity.toDistrictButton.setBackgroundResource(R.drawable.tab_bg);
+            activity.destCityGrid.setVisibility(View.GONE);
+            activity.destCityButton.setBackgroundResource(R.drawable.tab_bg);
+            activity.destDistrictGrid.setVisibility(View.GONE);
+            activity.destDistrictButton.setBackgroundResource(R.drawable.tab_bg);
         } else {
-            activity.toProvinceGrid.setVisibility(View.GONE);
-            activity.toProvinceButton.setBackgroundResource(R.drawable.tab_bg);
+            activity.destProvinceGrid.setVisibility(View.GONE);
+            activity.destProvinceButton.setBackgroundResource(R.drawable.tab_bg);
         }
     }
 

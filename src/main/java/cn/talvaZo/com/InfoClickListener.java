@@ -28,7 +28,7 @@ class InfoClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putParcelable("cheliang", activity.vehicleInfo);
             bundle.putParcelable("gongsi", activity.companyInfo);
-            bundle.putString("usernum", activity.userNum);
+            bundle.putString("usernum", activity.userNumber);
             intent.putExtras(bundle);
             activity.startActivity(intent);
             // Build.VERSION.SDK is the API level as a string. overridePendingTransition exists
@@ -44,31 +44,31 @@ class InfoClickListener implements View.OnClickListener {
         if (v.getId() == R.id.zhanghaoxinxi_chexinxi_linearlayout) {
             PrefsHelper chexinxibiaoji = new PrefsHelper(activity);
             chexinxibiaoji.saveString("Biaoji", "biaoji", "0");
-            activity.vehicleTab.setBackgroundResource(2130837566);
-            activity.companyTab.setBackgroundResource(2130837634);
-            activity.vehicleInfoLayout.setVisibility(View.VISIBLE);
-            activity.vehicleDetailLayout.setVisibility(View.VISIBLE);
-            activity.vehicleContactLayout.setVisibility(View.VISIBLE);
-            activity.companyInfoLayout.setVisibility(View.GONE);
-            activity.companyDetailLayout.setVisibility(View.GONE);
-            activity.companyContactLayout.setVisibility(View.GONE);
-            activity.vehicleTab.setTextColor(Color.WHITE);
-            activity.companyTab.setTextColor(Color.BLACK);
+            activity.vehicleTabButton.setBackgroundResource(2130837566);
+            activity.companyTabButton.setBackgroundResource(2130837634);
+            activity.vehicleInfoTable.setVisibility(View.VISIBLE);
+            activity.vehicleDetailTable.setVisibility(View.VISIBLE);
+            activity.vehicleDividerView.setVisibility(View.VISIBLE);
+            activity.companyInfoTable.setVisibility(View.GONE);
+            activity.companyDetailTable.setVisibility(View.GONE);
+            activity.companyDividerView.setVisibility(View.GONE);
+            activity.vehicleTabButton.setTextColor(Color.WHITE);
+            activity.companyTabButton.setTextColor(Color.BLACK);
         }
         // Company tab. It stores "1" and is the mirror image of the vehicle branch above.
         if (v.getId() == R.id.zhanghaoxinxi_renzheng_linearlayout) {
             PrefsHelper chexinxibiaoji = new PrefsHelper(activity);
             chexinxibiaoji.saveString("Biaoji", "biaoji", "1");
-            activity.vehicleTab.setBackgroundResource(2130837634);
-            activity.companyTab.setBackgroundResource(2130837566);
-            activity.vehicleInfoLayout.setVisibility(View.GONE);
-            activity.vehicleDetailLayout.setVisibility(View.GONE);
-            activity.vehicleContactLayout.setVisibility(View.GONE);
-            activity.companyInfoLayout.setVisibility(View.VISIBLE);
-            activity.companyDetailLayout.setVisibility(View.VISIBLE);
-            activity.companyContactLayout.setVisibility(View.VISIBLE);
-            activity.vehicleTab.setTextColor(Color.BLACK);
-            activity.companyTab.setTextColor(Color.WHITE);
+            activity.vehicleTabButton.setBackgroundResource(2130837634);
+            activity.companyTabButton.setBackgroundResource(2130837566);
+            activity.vehicleInfoTable.setVisibility(View.GONE);
+            activity.vehicleDetailTable.setVisibility(View.GONE);
+            activity.vehicleDividerView.setVisibility(View.GONE);
+            activity.companyInfoTable.setVisibility(View.VISIBLE);
+            activity.companyDetailTable.setVisibility(View.VISIBLE);
+            activity.companyDividerView.setVisibility(View.VISIBLE);
+            activity.vehicleTabButton.setTextColor(Color.BLACK);
+            activity.companyTabButton.setTextColor(Color.WHITE);
         }
     }
 }

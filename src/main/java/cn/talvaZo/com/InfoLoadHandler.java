@@ -24,7 +24,7 @@ class InfoLoadHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 100) {
             // Dismissed before any early return, so the spinner never stays up.
-            activity.progressDialog.dismiss();
+            activity.loadingDialog.dismiss();
 
             // When showSystemAlert returns true, nothing is displayed and this handler sets no
             // edit-button listeners.
@@ -35,39 +35,39 @@ class InfoLoadHandler extends Handler {
             if (activity.vehicleInfo == null || activity.companyInfo == null) {
                 Toast.makeText(activity, "加载数据出错，请退出重试。", Toast.LENGTH_SHORT).show();
             } else {
-                activity.showVehicleInfo();
-                activity.showCompanyInfo();
+                activity.bindVehicleInfo();
+                activity.bindCompanyInfo();
                 // Defaults to "0" (vehicle tab) when nothing is saved. "1" selects the company
                 // tab. Any other value leaves the layouts unchanged.
                 String abc = new PrefsHelper(activity).getString2("Biaoji", "biaoji", "0");
                 if ("0".equals(abc)) {
-                    activity.vehicleTab.setBackgroundResource(2130837566);
-                    activity.companyTab.setBackgroundResource(2130837634);
-                    activity.vehicleInfoLayout.setVisibility(View.VISIBLE);
-                    activity.vehicleDetailLayout.setVisibility(View.VISIBLE);
-                    activity.vehicleContactLayout.setVisibility(View.VISIBLE);
-                    activity.companyInfoLayout.setVisibility(View.GONE);
-                    activity.companyDetailLayout.setVisibility(View.GONE);
-                    activity.companyContactLayout.setVisibility(View.GONE);
-                    activity.vehicleTab.setTextColor(Color.WHITE);
-                    activity.companyTab.setTextColor(Color.BLACK);
+                    activity.vehicleTabButton.setBackgroundResource(2130837566);
+                    activity.companyTabButton.setBackgroundResource(2130837634);
+                    activity.vehicleInfoTable.setVisibility(View.VISIBLE);
+                    activity.vehicleDetailTable.setVisibility(View.VISIBLE);
+                    activity.vehicleDividerView.setVisibility(View.VISIBLE);
+                    activity.companyInfoTable.setVisibility(View.GONE);
+                    activity.companyDetailTable.setVisibility(View.GONE);
+                    activity.companyDividerView.setVisibility(View.GONE);
+                    activity.vehicleTabButton.setTextColor(Color.WHITE);
+                    activity.companyTabButton.setTextColor(Color.BLACK);
                 } else if ("1".equals(abc)) {
-                    activity.vehicleTab.setBackgroundResource(2130837634);
-                    activity.companyTab.setBackgroundResource(2130837566);
-                    activity.vehicleInfoLayout.setVisibility(View.GONE);
-                    activity.vehicleDetailLayout.setVisibility(View.GONE);
-                    activity.vehicleContactLayout.setVisibility(View.GONE);
-                    activity.companyInfoLayout.setVisibility(View.VISIBLE);
-                    activity.companyDetailLayout.setVisibility(View.VISIBLE);
-                    activity.companyContactLayout.setVisibility(View.VISIBLE);
-                    activity.vehicleTab.setTextColor(Color.BLACK);
-                    activity.companyTab.setTextColor(Color.WHITE);
+                    activity.vehicleTabButton.setBackgroundResource(2130837634);
+                    activity.companyTabButton.setBackgroundResource(2130837566);
+                    activity.vehicleInfoTable.setVisibility(View.GONE);
+                    activity.vehicleDetailTable.setVisibility(View.GONE);
+                    activity.vehicleDividerView.setVisibility(View.GONE);
+                    activity.companyInfoTable.setVisibility(View.VISIBLE);
+                    activity.companyDetailTable.setVisibility(View.VISIBLE);
+                    activity.companyDividerView.setVisibility(View.VISIBLE);
+                    activity.vehicleTabButton.setTextColor(Color.BLACK);
+                    activity.companyTabButton.setTextColor(Color.WHITE);
                 }
 
                 // The edit buttons get listeners only after both records have loaded, because the
                 // edit screen receives them in its bundle.
-                activity.vehicleEditButton.setOnClickListener(new InfoClickListener(activity));
-                activity.companyEditButton.setOnClickListener(new InfoClickListener(activity));
+                activity.detailButton.setOnClickListener(new InfoClickListener(activity));
+                activity.shareButton.setOnClickListener(new InfoClickListener(activity));
             }
         }
     }

@@ -17,13 +17,13 @@ class InfoLoadTask implements Runnable {
     @Override
     public void run() {
         Looper.prepare();
-        String checheUrl = "http://app.logistics.example/WebService/userInfo.asmx/getInfo?userName=" + activity.userNum;
-        String gongsiUrl = "http://app.logistics.example/WebService/companyinfo.asmx/getInfo?LoginID=" + activity.userNum;
+        String checheUrl = "http://app.logistics.example/WebService/userInfo.asmx/getInfo?userName=" + activity.userNumber;
+        String gongsiUrl = "http://app.logistics.example/WebService/companyinfo.asmx/getInfo?LoginID=" + activity.userNumber;
         // If the company fetch throws after the vehicle one succeeded, both are nulled, so the
         // handler sees all or nothing.
         try {
-            activity.vehicleInfo = new ServerResponseParser(activity).parseVehicleInfo(checheUrl);
-            activity.companyInfo = new ServerResponseParser(activity).parseCompanyInfo(gongsiUrl);
+            activity.vehicleInfo = new ServerResponseParser(activity).parseMyTruckInfo(checheUrl);
+            activity.companyInfo = new ServerResponseParser(activity).parseMyCompanyInfo(gongsiUrl);
         } catch (Exception e) {
             activity.vehicleInfo = null;
             activity.companyInfo = null;

@@ -41,7 +41,7 @@ class LiChengCitySelectListener
             activity.destLocation = localListItem.getValue();
             // Depth 2 is saved with the city id. A later district pick overwrites both.
             activity.destDeep = 2;
-            activity.placeStore.saveDestPlace(activity.localName, activity.destId, String.valueOf(activity.destDeep));
+            activity.prefsHelper.saveDestRecord(activity.localName, activity.destId, String.valueOf(activity.destDeep));
             activity.destDistrictAdapter = new PlaceAdapter(activity, activity.destDistrictList);
             activity.destDistrictGrid.setAdapter(activity.destDistrictAdapter);
         }

@@ -28,6 +28,6 @@ class LiChengDistrictSelectListener
             activity.destId = localListItem.getLabel();
             activity.destLocation = localListItem.getValue();
             activity.destDeep = 3;
-            activity.placeStore.saveDestPlace(activity.localName, activity.destId, String.valueOf(activity.destDeep));
+            activity.prefsHelper.saveDestRecord(activity.localName, activity.destId, String.valueOf(activity.destDeep));
         }
 }

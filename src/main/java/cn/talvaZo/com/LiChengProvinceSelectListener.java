@@ -43,7 +43,7 @@ class LiChengProvinceSelectListener
         activity.destId = localListItem.getLabel();
         activity.destLocation = localListItem.getValue();
         activity.destDeep = 1;
-        activity.placeStore.saveDestPlace(activity.localName, activity.destId, String.valueOf(activity.destDeep));
+        activity.prefsHelper.saveDestRecord(activity.localName, activity.destId, String.valueOf(activity.destDeep));
         // Only places from the non-zero child query are listed. The adapter is rebuilt because the
         // list object is replaced.
         activity.destCityList = PlaceQuery.queryNonZeroChildPlaces(localListItem.getLabel(), activity.database);

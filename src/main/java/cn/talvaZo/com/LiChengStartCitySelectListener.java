@@ -40,7 +40,7 @@ import cn.quarivel.db.PlaceQuery;
             // Depth 2 is saved with the city id. A later district pick overwrites both.
             activity.startId = listitem.getLabel();
             activity.startDeep = 2;
-            activity.placeStore.saveStartPlace(activity.localName, activity.startId, String.valueOf(activity.startDeep));
+            activity.prefsHelper.saveStartRecord(activity.localName, activity.startId, String.valueOf(activity.startDeep));
             activity.startLocation = listitem.getValue();
             activity.startDistrictAdapter = new PlaceAdapter(activity, activity.startDistrictList);
             activity.startDistrictGrid.setAdapter(activity.startDistrictAdapter);

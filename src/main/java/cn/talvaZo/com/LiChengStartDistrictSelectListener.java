@@ -28,6 +28,6 @@ class LiChengStartDistrictSelectListener
             activity.startId = listitem.getLabel();
             activity.startLocation = listitem.getValue();
             activity.startDeep = 3;
-            activity.placeStore.saveStartPlace(activity.localName, activity.startId, String.valueOf(activity.startDeep));
+            activity.prefsHelper.saveStartRecord(activity.localName, activity.startId, String.valueOf(activity.startDeep));
         }
      }

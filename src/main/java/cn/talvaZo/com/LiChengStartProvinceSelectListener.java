@@ -43,7 +43,7 @@ class LiChengStartProvinceSelectListener
             activity.startId = listitem.getLabel();
             activity.startLocation = listitem.getValue();
             activity.startDeep = 1;
-            activity.placeStore.saveStartPlace(activity.localName, activity.startId, String.valueOf(activity.startDeep));
+            activity.prefsHelper.saveStartRecord(activity.localName, activity.startId, String.valueOf(activity.startDeep));
             // The city list and its adapter are replaced together, so the grid shows only the new
             // province's cities.
             activity.startCityList = PlaceQuery.queryNonZeroChildPlaces(listitem.getLabel(), activity.database);

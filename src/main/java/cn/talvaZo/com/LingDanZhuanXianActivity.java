@@ -56,23 +56,23 @@ public class LingDanZhuanXianActivity extends BaseActivity {
 		bindFromListeners();
 		this.bindDestListeners();
 		this.bindClearListeners();
-		String localStartId = preferenceHelper.readString("RecordId",
+		String localStartId = preferenceHelper.getString2("RecordId",
 				activityName + "StartId", "-1");
 		Log.i("startid", localStartId);
 		if (Integer.parseInt(localStartId) > 0) {
 			startId = localStartId;
-			startDeep = Integer.parseInt(preferenceHelper.readString(
+			startDeep = Integer.parseInt(preferenceHelper.getString2(
 					"RecordId", activityName + "StartDeep", "0"));
 			this.showStartLevel(startDeep);
 		} else {
 			startId = null;
 		}
 
-		String localDestId = preferenceHelper.readString("RecordId",
+		String localDestId = preferenceHelper.getString2("RecordId",
 				activityName + "DestId", "-1");
 		if (Integer.parseInt(localDestId) > 0) {
 			destId = localDestId;
-			destDeep = Integer.parseInt(preferenceHelper.readString(
+			destDeep = Integer.parseInt(preferenceHelper.getString2(
 					"RecordId", activityName + "DestDeep", "0"));
 			this.showDestLevel(destDeep);
 		} else {

@@ -21,11 +21,11 @@ class LoadCargoDetailRunnable implements Runnable {
 		// 查询货源详情的服务器地址
 		String address = "http://app.cargo.example"
 				+ "/WebService/Goods.asmx/GetgoodsDetailById?Id=" // 具体路径
-				+ activity.goodsId // 货源ID
+				+ activity.cargoId // 货源ID
 				+ "&Phone=" + activity.userNum; // 请求货源客户的登录用户名
 		try {
 			// 从服务端获取货源信息
-			activity.detailResult = new ServerResponseParser(activity)
+			activity.cargoInfo = new ServerResponseParser(activity)
 					.parseGoodsDetail(address);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -25,8 +25,8 @@ class LoadExpressLinesTask extends AsyncTask<String, Integer, ArrayList<ZhuanXia
 
         String url = "http://app.freight.example/webservice/Line.asmx/getLines2?imei="
             + expressActivity.userNum + "&startid=" + expressActivity.startId + "&destinationid="
-            + expressActivity.destinationId + "&lat=" + expressActivity.pendingAddress
-            + "&lng=" + expressActivity.pendingTitle + "&pg=1";
+            + expressActivity.destinationId + "&lat=" + expressActivity.pendingTitle
+            + "&lng=" + expressActivity.pendingAddress + "&pg=1";
 
         try {
             ServerResponseParser parser = new ServerResponseParser(expressActivity);
@@ -59,9 +59,9 @@ class LoadExpressLinesTask extends AsyncTask<String, Integer, ArrayList<ZhuanXia
                     marker,
                     expressActivity,
                     lines,
+                    expressActivity.search,
                     expressActivity.mapController,
                     expressActivity.geoPoint,
-                    expressActivity.search,
                     expressActivity.userNum);
 
             NearByExpressActivity.mapView.getOverlays().add(expressActivity.expressItem);

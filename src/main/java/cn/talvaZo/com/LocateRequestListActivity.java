@@ -42,7 +42,7 @@ public class LocateRequestListActivity extends BaseActivity {
 
 	private void initViews() {
 		backButton = (Button) this.findViewById(R.id.button_positingdel);
-		backButton.setOnClickListener(new LocateBackClickListener(this));
+		backButton.setOnClickListener(new FinishOnClickListener2(this));
 		userNumber = this.getIntent().getStringExtra("usernum");
 		friendPhoneNumber = this.getIntent().getStringExtra("friendPhone");
 		footerView = this.getLayoutInflater().inflate(

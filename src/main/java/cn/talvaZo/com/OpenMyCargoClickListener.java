@@ -19,8 +19,8 @@ class OpenMyCargoClickListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, WoDeHuoYuanActivity.class);
 		// 并传递当前用户帐号以及要查询的路由
 		intent.putExtra("usernum", activity.userNum);
-		intent.putExtra("startid", activity.startId);
-		intent.putExtra("destinationid", activity.destinationId);
+		intent.putExtra("startid", activity.originId);
+		intent.putExtra("destinationid", activity.destId);
 		activity.startActivity(intent);
 
 		// 设置activity切换动画（仅在API 5及以上执行）

@@ -34,7 +34,7 @@ public class WuLiuActivity extends BaseActivity {
 	TextView statusText;
 	boolean hasLoaded;
 	Thread loadThread;
-	StartupTask startupTask=new StartupTask(WuLiuActivity.this);
+	UpdateCheckRunnable startupTask=new UpdateCheckRunnable(WuLiuActivity.this);
 	Dictionary updateInfo=null;
 
 	/**
