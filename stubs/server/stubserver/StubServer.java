@@ -39,6 +39,8 @@ public final class StubServer {
 		public final Map<String, String> fileNames = new HashMap<>();
 		public String path;
 		public String host;
+		/** The user named by the LoginID header, or null. */
+		public Accounts.User caller;
 
 		public String p(String name) {
 			String v = params.get(name);
@@ -62,6 +64,12 @@ public final class StubServer {
 
 	public Accounts accounts;
 	public Cargo cargo;
+	public Follows follows;
+	public Trucks trucks;
+	public Profiles profiles;
+	public Directory directory;
+	public Records records;
+	public Pay pay;
 
 	/** Starts the service once per JVM (class loader) and returns it. */
 	public static synchronized StubServer start() throws IOException {
@@ -88,6 +96,12 @@ public final class StubServer {
 		uploads.clear();
 		accounts = add(new Accounts(this));
 		cargo = add(new Cargo(this));
+		follows = add(new Follows(this));
+		trucks = add(new Trucks(this));
+		profiles = add(new Profiles(this));
+		directory = add(new Directory(this));
+		records = add(new Records(this));
+		pay = add(new Pay(this));
 		for (Area a : areas) {
 			a.routes(this);
 		}
@@ -145,6 +159,7 @@ public final class StubServer {
 					r.path = key;
 					Object out;
 					Accounts.User caller = accounts.caller(ex);
+					r.caller = caller;
 					if (caller == Accounts.STALE) {
 						out = new JSONObject().put("_reLogin", "您的账号已在其他手机登录,请重新登录");
 					} else {
@@ -205,7 +220,7 @@ public final class StubServer {
 			String k = eq < 0 ? pair : pair.substring(0, eq);
 			String v = eq < 0 ? "" : pair.substring(eq + 1);
 			try {
-				into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+				into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
 			} catch (IllegalArgumentException e) {
 				into.put(k, v); // the app builds some URLs without encoding
 			}
@@ -237,5 +252,36 @@ public final class StubServer {
 			a.put(o);
 		}
 		return a;
+	}
+
+	/** A JSON object of name/value pairs. */
+	public static JSONObject json(Object... kv) {
+		JSONObject o = new JSONObject();
+		try {
+			for (int i = 0; i + 1 < kv.length; i += 2) {
+				o.put((String) kv[i], kv[i + 1]);
+			}
+		} catch (org.json.JSONException e) {
+			throw new IllegalArgumentException(e);
+		}
+		return o;
+	}
+
+	/** The time as the service writes it, "yyyy-MM-dd HH:mm:ss". */
+	public static String now() {
+		return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date());
+	}
+
+	/** A data file of stubs/server/stubserver, from the class path or else from the project directory. */
+	static String data(String name) {
+		try (InputStream in = StubServer.class.getResourceAsStream(name)) {
+			if (in != null) {
+				return new String(readAll(in), StandardCharsets.UTF_8);
+			}
+			return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/stubserver", name)),
+					StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			throw new IllegalStateException("missing data file " + name, e);
+		}
 	}
 }

@@ -91,6 +91,15 @@ public class BitmapUtil {
         return BitmapFactory.decodeStream(new ByteArrayInputStream(baos.toByteArray()), null, null);
     }
 
+    // 头像等处理：压缩到 100 KB 以内（同 compressToLimit）
+    public static Bitmap processBitmap(Bitmap bitmap) {
+        return compressToLimit(bitmap);
+    }
+
+    public static void saveBitmap(String filePath, Bitmap bitmap) {
+        saveBitmapToFile(filePath, bitmap);
+    }
+
     public static Bitmap loadBitmap(String filePath) throws FileNotFoundException {
         File file = new File(filePath);
         if (!file.exists()) return null;

@@ -11,6 +11,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import cn.talvaZo.com.R;
+
 public final class DialogUtil {
     public static AlertDialog showConfirmDialog(Context ctx, String message, String title,
             String positiveLabel, String negativeLabel,
@@ -62,6 +64,10 @@ public final class DialogUtil {
         dialog.setContentView(layout);
         dialog.show();
         return dialog;
+    }
+
+    public static Dialog createListDialog(Context ctx, String filter, String[] items, String selected, ChoiceCallback callback) {
+        return createListDialog(ctx, filter, items, selected, callback, null);
     }
 
     public static Dialog createListDialog(Context ctx, String filter, String[] items, String selected, ChoiceCallback callback, DialogInterface.OnCancelListener onCancel) {

@@ -27,6 +27,19 @@ public class PrefsHelper {
         return prefs.getString(key, defaultValue);
     }
 
+    // 以下为调用处使用的其他名字
+    public String getString(String prefsName, String key, String defaultValue) {
+        return getString2(prefsName, key, defaultValue);
+    }
+
+    public String readString(String prefsName, String key, String defaultValue) {
+        return getString2(prefsName, key, defaultValue);
+    }
+
+    public void saveString2(String prefsName, String key, String value) {
+        saveString(prefsName, key, value);
+    }
+
     public void saveReLogin(boolean isReLogin, String loginId, String message) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
@@ -97,5 +110,21 @@ public class PrefsHelper {
     public void saveStartRecord(String id, String startId, String deep) {
         saveString("RecordId", id + "StartId", startId);
         saveString("RecordId", id + "StartDeep", deep + "");
+    }
+
+    public void saveStartSelection(String id, String startId, String deep) {
+        saveStartRecord(id, startId, deep);
+    }
+
+    public void saveStartPlace(String id, String startId, String deep) {
+        saveStartRecord(id, startId, deep);
+    }
+
+    public void saveDestSelection(String id, String destId, String deep) {
+        saveDestRecord(id, destId, deep);
+    }
+
+    public void saveDestPlace(String id, String destId, String deep) {
+        saveDestRecord(id, destId, deep);
     }
 }

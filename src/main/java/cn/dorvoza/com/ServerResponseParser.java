@@ -12,10 +12,13 @@ import cn.obritor.com.CargoInfo3;
 import cn.obritor.com.CargoItem;
 import cn.obritor.com.CargoItem2;
 import cn.obritor.com.CargoResult;
+import cn.obritor.com.CertificatePhoto;
 import cn.obritor.com.CheYuanGroup;
 import cn.obritor.com.CheYuanTruck;
 import cn.obritor.com.CheYuanXiangXi;
+import cn.obritor.com.Comment;
 import cn.obritor.com.Company;
+import cn.obritor.com.Contact;
 import cn.obritor.com.ContactInfo;
 import cn.obritor.com.ContactInfo2;
 import cn.obritor.com.DetailInfo;
@@ -34,14 +37,12 @@ import cn.obritor.com.OrderRecord;
 import cn.obritor.com.ParkInfo;
 import cn.obritor.com.PersonalInfo;
 import cn.obritor.com.PlaceInfo;
-import cn.obritor.com.RouteInfo;
 import cn.obritor.com.SearchResult;
 import cn.obritor.com.ShipmentInfo;
 import cn.obritor.com.TruckInfo;
 import cn.obritor.com.TruckRecord;
 import cn.obritor.com.UpdateInfo;
 import cn.obritor.com.UserLocation;
-import cn.obritor.com.UserProfile;
 import cn.obritor.com.VehicleSpec;
 import cn.obritor.com.ZhuanXianXiangXi;
 import cn.solraria.model.ImageInfo;
@@ -462,23 +463,23 @@ public class ServerResponseParser {
             ContactInfo2 mem = new ContactInfo2(phoneKey, value, headImg, vip,
                     auth, alias);
             String id = friendObject.getString("_id");
-            mem.l(id);
+            mem.setName(id);
             String register = friendObject.getString("_Register");
-            mem.m(register);
+            mem.setRegion(register);
             String taGZmy = friendObject.getString("_taGZmy");
-            mem.d(taGZmy);
+            mem.setJob(taGZmy);
             String licensePlate = friendObject.getString("_LicensePlate");
-            mem.f(licensePlate);
+            mem.setLicensePlate(licensePlate);
             String createTime = friendObject.getString("_CreateTime");
-            mem.g(createTime);
+            mem.setAvatar(createTime);
             String address = friendObject.getString("_Address");
-            mem.h(address);
+            mem.setPhone(address);
             String longitude = friendObject.getString("_Long");
-            mem.i(longitude);
+            mem.setAddress(longitude);
             String latitude = friendObject.getString("_Lat");
-            mem.j(latitude);
+            mem.setCity(latitude);
             String state = friendObject.getString("_state");
-            mem.k(state);
+            mem.setCompany(state);
             friendsList.add(mem);
         }
         // Stored under "FriendsList". parseFriendDetails reads the same array but stores its page
@@ -638,31 +639,31 @@ public class ServerResponseParser {
         JSONObject rootArray = new JSONObject(response);
         OrderDetail2 orderDetail2 = new OrderDetail2();
         String _Linkman = rootArray.getString("_Linkman");
-        orderDetail2.b(_Linkman);
+        orderDetail2.setStartAddress(_Linkman);
         String _UName = rootArray.getString("_UName");
-        orderDetail2.d(_UName);
+        orderDetail2.setFromCity(_UName);
         String _Address = rootArray.getString("_Address");
-        orderDetail2.e(_Address);
+        orderDetail2.setToCity(_Address);
         String _CAddress = rootArray.getString("_CAddress");
-        orderDetail2.f(_CAddress);
+        orderDetail2.setGoodsName(_CAddress);
         String _TruckPlate = rootArray.getString("_TruckPlate");
-        orderDetail2.g(_TruckPlate);
+        orderDetail2.setTruckPlate(_TruckPlate);
         String _TruckLength = rootArray.getString("_TruckLength");
-        orderDetail2.h(_TruckLength);
+        orderDetail2.setVolume(_TruckLength);
         String _TruckLoad = rootArray.getString("_TruckLoad");
-        orderDetail2.i(_TruckLoad);
+        orderDetail2.setContactName(_TruckLoad);
         String _Category = rootArray.getString("_Category");
-        orderDetail2.j(_Category);
+        orderDetail2.setContactPhone(_Category);
         String _Remark = rootArray.getString("_Remark");
-        orderDetail2.k(_Remark);
+        orderDetail2.setPrice(_Remark);
         String _CLong = rootArray.getString("_CLong");
-        orderDetail2.m(_CLong);
+        orderDetail2.setLongitude(_CLong);
         String _CLat = rootArray.getString("_CLat");
-        orderDetail2.n(_CLat);
+        orderDetail2.setLatitude(_CLat);
         String _Createtime = rootArray.getString("_Createtime");
-        orderDetail2.o(_Createtime);
+        orderDetail2.setCreateTime(_Createtime);
         int _Id = rootArray.getInt("_Id");
-        orderDetail2.a(_Id);
+        orderDetail2.setState(_Id);
         return orderDetail2;
     }
 
@@ -975,26 +976,23 @@ public class ServerResponseParser {
                 JSONObject subObject = array.getJSONObject(i);
                 OrderDetail2 progress = new OrderDetail2();
                 String sortId = subObject.getString("_sort1");
-                // The String overload of a receives _sort1 and the int overload receives _Id
-                // further down. Java picks the method by argument type, so these are two distinct
-                // calls.
-                progress.a(sortId);
+                progress.setOrderId(sortId);
                 String phone = subObject.getString("_Phone");
-                progress.d(phone);
+                progress.setFromCity(phone);
                 String longtude = subObject.getString("_Long");
-                progress.m(longtude);
+                progress.setLongitude(longtude);
                 String latitude = subObject.getString("_Lat");
-                progress.n(latitude);
+                progress.setLatitude(latitude);
                 String info = subObject.getString("_Info");
-                progress.k(info);
+                progress.setPrice(info);
                 String Linkman = subObject.getString("_Linkman");
-                progress.b(Linkman);
+                progress.setStartAddress(Linkman);
                 String workTime = subObject.getString("_Createtime");
-                progress.o(workTime);
+                progress.setCreateTime(workTime);
                 String address = subObject.getString("_Address");
-                progress.c(address);
+                progress.setLocation(address);
                 int ID = subObject.getInt("_Id");
-                progress.a(ID);
+                progress.setState(ID);
                 list.add(progress);
             }
         }
@@ -1075,8 +1073,8 @@ public class ServerResponseParser {
                     String myLatitude = subObject.getString("_Lat");
                     ParkInfo parkInfo = new ParkInfo(String.valueOf(id), cityName, name, address,
                             String.valueOf(num));
-                    parkInfo.a(myLongitude);
-                    parkInfo.b(myLatitude);
+                    parkInfo.setLongitude(myLongitude);
+                    parkInfo.setLatitude(myLatitude);
 
                     retPark.add(parkInfo);
                 }
@@ -1248,15 +1246,12 @@ public class ServerResponseParser {
         String readNum = pmanger.optString("_readNum");
         DispatchInfo al = new DispatchInfo(String.valueOf(frequency), list, ContentNum, readNum);
         String friendNum = pmanger.optString("_friendNum");
-        // b and a are each called once with a String and once with an int. Java chooses the
-        // overload by argument type, so switching between optString and optInt changes which
-        // method runs.
-        al.b(friendNum);
+        al.setName(friendNum);
         String customPeopleNum = pmanger.optString("_CustomPeopleNum", "0");
-        al.a(customPeopleNum);
-        al.c(pmanger.optInt("_recommendNum", 0));
-        al.b(pmanger.optInt("_CommentMember", 0));
-        al.a(pmanger.optInt("_NewtjSuccess", 0));
+        al.setCode(customPeopleNum);
+        al.setPageSize(pmanger.optInt("_recommendNum", 0));
+        al.setPageIndex(pmanger.optInt("_CommentMember", 0));
+        al.setTotal(pmanger.optInt("_NewtjSuccess", 0));
         return al;
     }
 
@@ -1278,15 +1273,15 @@ public class ServerResponseParser {
             TruckInfo dingweiliebiao = new TruckInfo(String.valueOf(id), _Message,
                     _Pstate, _D_Status);
             String _Vip = aResponse.getString("_Vip");
-            dingweiliebiao.d(_Vip);
+            dingweiliebiao.setPrice(_Vip);
             String _Headimg = aResponse.getString("_Headimg");
-            dingweiliebiao.c(_Headimg);
+            dingweiliebiao.setVolume(_Headimg);
             String _Name = aResponse.getString("_Name");
-            dingweiliebiao.b(_Name);
+            dingweiliebiao.setWeight(_Name);
             String _License = aResponse.getString("_License");
-            dingweiliebiao.e(_License);
+            dingweiliebiao.setRemark(_License);
             String _Phone = aResponse.getString("_Phone");
-            dingweiliebiao.a(_Phone);
+            dingweiliebiao.setStatus(_Phone);
             datas.add(dingweiliebiao);
         }
         int page = rootArray.getInt("page");
@@ -1309,15 +1304,15 @@ public class ServerResponseParser {
             TruckInfo dingweiliebiao = new TruckInfo(String.valueOf(id), _Message,
                     _Pstate, _D_Status);
             String _Vip = aResponse.getString("_Vip");
-            dingweiliebiao.d(_Vip);
+            dingweiliebiao.setPrice(_Vip);
             String _Headimg = aResponse.getString("_Headimg");
-            dingweiliebiao.c(_Headimg);
+            dingweiliebiao.setVolume(_Headimg);
             String _Name = aResponse.getString("_Name");
-            dingweiliebiao.b(_Name);
+            dingweiliebiao.setWeight(_Name);
             String _License = aResponse.getString("_License");
-            dingweiliebiao.e(_License);
+            dingweiliebiao.setRemark(_License);
             String _Phone = aResponse.getString("_Phone");
-            dingweiliebiao.a(_Phone);
+            dingweiliebiao.setStatus(_Phone);
             datas.add(dingweiliebiao);
         }
         int page = rootArray.getInt("page");
@@ -1483,23 +1478,23 @@ public class ServerResponseParser {
         JSONObject aResponse = new JSONObject(response);
         JSONObject pmanger = aResponse.getJSONObject("Pmanger");
         String Friend = pmanger.optString("_Friend", "");
-        add.b(Friend);
+        add.setName(Friend);
         String state = pmanger.optString("_Success");
-        add.a(state);
+        add.setId(state);
         String showState = pmanger.optString("_State");
-        add.c(showState);
+        add.setPhone(showState);
         String headImg = pmanger.optString("_headImg");
-        add.d(headImg);
+        add.setAddress(headImg);
         String phone = pmanger.optString("_phone");
-        add.e(phone);
+        add.setRemark(phone);
         String contact = pmanger.optString("_Contact");
-        add.f(contact);
+        add.setCompany(contact);
         String licensePlate = pmanger.optString("_LicensePlate");
-        add.g(licensePlate);
+        add.setEmail(licensePlate);
         String company = pmanger.optString("_companyName");
-        add.h(company);
+        add.setDepartment(company);
         String name = pmanger.optString("_sjName");
-        add.i(name);
+        add.setPosition(name);
         return add;
     }
 
@@ -1523,35 +1518,35 @@ public class ServerResponseParser {
         JSONObject aJsonObject = new JSONObject(response);
         JSONObject aRecord = aJsonObject.getJSONObject("WapPhoto");
         String _id = aRecord.getString("_id");
-        detail.b(_id);
+        detail.setId(_id);
         String reader = aRecord.getString("_read");
-        detail.c(reader);
+        detail.setTag(reader);
         String _readNum = aRecord.getString("_recommend");
-        detail.d(_readNum);
+        detail.setCity(_readNum);
         String _title = aRecord.getString("_title");
-        detail.e(_title);
+        detail.setStreet(_title);
         String WebUrl = aRecord.getString("_Weburl");
-        detail.f(WebUrl);
+        detail.setWebUrl(WebUrl);
         String _ImageUrl = aRecord.getString("_Imageurl");
-        detail.g(_ImageUrl);
+        detail.setZipCode(_ImageUrl);
         String _Createtime = aRecord.getString("_CreateTime");
-        detail.h(_Createtime);
+        detail.setRemark(_Createtime);
         String _userName = aRecord.getString("_userName");
-        detail.i(_userName);
+        detail.setRegion(_userName);
         String _Address = aRecord.getString("_Address");
-        detail.j(_Address);
+        detail.setCountry(_Address);
         String _Phone = aRecord.getString("_Phone");
-        detail.a(_Phone);
+        detail.setName(_Phone);
         JSONArray ZanNameObjsArray = aJsonObject.getJSONArray("ZanName");
         ArrayList datas = new ArrayList();
         for (int i = 0; i < ZanNameObjsArray.length(); i++) {
             JSONObject subJsonObject = ZanNameObjsArray.getJSONObject(i);
             LikeUser ar = new LikeUser();
-            ar.b(subJsonObject.getString("uname"));
-            ar.a(subJsonObject.getString("uphone"));
+            ar.setName(subJsonObject.getString("uname"));
+            ar.setPhone(subJsonObject.getString("uphone"));
             datas.add(ar);
         }
-        detail.a(datas);
+        detail.setItems(datas);
         return detail;
     }
 
@@ -1591,23 +1586,23 @@ public class ServerResponseParser {
         JSONArray rootList = rootArray.getJSONArray("CommentPhoto");
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
-            UserProfile photo = new UserProfile();
+            Comment photo = new Comment();
             String picid = obj.getString("_Picid");
-            photo.b(picid);
+            photo.setUserName(picid);
             String contents = obj.getString("_Contents");
-            photo.c(contents);
+            photo.setMessage(contents);
             String commentator = obj.getString("_Commentator");
-            photo.d(commentator);
+            photo.setUserNum(commentator);
             String fromName = obj.getString("_fromName");
-            photo.e(fromName);
+            photo.setNickName(fromName);
             String createtime = obj.getString("_Createtime");
-            photo.f(createtime);
+            photo.setContent(createtime);
             String toid = obj.getString("_Toid");
-            photo.g(toid);
+            photo.setReplyId(toid);
             String toName = obj.getString("_toName");
-            photo.h(toName);
+            photo.setReplyName(toName);
             String imageurl = obj.optString("_Imageurl", "");
-            photo.a(imageurl);
+            photo.setAvatar(imageurl);
             list.add(photo);
         }
         String page = rootArray.getString("page");
@@ -1647,35 +1642,35 @@ public class ServerResponseParser {
         JSONObject aResponse = new JSONObject(response)
                 .getJSONObject("IndividualInfo");
         String islicense = aResponse.optString("_IsLicense", "0");
-        cyzx.c(islicense);
+        cyzx.setDriverName(islicense);
         String vip = aResponse.optString("_VIP", "0");
-        cyzx.a(vip);
+        cyzx.setAddress(vip);
         String truck = aResponse.optString("_TruckInfo");
-        cyzx.d(truck);
+        cyzx.setTruckInfo(truck);
         String ucid = aResponse.optString("_UserInfo");
-        cyzx.e(ucid);
+        cyzx.setUserInfo(ucid);
         String tname = aResponse.optString("_userName");
-        cyzx.f(tname);
+        cyzx.setVehicleType(tname);
         String tphone = aResponse.optString("_userPhone");
-        cyzx.g(tphone);
+        cyzx.setUserPhone(tphone);
         String imgheadurl = aResponse.optString("_Imageurl");
-        cyzx.h(imgheadurl);
+        cyzx.setOrigin(imgheadurl);
         String firstpageurl = aResponse.optString("_backImage");
-        cyzx.i(firstpageurl);
+        cyzx.setDestination(firstpageurl);
         String desinfo = aResponse.optString("_introduce");
-        cyzx.j(desinfo);
+        cyzx.setCargo(desinfo);
         String companyName = aResponse.optString("_companyName");
-        cyzx.k(companyName);
+        cyzx.setWeight(companyName);
         String carNumber = aResponse.optString("_LicensePlate");
-        cyzx.l(carNumber);
+        cyzx.setVolume(carNumber);
         String carLength = aResponse.optString("_Length");
-        cyzx.m(carLength);
+        cyzx.setPrice(carLength);
         String carLoad = aResponse.optString("_Load");
-        cyzx.n(carLoad);
+        cyzx.setRemark(carLoad);
         String CradeStar = aResponse.optString("CradeStar");
-        cyzx.b(CradeStar);
+        cyzx.setContact(CradeStar);
         int userType = aResponse.getInt("_usertype");
-        cyzx.a(userType);
+        cyzx.setStatus(userType);
         return cyzx;
     }
 
@@ -1694,7 +1689,7 @@ public class ServerResponseParser {
                 ItemGroup photo = new ItemGroup();
                 JSONObject obj = rootList.getJSONObject(i);
                 String imgTime = obj.optString("_ImgTime");
-                photo.a(imgTime);
+                photo.setTitle(imgTime);
                 JSONArray subList = obj.optJSONArray("_Img");
                 // A group with no "_Img" array gets no image list set, which differs from a group
                 // with an empty array.
@@ -1703,13 +1698,13 @@ public class ServerResponseParser {
                     for (int j = 0; j < subList.length(); j++) {
                         JSONObject subObj = subList.getJSONObject(j);
                         ContactInfo cell = new ContactInfo();
-                        cell.a(subObj.optString("_id"));
-                        cell.b(subObj.optString("_Weburl"));
-                        cell.c(subObj.optString("_Imageurl"));
-                        cell.d(subObj.optString("_ThumbnailUrl"));
+                        cell.setName(subObj.optString("_id"));
+                        cell.setPhone(subObj.optString("_Weburl"));
+                        cell.setCity(subObj.optString("_Imageurl"));
+                        cell.setThumbnail(subObj.optString("_ThumbnailUrl"));
                         list1.add(cell);
                     }
-                    photo.a(list1);
+                    photo.setItems(list1);
                 }
                 list.add(photo);
             }
@@ -1769,21 +1764,21 @@ public class ServerResponseParser {
         JSONArray rootList = rootArray.getJSONArray("WapPhoto");
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
-            RouteInfo photo = new RouteInfo();
+            CertificatePhoto photo = new CertificatePhoto();
             String phid = obj.getString("_id");
-            photo.c(phid);
+            photo.setId(phid);
             String tag = obj.getString("_IsAudit");
-            photo.a(tag);
+            photo.setAuditState(tag);
             String imgType = obj.getString("_imgType");
-            photo.b(imgType);
+            photo.setType(imgType);
             String imgurl = obj.getString("_Imageurl");
-            photo.d(imgurl);
+            photo.setImagePath(imgurl);
             String localurl = obj.getString("_Localurl");
-            photo.e(localurl);
+            photo.setLocalPath(localurl);
             String thumbnailUrl = obj.getString("_ThumbnailUrl");
-            photo.f(thumbnailUrl);
+            photo.setThumbnailPath(thumbnailUrl);
             String createTime = obj.getString("_Createtime");
-            photo.g(createTime);
+            photo.setCreateTime(createTime);
             list.add(photo);
         }
         return list;
@@ -1843,15 +1838,15 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             PlaceInfo position = new PlaceInfo();
             String id = obj.getString("_Id");
-            position.a(id);
+            position.setProvince(id);
             String phone = obj.getString("_Phone");
-            position.b(phone);
+            position.setCity(phone);
             String license = obj.getString("_License");
-            position.c(license);
+            position.setDistrict(license);
             String name = obj.getString("_Name");
-            position.d(name);
+            position.setStreet(name);
             String headImg = obj.getString("_Headimg");
-            position.e(headImg);
+            position.setPostcode(headImg);
             array.add(position);
         }
         return array;
@@ -1890,7 +1885,7 @@ public class ServerResponseParser {
     }
 
     /**
-     * n is always set to "0" on each entry, and no page is stored.
+     * The status is always set to "0" on each entry, and no page is stored.
      */
     public ArrayList parseAccreditFriends(String urlString) throws JSONException {
         ArrayList list = new ArrayList();
@@ -1899,21 +1894,21 @@ public class ServerResponseParser {
         JSONArray jsonArray = aResponse.getJSONArray("AccreditList");
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject subObject = jsonArray.getJSONObject(i);
-            ContactInfo2 friend = new ContactInfo2();
+            Contact friend = new Contact();
             String _friendPhone = subObject.getString("_friendPhone");
-            friend.o(_friendPhone);
+            friend.setPhone(_friendPhone);
             String _friendName = subObject.getString("_friendName");
-            friend.p(_friendName);
+            friend.setName(_friendName);
             String _yunli_user = subObject.getString("_yunli_user");
-            friend.m(_yunli_user);
-            friend.n("0");
+            friend.setRegistered(_yunli_user);
+            friend.setStatus("0");
             list.add(friend);
         }
         return list;
     }
 
     /**
-     * c receives "_friends_Y" here, while parseMyInvitations puts "_msgType" into the same slot.
+     * The status receives "_friends_Y" here, while parseMyInvitations puts "_msgType" into it.
      */
     public ArrayList parseInviteFriends(String urlString) throws JSONException {
         ArrayList list = new ArrayList();
@@ -1922,13 +1917,13 @@ public class ServerResponseParser {
         JSONArray rootList = rootArray.getJSONArray("AccreditList");
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
-            ContactInfo2 friend = new ContactInfo2();
+            Contact friend = new Contact();
             String phone = obj.getString("_friendPhone");
-            friend.o(phone);
+            friend.setPhone(phone);
             String name = obj.getString("_friendName");
-            friend.p(name);
+            friend.setName(name);
             String isReg = obj.getString("_friends_Y");
-            friend.c(isReg);
+            friend.setStatus(isReg);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -1949,13 +1944,13 @@ public class ServerResponseParser {
         JSONArray rootList = rootArray.getJSONArray("AccreditList");
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
-            ContactInfo2 friend = new ContactInfo2();
+            Contact friend = new Contact();
             String phone = obj.getString("_friendPhone");
-            friend.o(phone);
+            friend.setPhone(phone);
             String name = obj.getString("_friendName");
-            friend.p(name);
+            friend.setName(name);
             String isReg = obj.getString("_msgType");
-            friend.c(isReg);
+            friend.setStatus(isReg);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -1978,7 +1973,7 @@ public class ServerResponseParser {
      */
     public ArrayList parseRecommendFriends(String urlString)
             throws JSONException {
-        // Each friend starts with n "0" and m "1". The page goes under "RecommendsPage", shared
+        // Each friend starts with tag "0" and region "1". The page goes under "RecommendsPage", shared
         // with parseRecommendFriendsCount, so whichever method ran last owns that value.
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
@@ -1987,14 +1982,14 @@ public class ServerResponseParser {
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
             ContactInfo2 friend = new ContactInfo2();
-            friend.n("0");
-            friend.m("1");
+            friend.setTag("0");
+            friend.setRegion("1");
             String _friendPhone = obj.getString("_friendPhone");
-            friend.o(_friendPhone);
+            friend.setUserId(_friendPhone);
             String _friendName = obj.getString("_friendName");
-            friend.p(_friendName);
+            friend.setNickname(_friendName);
             String _PhoneName = obj.getString("_PhoneName");
-            friend.e(_PhoneName);
+            friend.setSignature(_PhoneName);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -2012,17 +2007,17 @@ public class ServerResponseParser {
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
             ContactInfo2 friend = new ContactInfo2();
-            friend.n("0");
-            friend.m("1");
+            friend.setTag("0");
+            friend.setRegion("1");
             String _friendPhone = obj.getString("_friendPhone");
-            friend.o(_friendPhone);
+            friend.setUserId(_friendPhone);
             String _friendName = obj.getString("_friendName");
-            friend.p(_friendName);
+            friend.setNickname(_friendName);
             // This variant also requires the integer _friendIcount on every element.
             int _friendIcount = obj.getInt("_friendIcount");
-            friend.a(_friendIcount);
+            friend.setLevel(_friendIcount);
             String _PhoneName = obj.getString("_PhoneName");
-            friend.e(_PhoneName);
+            friend.setSignature(_PhoneName);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -2031,10 +2026,6 @@ public class ServerResponseParser {
         return list;
     }
 
-    /**
-     * b and a are each called with an int and with a String, which are separate overloads chosen
-     * by argument type.
-     */
     public ArrayList parseCommentItems(String urlString) throws JSONException {
         String response = HttpUtil.getWithAuth(urlString, context);
         ArrayList list = new ArrayList();
@@ -2044,21 +2035,21 @@ public class ServerResponseParser {
             JSONObject subObj = subList.getJSONObject(i);
             VehicleSpec th = new VehicleSpec();
             int picid = subObj.getInt("_Picid");//图片ID
-            th.b(picid);
+            th.setYear(picid);
             String contents = subObj.getString("_Contents");
-            th.a(contents);
+            th.setBrand(contents);
             String commentator = subObj.getString("_Commentator");
-            th.b(commentator);
+            th.setModel(commentator);
             String fromName = subObj.getString("_fromName");
-            th.c(fromName);
+            th.setColor(fromName);
             String createtime = subObj.getString("_Createtime");
-            th.d(createtime);
+            th.setEngine(createtime);
             String imageUrl = subObj.getString("_ImageUrl");
-            th.e(imageUrl);
+            th.setFuel(imageUrl);
             int msgType = subObj.getInt("_msgType");//类型
-            th.a(msgType);
+            th.setCapacity(msgType);
             String headImg = subObj.getString("_HeadImg");//头像
-            th.f(headImg);
+            th.setTire(headImg);
             list.add(th);
         }
         int Page = root.getInt("page");
@@ -2068,8 +2059,7 @@ public class ServerResponseParser {
     }
 
     /**
-     * b and c are each called with an int and with a String, so changing getInt to getString would
-     * change which overload runs. _sourcetype1 defaults to -1 and _Address to "".
+     * _sourcetype1 defaults to -1 and _Address to "".
      */
     public ArrayList parseCallLogs(String urlString) throws JSONException {
         String response = HttpUtil.getWithAuth(urlString, context);
@@ -2079,16 +2069,16 @@ public class ServerResponseParser {
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
             TruckRecord tra = new TruckRecord();
-            tra.b(obj.getInt("_id"));
-            tra.b(obj.getString("_WasName"));
-            tra.c(obj.getString("_WasPhone"));
-            tra.d(obj.getString("_title"));
-            tra.e(obj.getString("_sourcetype"));
-            tra.f(obj.getString("r_time"));
-            tra.c(obj.getInt("_logo"));
+            tra.setYear(obj.getInt("_id"));
+            tra.setPlate(obj.getString("_WasName"));
+            tra.setOwner(obj.getString("_WasPhone"));
+            tra.setRoute(obj.getString("_title"));
+            tra.setLicence(obj.getString("_sourcetype"));
+            tra.setPhone(obj.getString("r_time"));
+            tra.setRating(obj.getInt("_logo"));
             String _Address = obj.optString("_Address", "");
-            tra.a(_Address);
-            tra.a(obj.optInt("_sourcetype1", -1));
+            tra.setDriverName(_Address);
+            tra.setQuantity(obj.optInt("_sourcetype1", -1));
             list.add(tra);
         }
         String page = rootArray.getString("page");
@@ -2187,21 +2177,21 @@ public class ServerResponseParser {
         OrderDetail2 order = new OrderDetail2();
         JSONObject rootArray = new JSONObject(response);
         String _CAddress = rootArray.getString("_CAddress");
-        order.f(_CAddress);
+        order.setGoodsName(_CAddress);
         String _TruckPlate = rootArray.getString("_TruckPlate");
-        order.g(_TruckPlate);
+        order.setTruckPlate(_TruckPlate);
         String _TruckLength = rootArray.getString("_TruckLength");
-        order.h(_TruckLength);
+        order.setVolume(_TruckLength);
         String _TruckLoad = rootArray.getString("_TruckLoad");
-        order.i(_TruckLoad);
+        order.setContactName(_TruckLoad);
         String _Category = rootArray.getString("_Category");
-        order.j(_Category);
+        order.setContactPhone(_Category);
         String _Remark = rootArray.getString("_Remark");
-        order.k(_Remark);
+        order.setPrice(_Remark);
         String _Isvalid = rootArray.getString("_Isvalid");
-        order.l(_Isvalid);
+        order.setPickupTime(_Isvalid);
 
-        order.a(rootArray.getInt("state") == 0);
+        order.setUrgent(rootArray.getInt("state") == 0);
         return order;
     }
 
@@ -2228,15 +2218,15 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             OrderRecord rec = new OrderRecord();
             String UserName = obj.getString("_UserName");
-            rec.e(UserName);
+            rec.setOrderNo(UserName);
             String Fphone = obj.getString("_FriendPhone");
-            rec.f(Fphone);
+            rec.setSender(Fphone);
             String Message = obj.getString("_Message");
-            rec.g(Message);
+            rec.setFromAddr(Message);
             String CreateTime = obj.getString("_Createtime");
-            rec.h(CreateTime);
+            rec.setReceiver(CreateTime);
             String Icount = obj.getString("_Icount");
-            rec.i(Icount);
+            rec.setCount(Icount);
             list.add(rec);
         }
         String page = rootArray.getString("page");
@@ -2254,17 +2244,17 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             OrderRecord rec = new OrderRecord();
             String Id = obj.getString("_ID");
-            rec.a(Id);
+            rec.setId(Id);
             String Fphone = obj.getString("_WasPhone");
-            rec.b(Fphone);
+            rec.setCreateTime(Fphone);
             String type = obj.getString("_type");
-            rec.c(type);
+            rec.setUpdateTime(type);
             String Message = obj.getString("_Message");
-            rec.g(Message);
+            rec.setFromAddr(Message);
             String CreateTime = obj.getString("_Createtime");
-            rec.h(CreateTime);
+            rec.setReceiver(CreateTime);
             String State = obj.getString("_State");
-            rec.d(State);
+            rec.setGoodsName(State);
             list.add(rec);
         }
         String page = rootArray.getString("page");
@@ -2287,27 +2277,27 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             ContactInfo2 friend = new ContactInfo2();
             String _Headimg = obj.getString("_Headimg");
-            friend.q(_Headimg);
+            friend.setStatus(_Headimg);
             String _Vip = obj.getString("_Vip");
-            friend.r(_Vip);
+            friend.setSource(_Vip);
             String _Register = obj.getString("_Register");
-            friend.m(_Register);
+            friend.setRegion(_Register);
             String _License = obj.getString("_License");
-            friend.s(_License);
+            friend.setType(_License);
             String _id = obj.getString("_id");
-            friend.l(_id);
+            friend.setName(_id);
             String _Phone = obj.getString("_Phone");
-            friend.o(_Phone);
+            friend.setUserId(_Phone);
             String _Name = obj.getString("_Name");
-            friend.p(_Name);
+            friend.setNickname(_Name);
             String _LicensePlate = obj.getString("_LicensePlate");
-            friend.f(_LicensePlate);
+            friend.setLicensePlate(_LicensePlate);
             String _state = obj.getString("_state");
-            friend.k(_state);
+            friend.setCompany(_state);
             String _myGZta = obj.getString("_myGZta");
-            friend.a(_myGZta);
+            friend.setNote(_myGZta);
             String _taGZmy = obj.getString("_taGZmy");
-            friend.b(_taGZmy);
+            friend.setJob(_taGZmy);
             list.add(friend);
         }
         String page = rootArray.getString("page");

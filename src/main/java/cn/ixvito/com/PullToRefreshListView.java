@@ -292,6 +292,10 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		setLastUpdated(lastUpdated);
 	}
 
+	public void setHeaderText(String lastUpdated) {
+		setLastUpdated(lastUpdated);
+	}
+
 	/**
 	 * 刷新完成，重置下拉刷新头
 	 */

@@ -149,6 +149,16 @@ public class XListViewR extends ListView implements AbsListView.OnScrollListener
 		}
 	}
 
+	// 加载结束：刷新头复位（同 stopRefresh）
+	public void onRefreshComplete() {
+		stopRefresh();
+	}
+
+	// 加载结束：底部复位（同 stopLoadMore）
+	public void updateHeaderState() {
+		stopLoadMore();
+	}
+
 	void startLoadMore() {
 		if (!enablePullLoad || pullLoading || pullRefreshing || footerState == STATE_ALL_LOADED)
 			return;

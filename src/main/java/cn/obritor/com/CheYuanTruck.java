@@ -1,13 +1,19 @@
 package cn.obritor.com;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 车源列表的一行（Truck.asmx/GetTruckInfo 的 truck 项）。The setters add the VIP flag (licensePlate),
  * the located flag (position) and the position itself: length holds the longitude, load the
  * latitude.
  */
-public class CheYuanTruck {
+public class CheYuanTruck implements Parcelable {
 	private String id, startId, destinationIds, tel, linkman, createTime, info;
 	private String licensePlate, position, length, load;
+
+	public CheYuanTruck() {
+	}
 
 	public CheYuanTruck(String id, String startId, String destinationIds, String tel, String linkman,
 			String createTime, String info) {
@@ -83,4 +89,50 @@ public class CheYuanTruck {
 	public String getLoad() {
 		return load;
 	}
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * The write order is the parcel layout; CREATOR reads the strings back in the same order.
+	 */
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(id);
+		dest.writeString(startId);
+		dest.writeString(destinationIds);
+		dest.writeString(tel);
+		dest.writeString(linkman);
+		dest.writeString(createTime);
+		dest.writeString(info);
+		dest.writeString(licensePlate);
+		dest.writeString(position);
+		dest.writeString(length);
+		dest.writeString(load);
+	}
+
+	public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+		@Override
+		public Object createFromParcel(Parcel in) {
+			CheYuanTruck item = new CheYuanTruck();
+			item.id = in.readString();
+			item.startId = in.readString();
+			item.destinationIds = in.readString();
+			item.tel = in.readString();
+			item.linkman = in.readString();
+			item.createTime = in.readString();
+			item.info = in.readString();
+			item.licensePlate = in.readString();
+			item.position = in.readString();
+			item.length = in.readString();
+			item.load = in.readString();
+			return item;
+		}
+
+		@Override
+		public Object[] newArray(int size) {
+			return new CheYuanTruck[size];
+		}
+	};
 }

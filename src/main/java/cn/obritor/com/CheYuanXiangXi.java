@@ -1,11 +1,14 @@
 package cn.obritor.com;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 车源详情（Truck.asmx/GetTruckInfoByID），也是车源收藏（cheyuanshouchang）读回的记录。tel holds the
  * "|"-separated phones, extra the publisher's own phone (_Phone), publisherId the _InfoCenter
  * value; flag is _Vip and locationFlag _Dingwei.
  */
-public class CheYuanXiangXi {
+public class CheYuanXiangXi implements Parcelable {
 	private String id, startId, destinationIds, tel, linkman, createTime, remark, licensePlate,
 			position, load, length, offer, category, info, extra, publisherId;
 	private String flag, locationFlag, longitude, latitude;
@@ -222,4 +225,120 @@ public class CheYuanXiangXi {
 	public void setLatitude(String latitude) {
 		this.latitude = latitude;
 	}
+	public String getDestination() {
+		return destinationIds;
+	}
+
+	public String getPublishTime() {
+		return tel;
+	}
+
+	public String getTruckType() {
+		return linkman;
+	}
+
+	public String getContactName() {
+		return createTime;
+	}
+
+	public String getStartTime() {
+		return remark;
+	}
+
+	public String getEndTime() {
+		return licensePlate;
+	}
+
+	public String getPrice() {
+		return position;
+	}
+
+	public String getGoodsType() {
+		return load;
+	}
+
+	public String getAddress() {
+		return offer;
+	}
+
+	public String getTelephone() {
+		return category;
+	}
+
+	public String getState() {
+		return info;
+	}
+
+	public String getPhone() {
+		return extra;
+	}
+
+	public String getUserName() {
+		return publisherId;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * The write order is the parcel layout; CREATOR reads the strings back in the same order.
+	 */
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(id);
+		dest.writeString(startId);
+		dest.writeString(destinationIds);
+		dest.writeString(tel);
+		dest.writeString(linkman);
+		dest.writeString(createTime);
+		dest.writeString(remark);
+		dest.writeString(licensePlate);
+		dest.writeString(position);
+		dest.writeString(load);
+		dest.writeString(length);
+		dest.writeString(offer);
+		dest.writeString(category);
+		dest.writeString(info);
+		dest.writeString(extra);
+		dest.writeString(publisherId);
+		dest.writeString(flag);
+		dest.writeString(locationFlag);
+		dest.writeString(longitude);
+		dest.writeString(latitude);
+	}
+
+	public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+		@Override
+		public Object createFromParcel(Parcel in) {
+			CheYuanXiangXi item = new CheYuanXiangXi();
+			item.id = in.readString();
+			item.startId = in.readString();
+			item.destinationIds = in.readString();
+			item.tel = in.readString();
+			item.linkman = in.readString();
+			item.createTime = in.readString();
+			item.remark = in.readString();
+			item.licensePlate = in.readString();
+			item.position = in.readString();
+			item.load = in.readString();
+			item.length = in.readString();
+			item.offer = in.readString();
+			item.category = in.readString();
+			item.info = in.readString();
+			item.extra = in.readString();
+			item.publisherId = in.readString();
+			item.flag = in.readString();
+			item.locationFlag = in.readString();
+			item.longitude = in.readString();
+			item.latitude = in.readString();
+			return item;
+		}
+
+		@Override
+		public Object[] newArray(int size) {
+			return new CheYuanXiangXi[size];
+		}
+	};
 }

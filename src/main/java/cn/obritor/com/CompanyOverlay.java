@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import cn.talvaZo.com.R;
 import cn.talvaZo.com.NearByCompanyActivity;
 
 import com.baidu.mapapi.GeoPoint;

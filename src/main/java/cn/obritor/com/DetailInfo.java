@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Plain holder filled through setters. id and count are ints and read as 0 until set. Every String
  * field stays null until set, so callers must handle null from any getter.
  */
-public class DetailInfo {
+public class DetailInfo implements OrderInfo {
 	  private int id, count;
 	  private String name, phone, plate, company, address,city,district, longitude, latitude,
 	  		startTime, endTime, remark, contact, mobile, email, title, content;

@@ -1,9 +1,12 @@
 package cn.obritor.com;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 货源详情，收藏（huoyuanshouchang）读回的记录。infoSource 是 "|" 分隔的电话，phoneState 为 "1" 时仅限 VIP 查看。
  */
-public class HuoYuanXiangXi {
+public class HuoYuanXiangXi implements Parcelable {
 	private String id, startId, destId, info, vInfo, time, linkman, infoSource, phoneState;
 
 	public String getId() {
@@ -93,4 +96,46 @@ public class HuoYuanXiangXi {
 	public void setPhoneState(String phoneState) {
 		this.phoneState = phoneState;
 	}
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * The write order is the parcel layout; CREATOR reads the strings back in the same order.
+	 */
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(id);
+		dest.writeString(startId);
+		dest.writeString(destId);
+		dest.writeString(info);
+		dest.writeString(vInfo);
+		dest.writeString(time);
+		dest.writeString(linkman);
+		dest.writeString(infoSource);
+		dest.writeString(phoneState);
+	}
+
+	public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+		@Override
+		public Object createFromParcel(Parcel in) {
+			HuoYuanXiangXi item = new HuoYuanXiangXi();
+			item.id = in.readString();
+			item.startId = in.readString();
+			item.destId = in.readString();
+			item.info = in.readString();
+			item.vInfo = in.readString();
+			item.time = in.readString();
+			item.linkman = in.readString();
+			item.infoSource = in.readString();
+			item.phoneState = in.readString();
+			return item;
+		}
+
+		@Override
+		public Object[] newArray(int size) {
+			return new HuoYuanXiangXi[size];
+		}
+	};
 }

@@ -1,10 +1,13 @@
 package cn.obritor.com;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 专线详情（Line.asmx/getLineInfo、getLines2）和专线收藏（zhuanxianshoucang）读回的记录。phone 与 tel 是 "|"
  * 分隔的电话，price1/price2 为重货/轻货价格，transfer 是以 "/n" 分隔的中转信息，level 是数字文本的评分。
  */
-public class ZhuanXianXiangXi {
+public class ZhuanXianXiangXi implements Parcelable {
 	private String companyId, distance, longitude, latitude, id, startId, destIds, linkman, tel,
 			companyName, transfer, price1, price2, remark, updateTime, companyAddress, phone, level;
 
@@ -249,4 +252,80 @@ public class ZhuanXianXiangXi {
 	public String getRating() {
 		return level;
 	}
+	public String getStartProvince() {
+		return startId;
+	}
+
+	public String getStartCity() {
+		return destIds;
+	}
+
+	public String getEndProvince() {
+		return linkman;
+	}
+
+	public String getEndCity() {
+		return tel;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * The write order is the parcel layout; CREATOR reads the strings back in the same order.
+	 */
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(companyId);
+		dest.writeString(distance);
+		dest.writeString(longitude);
+		dest.writeString(latitude);
+		dest.writeString(id);
+		dest.writeString(startId);
+		dest.writeString(destIds);
+		dest.writeString(linkman);
+		dest.writeString(tel);
+		dest.writeString(companyName);
+		dest.writeString(transfer);
+		dest.writeString(price1);
+		dest.writeString(price2);
+		dest.writeString(remark);
+		dest.writeString(updateTime);
+		dest.writeString(companyAddress);
+		dest.writeString(phone);
+		dest.writeString(level);
+	}
+
+	public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+		@Override
+		public Object createFromParcel(Parcel in) {
+			ZhuanXianXiangXi item = new ZhuanXianXiangXi();
+			item.companyId = in.readString();
+			item.distance = in.readString();
+			item.longitude = in.readString();
+			item.latitude = in.readString();
+			item.id = in.readString();
+			item.startId = in.readString();
+			item.destIds = in.readString();
+			item.linkman = in.readString();
+			item.tel = in.readString();
+			item.companyName = in.readString();
+			item.transfer = in.readString();
+			item.price1 = in.readString();
+			item.price2 = in.readString();
+			item.remark = in.readString();
+			item.updateTime = in.readString();
+			item.companyAddress = in.readString();
+			item.phone = in.readString();
+			item.level = in.readString();
+			return item;
+		}
+
+		@Override
+		public Object[] newArray(int size) {
+			return new ZhuanXianXiangXi[size];
+		}
+	};
 }

@@ -298,4 +298,22 @@ public class PlaceQuery {
 
         return parentId;
     }
+
+    // 省下的城市（同 queryNonZeroChildPlaces），数据库保持打开
+    public static List getCities(String provinceId, SQLiteDatabase db) {
+        return queryNonZeroChildPlaces(provinceId, db);
+    }
+
+    public static List queryCities(String provinceId, SQLiteDatabase db) {
+        return queryNonZeroChildPlaces(provinceId, db);
+    }
+
+    // 城市下的区县（同 queryChildPlacesPlain），数据库保持打开
+    public static List getDistricts(String cityId, SQLiteDatabase db) {
+        return queryChildPlacesPlain(cityId, db);
+    }
+
+    public static List queryCounties(String cityId, SQLiteDatabase db) {
+        return queryChildPlacesPlain(cityId, db);
+    }
 }

@@ -26,11 +26,11 @@ class ActionBarClickListener implements View.OnClickListener {
                     FavouriteDao favouriteDao = new FavouriteDao(activity);
                     // Arguments are positional and must follow addFavourite's parameter order
                     // exactly.
-                    favouriteDao.addFavourite(activity.lineInfo.getLineId(), activity.lineInfo.getStartProvince(), activity.lineInfo.getStartCity()
-                            , activity.lineInfo.getEndProvince(), activity.lineInfo.getEndCity(), activity.lineInfo.getCompanyName(),
-                            activity.lineInfo.getContact(), activity.lineInfo.getMobile(), activity.lineInfo.getTelephone(),
-                            activity.lineInfo.getHeavyPrice(), activity.lineInfo.getLightPrice(), activity.lineInfo.getAddress(),
-                            activity.lineInfo.getTransitTime(), activity.lineInfo.getRemark(), activity.lineInfo.getLongitude(), activity.lineInfo.getLatitude(), activity.lineInfo.getCompanyId()
+                    favouriteDao.addFavourite(activity.lineInfo.getLineId(), activity.lineInfo.getStartPlace(), activity.lineInfo.getEndPlace()
+                            , activity.lineInfo.getContact(), activity.lineInfo.getTelephone(), activity.lineInfo.getCompanyName(),
+                            activity.lineInfo.getTransitTime(), activity.lineInfo.getHeavyPrice(), activity.lineInfo.getLightPrice(),
+                            activity.lineInfo.getRemark(), activity.lineInfo.getSubtitle(), activity.lineInfo.getAddress(),
+                            activity.lineInfo.getMobile(), activity.lineInfo.getRating(), activity.lineInfo.getLongitude(), activity.lineInfo.getLatitude(), activity.lineInfo.getCompanyId()
                     );
                     activity.favouriteButton.setText("取消收藏");
                     activity.isFavourite = true;

@@ -438,7 +438,7 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 	/**
 	 * 发布货源
 	 */
-	final void publish() {
+	final void confirmSelection() {
 		// 检查数据
 		if (originId == null || originId.length() == 0 || originId.equals("0")
 				|| destId == null || destId.length() == 0 || destId.equals("0")
@@ -535,7 +535,7 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 	/**
 	 * 重置数据
 	 */
-	final void resetForm() {
+	final void search() {
 		// Only cargo details are cleared. Places, contact and phone stay as they are, and both
 		// spinners go back to their first entry.
 		goodsSpinner.setSelection(0);

@@ -26,13 +26,13 @@ class CallLogItemClickListener implements AdapterView.OnItemClickListener{
 		if (truckRecord != null) {
 
 			// 获取用户点击的列表项的联系号码
-			activity.phone = truckRecord.getOwner();
+			activity.title = truckRecord.getOwner();
 
 			int goodsId = truckRecord.getYear();
 			int goodsType = truckRecord.getQuantity();
 			// 检查该信息是否仍存在
 			// 存在（即没有被删除），则打开详情界面，否则弹出提示
-			activity.checkTask = new GoodsStateCheckTask(
+			activity.otherTask = new GoodsStateCheckTask(
 					activity).execute(String.valueOf(goodsId),
 					String.valueOf(goodsType));
 		}

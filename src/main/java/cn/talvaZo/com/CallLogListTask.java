@@ -38,7 +38,7 @@ class CallLogListTask  extends AsyncTask<String, String, ArrayList> {
 	protected ArrayList loadCallLogs(String... params) {
 		String url = "http://app.cargo.example"
 				+ "/webservice/phonerecord.asmx/PhoneRecordList?imei="
-				+ activity.imei + "&pg=" + activity.pageNumber;
+				+ activity.userNum + "&pg=" + activity.pageIndex;
 
 		ArrayList callLogs = null;
 		// 获取网络上的数据
@@ -66,19 +66,19 @@ class CallLogListTask  extends AsyncTask<String, String, ArrayList> {
 			if (result != null) {
 				// 如果此次是刷新，则先清空原列表
 				if (refreshing) {
-					activity.callLogs.clear();
+					activity.items.clear();
 					refreshing = false;
 				}
 				// 将此次加载到的记录添加到总列表中
-				activity.callLogs.addAll(result);
+				activity.items.addAll(result);
 
 				// 提取出此次加载列表附加的页码信息
-				activity.pageNumber = Integer
+				activity.pageIndex = Integer
 						.parseInt(new PrefsHelper(activity).getString2(
 								"CallLog", "page", "0"));
 
 				// 如果页码为0，则说明是最后一页，关闭自动加载更多
-				if (activity.pageNumber == 0) {
+				if (activity.pageIndex == 0) {
 					activity.listView.setPullLoadEnable(false);
 				} else {
 					activity.listView.setPullLoadEnable(true);
@@ -88,7 +88,7 @@ class CallLogListTask  extends AsyncTask<String, String, ArrayList> {
 				activity.adapter.notifyDataSetChanged();
 
 				// 如果列表为空，则切换到空界面，否则切换到列表界面
-				if (activity.callLogs.size() == 0) {
+				if (activity.items.size() == 0) {
 					AppUtils.fadeOut(activity.listView);
 					AppUtils.fadeIn(activity.emptyView);
 				} else {

@@ -26,17 +26,17 @@ class CarInfoHandler extends Handler {
 		if (activity.destroyed || AppUtils.showSystemAlert(activity)) {}
 		else if (msg.what == 100) {
 			activity.progressDialog.dismiss();
-			// Null truckInfo means the load failed. The truck object is rebuilt from it only on
+			// Null detail means the load failed. The truck object is rebuilt from it only on
 			// success.
-			if (activity.truckInfo != null) {
-				activity.truck = new CheYuanTruck(activity.truckInfo.getId(), activity.truckInfo.getStartPlace(),
-						activity.truckInfo.getDestination(), activity.truckInfo.getPhone(), activity.truckInfo.getContactName(),
-						activity.truckInfo.getTruckType(), activity.truckInfo.getState());
-				activity.truck.setLicensePlate(activity.truckInfo.getLicensePlate());
-				activity.truck.setPosition(activity.truckInfo.getPosition());
-				activity.truck.setLoad(activity.truckInfo.getLoad());
-				activity.truck.setLength(activity.truckInfo.getLength());
-				activity.showTruckDetail();
+			if (activity.detail != null) {
+				activity.truck = new CheYuanTruck(activity.detail.getId(), activity.detail.getStartPlace(),
+						activity.detail.getDestinationIds(), activity.detail.getTel(), activity.detail.getLinkman(),
+						activity.detail.getCreateTime(), activity.detail.getInfo());
+				activity.truck.setLicensePlate(activity.detail.getLicensePlate());
+				activity.truck.setPosition(activity.detail.getPosition());
+				activity.truck.setLoad(activity.detail.getLoad());
+				activity.truck.setLength(activity.detail.getLength());
+				activity.bindDetail();
 			} else {
 				Toast.makeText(activity, "加载失败，请重试", Toast.LENGTH_LONG)
 						.show();

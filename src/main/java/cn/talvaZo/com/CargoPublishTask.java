@@ -33,9 +33,9 @@ class CargoPublishTask extends AsyncTask<String, String, String> {
 		// 请求的服务器地址
 		String address = "http://app.cargo.example"
 				+ "/WebService/Goods.asmx/Insert_fast?Remark="// 具体路径
-				+ AppUtils.urlEncode(activity.remark) // 备注的编码
-				+ "&LinkMan=" + AppUtils.urlEncode(activity.linkMan) + "&Phone="// 联系人的编码
-				+ activity.phone // 手机号
+				+ AppUtils.urlEncode(activity.brief) // 备注的编码
+				+ "&LinkMan=" + AppUtils.urlEncode(activity.contact) + "&Phone="// 联系人的编码
+				+ activity.userNum // 手机号
 				+ "&Tel=" + AppUtils.urlEncode(activity.tel) // 固定电话号码的编码
 				+ "&CompanyId=" + activity.companyId; // 公司编号
 
@@ -49,7 +49,7 @@ class CargoPublishTask extends AsyncTask<String, String, String> {
 
 	protected void onCargoPublished(String result) {
 		// 消息框消失
-		activity.progressDialog.dismiss();
+		activity.submitDialog.dismiss();
 		// 如果没有掉线
 		if (!AppUtils.showSystemAlert(activity)) {
 			if (result == null || result.contains("0")) {
@@ -59,7 +59,7 @@ class CargoPublishTask extends AsyncTask<String, String, String> {
 
 				// 如果发布成功则打开“我的货源”界面并关闭发布界面
 				Intent intent = new Intent(activity, WoDeHuoYuanActivity.class);
-				intent.putExtra("usernum", activity.phone);
+				intent.putExtra("usernum", activity.userNum);
 				activity.startActivity(intent);
 
 				// 设置activity切换动画（仅在API 5及以上执行）

@@ -21,26 +21,26 @@ class CheYuanCityItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ListItem item = (ListItem) activity.cities.get(position);
-		activity.cityTab.setText(item.getValue());
+		ListItem item = (ListItem) activity.startCities.get(position);
+		activity.startCityButton.setText(item.getValue());
 		// Picking a real city closes the city and district grids and resets the district tab to
 		// its placeholder.
-		if (!activity.cityTab.getText().equals("城市")) {
-			activity.cityGrid.setVisibility(View.GONE);
-			activity.cityTab.setBackgroundResource(2130837617);
-			activity.districtGrid.setVisibility(View.GONE);
-			activity.districtTab.setBackgroundResource(2130837616);
-			activity.districtTab.setText("区县");
+		if (!activity.startCityButton.getText().equals("城市")) {
+			activity.startCityGrid.setVisibility(View.GONE);
+			activity.startCityButton.setBackgroundResource(2130837617);
+			activity.startDistrictGrid.setVisibility(View.GONE);
+			activity.startDistrictButton.setBackgroundResource(2130837616);
+			activity.startDistrictButton.setText("区县");
 		}
 		// 加载区县数据，设置区县适配器
-		activity.districts = PlaceQuery.queryChildPlacesPlain(item.getLabel(), activity.database);
-		if (activity.districts.size() == 0) {}
-		activity.selectedId = item.getLabel();
-		activity.level = 2;
-		activity.recorder.saveRegion(activity.userNum, activity.selectedId, "" + activity.level);
+		activity.startDistricts = PlaceQuery.queryChildPlacesPlain(item.getLabel(), activity.database);
+		if (activity.startDistricts.size() == 0) {}
+		activity.startId = item.getLabel();
+		activity.startDeep = 2;
+		activity.prefs.saveStartRecord(activity.className, activity.startId, "" + activity.startDeep);
 		// An empty district list still gets an adapter, so the grid just shows nothing.
-		activity.districtAdapter = new PlaceAdapter(activity, activity.districts);
-		activity.districtGrid.setAdapter(activity.districtAdapter);
+		activity.startDistrictAdapter = new PlaceAdapter(activity, activity.startDistricts);
+		activity.startDistrictGrid.setAdapter(activity.startDistrictAdapter);
 	}
 
 }

@@ -19,13 +19,13 @@ class CheYuanDistrictItemClickListener implements AdapterView.OnItemClickListene
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ListItem item = (ListItem) activity.districts.get(position);
-		activity.districtTab.setText(item.getValue());
-		activity.districtGrid.setVisibility(View.GONE);
-		activity.districtTab.setBackgroundResource(2130837617);
-		activity.selectedId = item.getLabel();
-		activity.level = 3;
-		activity.recorder.saveRegion(activity.userNum, activity.selectedId, "" + activity.level);
+		ListItem item = (ListItem) activity.startDistricts.get(position);
+		activity.startDistrictButton.setText(item.getValue());
+		activity.startDistrictGrid.setVisibility(View.GONE);
+		activity.startDistrictButton.setBackgroundResource(2130837617);
+		activity.startId = item.getLabel();
+		activity.startDeep = 3;
+		activity.prefs.saveStartRecord(activity.className, activity.startId, "" + activity.startDeep);
 	}
 
 }

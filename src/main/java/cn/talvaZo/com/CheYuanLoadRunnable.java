@@ -19,7 +19,7 @@ class CheYuanLoadRunnable implements Runnable {
          */
         String url = "";
         url = url + "http://app.freight-lines.example/webservice/Truck.asmx/GetUpdateTruckInfo?userName="
-                + activity.userNumber + "&id=" + activity.truckId;
+                + activity.userNumber + "&id=" + activity.routeId;
 
         // On failure routeInfoStore is left unchanged, yet 100 is still sent, so the receiver must
         // check it.

@@ -16,6 +16,6 @@ class CheYuanMapClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// All handling stays in the activity; this class only holds the reference.
-		activity.handleMapButtonClick();
+		activity.startDrivingRoute();
 	}
 }

@@ -19,7 +19,7 @@ class CheYuanMapDetailClickListener implements View.OnClickListener {
 		// activity.truck must be set before this click, or getId() throws NullPointerException.
 		Intent intent = new Intent(activity, CheyuanxiangxiActivity.class);
 		intent.putExtra("id", activity.truck.getId());
-		intent.putExtra("imei", activity.imei);
+		intent.putExtra("imei", activity.userNum);
 		// The whole truck object is passed along with its id, so the detail screen does not need
 		// to look it up again.
 		intent.putExtra("truck", activity.truck);

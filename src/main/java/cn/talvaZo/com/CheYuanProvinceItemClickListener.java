@@ -22,29 +22,29 @@ class CheYuanProvinceItemClickListener implements AdapterView.OnItemClickListene
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ListItem item = (ListItem) activity.provinces.get(position);
-		activity.provinceTab.setText(item.getValue());
+		ListItem item = (ListItem) activity.startProvinces.get(position);
+		activity.startProvinceButton.setText(item.getValue());
 		// Picking a real province closes the grids and resets the city and district tabs to their
 		// placeholder labels.
-		if (!activity.provinceTab.getText().equals("省份")) {
-			activity.provinceGrid.setVisibility(View.GONE);
-			activity.cityTab.setBackgroundResource(2130837617);
-			activity.cityGrid.setVisibility(View.GONE);
-			activity.cityTab.setBackgroundResource(2130837616);
-			activity.districtGrid.setVisibility(View.GONE);
-			activity.districtTab.setBackgroundResource(2130837616);
-			activity.cityTab.setText("城市");
-			activity.districtTab.setText("区县");
+		if (!activity.startProvinceButton.getText().equals("省份")) {
+			activity.startProvinceGrid.setVisibility(View.GONE);
+			activity.startCityButton.setBackgroundResource(2130837617);
+			activity.startCityGrid.setVisibility(View.GONE);
+			activity.startCityButton.setBackgroundResource(2130837616);
+			activity.startDistrictGrid.setVisibility(View.GONE);
+			activity.startDistrictButton.setBackgroundResource(2130837616);
+			activity.startCityButton.setText("城市");
+			activity.startDistrictButton.setText("区县");
 		}
 		// The item's label is used as the region id and stored together with the level.
-		activity.selectedId = item.getLabel();
-		activity.level = 1;
-		activity.recorder.saveRegion(activity.userNum, activity.selectedId, "" + activity.level);
+		activity.startId = item.getLabel();
+		activity.startDeep = 1;
+		activity.prefs.saveStartRecord(activity.className, activity.startId, "" + activity.startDeep);
 		// 加载地级市数据，设置地级市适配器
-		activity.cities = PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), activity.database);
-		activity.cityAdapter = new CityAdapter(activity, activity.cities);
-		activity.cityGrid.setAdapter(activity.cityAdapter);
-		Log.e("城市数量", activity.cities.size() + "//////////");
+		activity.startCities = PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), activity.database);
+		activity.startCityAdapter = new CityAdapter(activity, activity.startCities);
+		activity.startCityGrid.setAdapter(activity.startCityAdapter);
+		Log.e("城市数量", activity.startCities.size() + "//////////");
 	}
 
 }

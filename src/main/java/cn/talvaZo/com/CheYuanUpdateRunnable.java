@@ -42,7 +42,7 @@ class CheYuanUpdateRunnable implements Runnable {
         
         // Only the Remark value goes through urlEncode. The other values are appended as typed.
         String url = "http://app.freight-lines.example/webservice/truck.asmx/Update?userName="
-                + activity.userNumber + "&&Id=" + activity.truckId + "&StartId="
+                + activity.userNumber + "&&Id=" + activity.routeId + "&StartId="
                 + activity.fromCode + "&DestinatioIds="
                 + activity.toCode + "&Remark="
                 + AppUtils.urlEncode(carCategory) + "&Linkman="

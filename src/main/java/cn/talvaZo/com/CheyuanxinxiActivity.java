@@ -84,7 +84,7 @@ public class CheyuanxinxiActivity extends BaseActivity {
       // The footer goes on before setAdapter, the order plain ListView requires on older platform
       // versions.
       truckList.addFooterView(footerView);
-      // loadHandler must exist before onResume, which passes it to loadTrucks.
+      // loadHandler must exist before onResume, which passes it to loadPage.
       initLoadHandler();
       truckAdapter = new TruckListAdapter(this, trucks, R.layout.cheyuanxinxi1,
           userNum);
@@ -112,7 +112,7 @@ public class CheyuanxinxiActivity extends BaseActivity {
     /**
      * Each call starts a new thread and keeps no reference to it, so calls can overlap.
      */
-    final void loadTrucks(int operation, Handler handler, int fadeOut) {
+    final void loadPage(int operation, Handler handler, int fadeOut) {
       TruckListLoaderThread thread = new TruckListLoaderThread(
           CheyuanxinxiActivity.this, operation, fadeOut, handler);
       thread.start();
@@ -123,7 +123,7 @@ public class CheyuanxinxiActivity extends BaseActivity {
       super.onResume();
       MobclickAgent.onResume(this);
       // Runs on every resume, so coming back to the screen always reloads.
-      loadTrucks(1, loadHandler, 1);
+      loadPage(1, loadHandler, 1);
     }
 
     @Override

@@ -18,14 +18,14 @@ class CheyuanxinxiClickListener implements View.OnClickListener {
 			activity.finish();
 		}
 		if (view.getId() == R.id.btnfollow) {
-			activity.followProgress.setVisibility(View.VISIBLE);
+			activity.progressBar.setVisibility(View.VISIBLE);
 			// A new Thread is created on every click because a Thread cannot be started twice.
-			activity.loaderThread = new Thread(activity.loaderRunnable);
-			activity.loaderThread.start();
+			activity.loadThread = new Thread(activity.customAddRunnable);
+			activity.loadThread.start();
 		}
 		if (view.getId() == R.id.btnneighbours) {
 			Intent intent = new Intent(activity, NearByTruckActivity.class);
-			intent.putExtra("usernum", activity.imei);
+			intent.putExtra("usernum", activity.userNum);
 			intent.putExtra("startid", activity.startId);
 			intent.putExtra("destinationid", activity.destinationId);
 			activity.startActivity(intent);

@@ -16,15 +16,15 @@ class CityAlertListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.startCityList.setVisibility(View.VISIBLE);
-		owner.activity.startCityText.setBackgroundResource(R.drawable.arrow1);
+		owner.activity.originCityGrid.setVisibility(View.VISIBLE);
+		owner.activity.originCityButton.setBackgroundResource(R.drawable.arrow1);
 
 		// 隐藏省份和区县地点面板
-		owner.activity.startProvinceList.setVisibility(View.GONE);
-		owner.activity.startProvinceText.setBackgroundResource(R.drawable.arrow2);
+		owner.activity.originProvinceGrid.setVisibility(View.GONE);
+		owner.activity.originProvinceButton.setBackgroundResource(R.drawable.arrow2);
 
-		owner.activity.startDistrictList.setVisibility(View.GONE);
-		owner.activity.startDistrictText.setBackgroundResource(R.drawable.arrow2);
+		owner.activity.originDistrictGrid.setVisibility(View.GONE);
+		owner.activity.originDistrictButton.setBackgroundResource(R.drawable.arrow2);
 
 	}
 }

@@ -16,14 +16,14 @@ class CityAlertOkListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.destCityList.setVisibility(View.VISIBLE);
-		owner.activity.destCityTab.setBackgroundResource(R.drawable.down);
+		owner.activity.destCityGrid.setVisibility(View.VISIBLE);
+		owner.activity.destCityButton.setBackgroundResource(R.drawable.down);
 
-		owner.activity.destProvinceList.setVisibility(View.GONE);
-		owner.activity.destProvinceTab.setBackgroundResource(R.drawable.down_);
+		owner.activity.destProvinceGrid.setVisibility(View.GONE);
+		owner.activity.destProvinceButton.setBackgroundResource(R.drawable.down_);
 
-		owner.activity.destDistrictList.setVisibility(View.GONE);
-		owner.activity.destDistrictTab.setBackgroundResource(R.drawable.down_);
+		owner.activity.destDistrictGrid.setVisibility(View.GONE);
+		owner.activity.destDistrictButton.setBackgroundResource(R.drawable.down_);
 	}
 
 }

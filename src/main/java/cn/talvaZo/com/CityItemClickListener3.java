@@ -28,34 +28,34 @@ class CityItemClickListener3 implements AdapterView.OnItemClickListener {
 		// 获取用户选择的城市
 		ListItem item = (ListItem) activity.destCities.get(position);
 		// 使城市文本框显示用户选择的城市
-		activity.destCityText.setText(item.getValue());
+		activity.destCityButton.setText(item.getValue());
 
 		// 如果城市文本框的值不是"城市"
-		if (!activity.destCityText.getText().equals("城市")) {
+		if (!activity.destCityButton.getText().equals("城市")) {
 			// 隐藏城市列表和区县选择面板
-			activity.destCityList.setVisibility(View.GONE);
-			activity.destCityText.setBackgroundResource(R.drawable.arrow1);
+			activity.destCityGrid.setVisibility(View.GONE);
+			activity.destCityButton.setBackgroundResource(R.drawable.arrow1);
 
-			activity.destDistrictList.setVisibility(View.GONE);
-			activity.destDistrictText.setBackgroundResource(R.drawable.arrow2);
+			activity.destDistrictGrid.setVisibility(View.GONE);
+			activity.destDistrictButton.setBackgroundResource(R.drawable.arrow2);
 
 			// 将区县文本框恢复为默认值
-			activity.destDistrictText.setText("区县");
+			activity.destDistrictButton.setText("区县");
 		}
 
 		// 使路由查询id设置为用户选择的城市的id
-		activity.destinationId = item.getLabel();
+		activity.destId = item.getLabel();
 
 		// 将用户选择的城市id的所有下属地点填入区县地点集合中
-		activity.database = new PlaceDatabaseLoader(activity).getDatabase();
+		activity.databaseHandle = new PlaceDatabaseLoader(activity).getDatabase();
 		if (activity.destDistricts != null && activity.destDistricts.size() > 0) {
 			activity.destDistricts.clear();
 		}
 		activity.destDistricts = PlaceQuery.queryChildPlacesPlain(
-				item.getLabel(), activity.database);
+				item.getLabel(), activity.databaseHandle);
 		activity.destDistrictAdapter = new PlaceAdapter(activity,
 				activity.destDistricts);
 		// 填充区县列表
-		activity.destDistrictList.setAdapter(activity.destDistrictAdapter);
+		activity.destDistrictGrid.setAdapter(activity.destDistrictAdapter);
 	}
 }

@@ -22,31 +22,31 @@ class CityItemClickListener4 implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// arg2 must index cityItems, which the province listener rebuilds.
-		ListItem item = (ListItem) activity.cityItems.get(arg2);
+		ListItem item = (ListItem) activity.destCities.get(arg2);
 
-		activity.destCityTab.setText(item.getValue());
+		activity.destCityButton.setText(item.getValue());
 
-		if (!activity.destCityTab.getText().equals("城市")) {
-			activity.destCityList.setVisibility(View.GONE);
-			activity.destCityTab.setBackgroundResource(R.drawable.down);
+		if (!activity.destCityButton.getText().equals("城市")) {
+			activity.destCityGrid.setVisibility(View.GONE);
+			activity.destCityButton.setBackgroundResource(R.drawable.down);
 
-			activity.destDistrictList.setVisibility(View.GONE);
-			activity.destDistrictTab.setBackgroundResource(R.drawable.down_);
+			activity.destDistrictGrid.setVisibility(View.GONE);
+			activity.destDistrictButton.setBackgroundResource(R.drawable.down_);
 			// Any earlier district choice is cleared, because it belonged to another city.
-			activity.destDistrictTab.setText("区县");
+			activity.destDistrictButton.setText("区县");
 		}
-		activity.districtItems = PlaceQuery.queryChildPlacesPlain(item.getLabel(), activity.placeDatabase);
-		if(activity.districtItems.size()==0){
+		activity.destDistricts = PlaceQuery.queryChildPlacesPlain(item.getLabel(), activity.database);
+		if(activity.destDistricts.size()==0){
 		}
 		// Unlike the province handler, the destination is set even when the chosen entry is the
 		// placeholder.
-		activity.destinationId = item.getLabel();
-		activity.destinationLevel = 2;
-		activity.placeSelector.selectPlace(activity.placeSelectorKey, activity.destinationId, activity.destinationLevel + "");
+		activity.destId = item.getLabel();
+		activity.destDeep = 2;
+		activity.prefs.saveDestRecord(activity.className, activity.destId, activity.destDeep + "");
 		
 		
 		// districtItems may be empty. The list then just shows no rows.
-		activity.districtAdapter = new PlaceAdapter(activity, activity.districtItems);
-		activity.destDistrictList.setAdapter(activity.districtAdapter);
+		activity.destDistrictAdapter = new PlaceAdapter(activity, activity.destDistricts);
+		activity.destDistrictGrid.setAdapter(activity.destDistrictAdapter);
 	}
 }

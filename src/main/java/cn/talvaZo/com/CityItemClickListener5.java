@@ -40,7 +40,7 @@ class CityItemClickListener5 implements AdapterView.OnItemClickListener{
 		// Unlike the city list, the district list is replaced by a new list object, so the adapter
 		// is rebuilt on it.
 		owner.destDistricts=PlaceQuery.queryChildPlacesPlain(item.getLabel(), owner.database);
-		owner.destDistrictAdapter=new PlaceAdapter(owner,owner.destDistricts);
-		owner.destDistrictGrid.setAdapter(owner.destDistrictAdapter);
+		owner.startDistrictAdapter=new PlaceAdapter(owner,owner.destDistricts);
+		owner.destDistrictGrid.setAdapter(owner.startDistrictAdapter);
 	}
 }

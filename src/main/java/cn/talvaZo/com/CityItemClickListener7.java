@@ -34,7 +34,7 @@ class CityItemClickListener7 implements AdapterView.OnItemClickListener {
         // Unlike the province listener, id and depth 2 are saved even for the placeholder item.
         activity.destId = listItem.getLabel();
         activity.destDeep = 2;
-        activity.preferences.saveDestSelection(activity.activityName, activity.destId, "" + activity.destDeep);
+        activity.preferences.saveDestRecord(activity.activityName, activity.destId, "" + activity.destDeep);
         activity.destDistrictAdapter = new PlaceAdapter(activity, activity.destDistrictList);
         activity.destDistrictGrid.setAdapter(activity.destDistrictAdapter);
     }

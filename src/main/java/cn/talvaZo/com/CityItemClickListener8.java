@@ -30,7 +30,7 @@ class CityItemClickListener8 implements AdapterView.OnItemClickListener {
 
         // Counties for the chosen city go into cityData, which DistrictItemClickListener7 reads by
         // position.
-        this.activity.cityData = PlaceQuery.queryCounties(item.getLabel(), this.activity.database);
+        this.activity.cityData = PlaceQuery.queryChildPlacesPlain(item.getLabel(), this.activity.database);
         if(this.activity.cityData.size() == 0) {
             ;
         }

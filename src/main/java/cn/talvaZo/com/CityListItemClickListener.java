@@ -44,7 +44,7 @@ class CityListItemClickListener implements AdapterView.OnItemClickListener{
 		// still saved as the destination.
 		activity.destId = item.getLabel();
 		activity.destDepth = 2;
-		activity.prefs.saveDestPlace(activity.localClassName, activity.destId,
+		activity.prefs.saveDestRecord(activity.localClassName, activity.destId,
 				activity.destDepth + "");
 		activity.destDistrictAdapter = new PlaceAdapter(activity, activity.destDistricts);
 		activity.destDistrictGrid.setAdapter(activity.destDistrictAdapter);

@@ -9,22 +9,22 @@ import android.view.View;
  */
 class CityTabDialogClickListener implements DialogInterface.OnClickListener {
 
-	final RegionTabClickListener listener;
+	final StartDistrictTabClickListener listener;
 
-	CityTabDialogClickListener(RegionTabClickListener listener) {
+	CityTabDialogClickListener(StartDistrictTabClickListener listener) {
 		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		listener.activity.provinceGrid.setVisibility(View.VISIBLE);
-		listener.activity.provinceTab
+		listener.activity.startProvinceGrid.setVisibility(View.VISIBLE);
+		listener.activity.startProvinceButton
 				.setBackgroundResource(2130837617);
-		listener.activity.cityGrid.setVisibility(View.GONE);
-		listener.activity.cityTab.setBackgroundResource(2130837616);
+		listener.activity.startCityGrid.setVisibility(View.GONE);
+		listener.activity.startCityButton.setBackgroundResource(2130837616);
 		
-		listener.activity.districtGrid.setVisibility(View.GONE);
-		listener.activity.districtTab
+		listener.activity.startDistrictGrid.setVisibility(View.GONE);
+		listener.activity.startDistrictButton
 			.setBackgroundResource(2130837616);
 	}
 

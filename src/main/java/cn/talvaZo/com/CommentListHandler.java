@@ -49,7 +49,7 @@ class CommentListHandler extends Handler {
 			} else if (msg.what == 20) {
 				this.activity.listView.setTag(1);
 				this.activity.adapter.notifyDataSetChanged();
-				int pageNum = Integer.parseInt(new PrefsHelper(this.activity).getString("CommentList", "page", "1"));
+				int pageNum = Integer.parseInt(new PrefsHelper(this.activity).getString2("CommentList", "page", "1"));
 				if (pageNum == 0) {
 					this.activity.listView.setTag(3);
 					this.activity.footerText.setText(R.string.end);

@@ -8,7 +8,7 @@ import cn.dorvoza.com.PhoneValidator;
 
 /**
  * Runs on a worker thread to send the company tab's fields to the server. The reply goes to
- * activity.updateResult, and the handler is told with message 20.
+ * activity.lastCityCode, and the handler is told with message 20.
  */
 class CompanyInfoUpdater implements Runnable {
     final ZhangHaoXinXiXiuGaiActivity activity;
@@ -24,30 +24,30 @@ class CompanyInfoUpdater implements Runnable {
         Looper.prepare();
         String ip = PhoneValidator.getLocalIpAddress();
         String companyName = activity.companyNameEdit.getText().toString().trim();
-        String address = activity.companyAddressEdit.getText().toString().trim();
-        String remark = activity.companyIntroEdit.getText().toString().trim();
+        String address = activity.addressEdit.getText().toString().trim();
+        String remark = activity.remarkEdit.getText().toString().trim();
 
         StringBuilder sb = new StringBuilder();
         sb.append("http://app.logistics.example/WebService/companyinfo.asmx/updateCompanyInfo");
-        sb.append("?LoginID=").append(activity.loginId);
-        sb.append("&name=").append(AppUtils.urlEncodePlaceholder(companyName));
+        sb.append("?LoginID=").append(activity.userNumber);
+        sb.append("&name=").append(AppUtils.urlEncode(companyName));
         sb.append("&LastLoginIP=").append(ip);
-        sb.append("&address=").append(AppUtils.urlEncodePlaceholder(address));
-        sb.append("&cityid=").append(activity.cityId);
-        sb.append("&remark=").append(AppUtils.urlEncodePlaceholder(remark));
-        sb.append("&linkman=").append(activity.companyContactEdit.getText().toString().trim());
-        sb.append("&tel=").append(activity.companyPhoneEdit.getText().toString().trim());
-        sb.append("&QQ=").append(activity.companyQqEdit.getText().toString().trim());
+        sb.append("&address=").append(AppUtils.urlEncode(address));
+        sb.append("&cityid=").append(activity.selectedCode);
+        sb.append("&remark=").append(AppUtils.urlEncode(remark));
+        sb.append("&linkman=").append(activity.contactEdit.getText().toString().trim());
+        sb.append("&tel=").append(activity.phoneEdit.getText().toString().trim());
+        sb.append("&QQ=").append(activity.companyCodeEdit.getText().toString().trim());
 
         String url = sb.toString();
         Log.e("gongsiurl", url);
 
-        // Any exception leaves updateResult null, so whoever handles message 20 must read null as
+        // Any exception leaves lastCityCode null, so whoever handles message 20 must read null as
         // a failed update.
         try {
-            activity.updateResult = HttpUtil.getWithAuth(url, activity);
+            activity.lastCityCode = HttpUtil.getWithAuth(url, activity);
         } catch (Exception e) {
-            activity.updateResult = null;
+            activity.lastCityCode = null;
             e.printStackTrace();
         }
         activity.handler.sendEmptyMessage(20);

@@ -19,7 +19,7 @@ class CompanyListItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
 
-        Company company = activity.companies.get(position - 1);
+        Company company = (Company) activity.companies.get(position - 1);
         if (company != null) {
             Intent intent = new Intent(activity, CompanyDetailActivity.class);
             intent.putExtra("id", company.getCompanyId());

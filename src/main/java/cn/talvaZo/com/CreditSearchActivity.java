@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import cn.obritor.com.ContactInfo;
+import cn.obritor.com.NamedList;
 import cn.obritor.com.MyCallLog;
 import cn.ixvito.com.BaseActivity;
 import cn.dorvoza.com.CommonUtil;
@@ -231,7 +231,7 @@ public class CreditSearchActivity extends BaseActivity implements OnClickListene
 					Cursor cursor = managedQuery(data.getData(), null, null, null, null);
 					cursor.moveToFirst();
 
-					ContactInfo contact = CommonUtil.getContact(cursor, this);
+					NamedList contact = CommonUtil.getContact(cursor, this);
 					if ( contact != null ) {
 						ArrayList<String> numList = contact.getItems();
 	

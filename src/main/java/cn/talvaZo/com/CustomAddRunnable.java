@@ -22,12 +22,12 @@ class CustomAddRunnable implements Runnable {
 		// sending.
 		Looper.prepare();
 
-		String url = "http://app.freight.example/webservice/mycustom.asmx/mycustom_add?imei=" + activity.imei
+		String url = "http://app.freight.example/webservice/mycustom.asmx/mycustom_add?imei=" + activity.userNum
 				+ "&startid=" + activity.getIntent().getStringExtra("startid") + "&destid="
 				+ activity.getIntent().getStringExtra("destinationid") + "&type=2";
 		try {
-			activity.followResult = HttpUtil.getWithAuth(url, activity);
-			Log.e("guanzhustr", activity.followResult + "22222");
+			activity.keyword = HttpUtil.getWithAuth(url, activity);
+			Log.e("guanzhustr", activity.keyword + "22222");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

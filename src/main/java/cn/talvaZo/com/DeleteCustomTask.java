@@ -33,7 +33,7 @@ class DeleteCustomTask extends AsyncTask<String, Integer, String> {
 	protected String requestDelete(String... params) {
 		// Stays null when the request throws, and the result handler treats null as a failure.
 		String result = null;
-		String url = "http://app.freight.example/webservice/mycustom.asmx/mycustom_del?imei=" + activity.imei
+		String url = "http://app.freight.example/webservice/mycustom.asmx/mycustom_del?imei=" + activity.userNum
 				+ "&Id=" + item.getId();
 		try {
 			result = HttpUtil.getWithAuth(url, activity);
@@ -50,8 +50,8 @@ class DeleteCustomTask extends AsyncTask<String, Integer, String> {
 			// Any response containing the character 1 counts as success.
 			if (result != null && result.contains("1")) {
 				Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
-				activity.followedItems.remove(item);
-				activity.followedAdapter.notifyDataSetChanged();
+				activity.historyItems.remove(item);
+				activity.historyAdapter.notifyDataSetChanged();
 			} else {
 				Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
 			}

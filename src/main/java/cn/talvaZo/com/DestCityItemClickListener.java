@@ -44,7 +44,7 @@ class DestCityItemClickListener
             // out.
             activity.destDistricts.clear();
         }
-        activity.destDistricts = PlaceQuery.getDistricts(listitem.getLabel(), activity.database);
+        activity.destDistricts = PlaceQuery.queryChildPlacesPlain(listitem.getLabel(), activity.database);
         activity.destDistrictAdapter = new PlaceAdapter(activity, activity.destDistricts);
         activity.destDistrictGrid.setAdapter(activity.destDistrictAdapter);
     }

@@ -48,7 +48,7 @@ class DestProvinceItemClickListener
         }
         // destCities must already be non-null. Only clear() is guarded, and addAll runs on the
         // same list object.
-        activity.destCities.addAll(PlaceQuery.getCities(listitem.getLabel(), activity.database));
+        activity.destCities.addAll(PlaceQuery.queryNonZeroChildPlaces(listitem.getLabel(), activity.database));
         activity.destCityAdapter = new CityAdapter(activity, activity.destCities);
         activity.destCityGrid.setAdapter(activity.destCityAdapter);
         Log.e("\u57CE\u5E02\u6570\u91CF", (new StringBuilder()).append(activity.destCities.size()).append("//////////").toString());

@@ -27,50 +27,50 @@ class DestinationProvinceItemClickListener implements AdapterView.OnItemClickLis
 		// 使scrollview复位
 		activity.scrollView.smoothScrollTo(0, 0);
 		// 获取用户选择的省份
-		ListItem item = (ListItem) activity.startProvinces.get(position);
+		ListItem item = (ListItem) activity.provinces.get(position);
 		// 使省份文本框显示用户选择的省份
-		activity.startProvinceText.setText(item.getValue());
+		activity.originProvinceButton.setText(item.getValue());
 
 		// 如果省份文本框的值不是"省份"
-		if (!activity.startProvinceText.getText().equals("省份")) {
+		if (!activity.originProvinceButton.getText().equals("省份")) {
 			// 隐藏省份、城市和区县列表
-			activity.startProvinceList.setVisibility(View.GONE);
-			activity.startCityText.setBackgroundResource(R.drawable.arrow1);
-			activity.startCityList.setVisibility(View.GONE);
-			activity.startCityText.setBackgroundResource(R.drawable.arrow2);
-			activity.startDistrictList.setVisibility(View.GONE);
-			activity.startDistrictText.setBackgroundResource(R.drawable.arrow2);
+			activity.originProvinceGrid.setVisibility(View.GONE);
+			activity.originCityButton.setBackgroundResource(R.drawable.arrow1);
+			activity.originCityGrid.setVisibility(View.GONE);
+			activity.originCityButton.setBackgroundResource(R.drawable.arrow2);
+			activity.originDistrictGrid.setVisibility(View.GONE);
+			activity.originDistrictButton.setBackgroundResource(R.drawable.arrow2);
 			// 将城市和区县文本框恢复为默认值
-			activity.startCityText.setText("城市");
-			activity.startDistrictText.setText("区县");
+			activity.originCityButton.setText("城市");
+			activity.originDistrictButton.setText("区县");
 		}
 
 		// 使路由查询id设置为用户选择的省份id
-		activity.startId = item.getLabel();
+		activity.originId = item.getLabel();
 		// 将用户选择的省份下属的城市填入城市列表中
-		activity.database = new PlaceDatabaseLoader(activity).getDatabase();
+		activity.databaseHandle = new PlaceDatabaseLoader(activity).getDatabase();
 
 		// 在更新城市集合之前先获取原始的数据集合值
 		// 以供测试城市数据集合是否更新成功
-		Log.e("点击前citydata", activity.startCities.size() + "");
+		Log.e("点击前citydata", activity.originCities.size() + "");
 
 		// 如果城市集合不为空则将其清空
-		if (activity.startCities != null && activity.startCities.size() > 0) {
-			activity.startCities.clear();
+		if (activity.originCities != null && activity.originCities.size() > 0) {
+			activity.originCities.clear();
 		}
 
 		// 填入城市
-		activity.startCities.addAll(PlaceQuery.queryNonZeroChildPlaces(
-				item.getLabel(), activity.database));
+		activity.originCities.addAll(PlaceQuery.queryNonZeroChildPlaces(
+				item.getLabel(), activity.databaseHandle));
 
 		// 测试城市数据集合是否更新成功
-		Log.e("点击后citydata", activity.startCities.size() + "");
+		Log.e("点击后citydata", activity.originCities.size() + "");
 
-		activity.startCityAdapter = new CityAdapter(activity,
-				activity.startCities);
+		activity.originCityAdapter = new CityAdapter(activity,
+				activity.originCities);
 		// 对应城市列表的数据适配器
-		activity.startCityList.setAdapter(activity.startCityAdapter);
-		Log.e("城市数量", activity.startCities.size() + "//////////");
+		activity.originCityGrid.setAdapter(activity.originCityAdapter);
+		Log.e("城市数量", activity.originCities.size() + "//////////");
 	}
 
 }

@@ -37,22 +37,22 @@ class DetailClickListener implements View.OnClickListener {
 			// or the next click repeats the same action.
 			if (!activity.favourited) {
 				new FavouriteDao(activity).addFavourite(
-						activity.detail.get("_id"),
-						activity.detail.get("StartIDr"),
-						activity.detail.get("DestIDr"),
-						activity.detail.get("info"),
-						activity.detail.get("v_info"),
-						activity.detail.get("time"),
-						activity.detail.get("Linkman"),
-						activity.detail.get("info_source"),
-						activity.detail.get("phonestate"));
+						(String) activity.detail.get("_id"),
+						(String) activity.detail.get("StartIDr"),
+						(String) activity.detail.get("DestIDr"),
+						(String) activity.detail.get("info"),
+						(String) activity.detail.get("v_info"),
+						(String) activity.detail.get("time"),
+						(String) activity.detail.get("Linkman"),
+						(String) activity.detail.get("info_source"),
+						(String) activity.detail.get("phonestate"));
 				activity.favouriteButton.setText("取消收藏");
 				activity.favourited = true;
 				Toast.makeText(activity, "收藏成功", Toast.LENGTH_SHORT).show();
 			}else {
 				FavouriteDao dao=new FavouriteDao(activity) ;
 				// Removal is keyed by the detail "_id" under "huoyuanshouchang".
-				dao.removeFavourite("huoyuanshouchang", activity.detail.get("_id"));
+				dao.removeFavourite("huoyuanshouchang", (String) activity.detail.get("_id"));
 				activity.favouriteButton.setText("收藏");
 				activity.favourited = false;
 				Toast.makeText(activity, "取消成功", Toast.LENGTH_SHORT).show();

@@ -28,8 +28,7 @@ class DetailLoadThread implements Runnable {
 		String url = "http://app.logistics.example/webservice/cargo.asmx/cargo_info?id="+ activity.infoId +"&imei="+ activity.imei;
 		try {
 			ServerResponseParser parser = new ServerResponseParser(activity);
-			HashMap<String, String> hashMap = parser.parseCargoDetail(url);
-			activity.detail = hashMap;
+			activity.detail = parser.parseCargoDetail(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 			activity.detail=null;

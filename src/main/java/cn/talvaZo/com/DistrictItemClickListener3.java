@@ -21,13 +21,13 @@ class DistrictItemClickListener3 implements AdapterView.OnItemClickListener {
 		// 获取用户选择的区县
 		ListItem item = (ListItem) activity.destDistricts.get(position);
 		// 使区县文本框显示用户选择的区县
-		activity.destDistrictText.setText(item.getValue());
+		activity.destDistrictButton.setText(item.getValue());
 
 		// 隐藏区县列表
-		activity.destDistrictList.setVisibility(View.GONE);
-		activity.destDistrictText.setBackgroundResource(R.drawable.arrow1);
+		activity.destDistrictGrid.setVisibility(View.GONE);
+		activity.destDistrictButton.setBackgroundResource(R.drawable.arrow1);
 
 		// 使路由查询id设置为用户选择的区县的id
-		activity.destinationId = item.getLabel();
+		activity.destId = item.getLabel();
 	}
 }

@@ -18,15 +18,15 @@ class DistrictItemClickListener4 implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		ListItem item = (ListItem) activity.districtItems.get(arg2);
-		activity.destDistrictTab.setText(item.getValue());
+		ListItem item = (ListItem) activity.destDistricts.get(arg2);
+		activity.destDistrictButton.setText(item.getValue());
 
 		// The district list closes after a choice, and nothing below it needs resetting.
-		activity.destDistrictList.setVisibility(View.GONE);
-		activity.destDistrictTab.setBackgroundResource(R.drawable.down);
+		activity.destDistrictGrid.setVisibility(View.GONE);
+		activity.destDistrictButton.setBackgroundResource(R.drawable.down);
 
-		activity.destinationId = item.getLabel();
-		activity.destinationLevel = 3;
-		activity.placeSelector.selectPlace(activity.placeSelectorKey, activity.destinationId, activity.destinationLevel + "");
+		activity.destId = item.getLabel();
+		activity.destDeep = 3;
+		activity.prefs.saveDestRecord(activity.className, activity.destId, activity.destDeep + "");
 	}
 }

@@ -22,6 +22,6 @@ class DistrictItemClickListener6 implements AdapterView.OnItemClickListener {
         activity.destDistrictButton.setBackgroundResource(R.drawable.city_button_down);
         activity.destId = listItem.getLabel();
         activity.destDeep = 3;
-        activity.preferences.saveDestSelection(activity.activityName, activity.destId, "" + activity.destDeep);
+        activity.preferences.saveDestRecord(activity.activityName, activity.destId, "" + activity.destDeep);
     }
 }

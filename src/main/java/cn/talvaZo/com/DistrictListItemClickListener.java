@@ -23,7 +23,7 @@ class DistrictListItemClickListener implements AdapterView.OnItemClickListener{
 		activity.destDistrictButton.setBackgroundResource(R.drawable.blue_button_panel_background);
 		activity.destId = item.getLabel();
 		activity.destDepth = 3;  
-		activity.prefs.saveDestPlace(activity.localClassName, activity.destId,activity.destDepth + "");
+		activity.prefs.saveDestRecord(activity.localClassName, activity.destId,activity.destDepth + "");
 	}
 
 }

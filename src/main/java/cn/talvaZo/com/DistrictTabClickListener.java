@@ -17,31 +17,31 @@ class DistrictTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A province has been chosen but no city yet.
-		if (!activity.destProvinceTab.getText().equals("省份")
-				&& activity.destCityTab.getText().equals("城市")) {
+		if (!activity.destProvinceButton.getText().equals("省份")
+				&& activity.destCityButton.getText().equals("城市")) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(
 					"您还没有选择城市").setPositiveButton("确定",
 					new CityAlertOkListener(this)).create();
 			dialog.show();
-		} else if (activity.destProvinceTab.getText().equals("省份")
-				&& activity.destCityTab.getText().equals("城市")) {
+		} else if (activity.destProvinceButton.getText().equals("省份")
+				&& activity.destCityButton.getText().equals("城市")) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(
 					"您还没有选择省份").setPositiveButton("确定",
 					new DistrictAlertOkListener(this)).create();
 			dialog.show();
 		} else {
 			// As with the other tabs, opening one list closes the other two.
-			if (!activity.destDistrictList.isShown()) {
-				activity.destDistrictList.setVisibility(View.VISIBLE);
-				activity.destDistrictTab.setBackgroundResource(R.drawable.down);
-				activity.destProvinceList.setVisibility(View.GONE);
-				activity.destProvinceTab.setBackgroundResource(R.drawable.down_);
-				activity.destCityList.setVisibility(View.GONE);
-				activity.destCityTab.setBackgroundResource(R.drawable.down_);
+			if (!activity.destDistrictGrid.isShown()) {
+				activity.destDistrictGrid.setVisibility(View.VISIBLE);
+				activity.destDistrictButton.setBackgroundResource(R.drawable.down);
+				activity.destProvinceGrid.setVisibility(View.GONE);
+				activity.destProvinceButton.setBackgroundResource(R.drawable.down_);
+				activity.destCityGrid.setVisibility(View.GONE);
+				activity.destCityButton.setBackgroundResource(R.drawable.down_);
 
 			} else {
-				activity.destDistrictList.setVisibility(View.GONE);
-				activity.destDistrictTab.setBackgroundResource(R.drawable.down_);
+				activity.destDistrictGrid.setVisibility(View.GONE);
+				activity.destDistrictButton.setBackgroundResource(R.drawable.down_);
 			}
 		}
 	}

@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import cn.quarivel.db.PlaceDatabaseLoader;
-import cn.obritor.com.ShortHaulVehicle;
+import cn.obritor.com.OrderDetail2;
 import cn.ixvito.com.BaseActivity;
 import cn.dorvoza.com.CommonUtil;
 
@@ -42,7 +42,7 @@ public class DuanBoCheActivity extends BaseActivity implements OnClickListener {
 	/**
 	 * 短驳车信息
 	 */
-	ShortHaulVehicle vehicle;
+	OrderDetail2 vehicle;
 	/**
 	 * 显示具体信息的TextView
 	 */

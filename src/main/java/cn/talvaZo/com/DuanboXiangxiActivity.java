@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import cn.obritor.com.ShortHaulVehicle;
+import cn.obritor.com.OrderDetail2;
 import cn.ixvito.com.BaseActivity;
 import cn.dorvoza.com.PhoneRecordTask;
 
@@ -38,7 +38,7 @@ public class DuanboXiangxiActivity extends BaseActivity implements OnClickListen
 	private String userNum;
 	
 
-	ShortHaulVehicle vehicle;
+	OrderDetail2 vehicle;
 	private Button backButton;
 	private String shortCarId;
 

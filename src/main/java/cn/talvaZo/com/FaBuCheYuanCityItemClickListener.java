@@ -47,7 +47,7 @@ class FaBuCheYuanCityItemClickListener implements AdapterView.OnItemClickListene
 		activity.startId = item.getLabel();
 		// 二级地域写为2
 		activity.startDepth = 2;
-		activity.prefs.saveStartPlace(activity.localClassName, activity.startId, activity.startDepth + "");
+		activity.prefs.saveStartRecord(activity.localClassName, activity.startId, activity.startDepth + "");
 		// 不更新地域adapter，构造新的adapter，效果一样
 		activity.startDistrictAdapter = new PlaceAdapter(activity, activity.startDistricts);
 		activity.startDistrictGrid.setAdapter(activity.startDistrictAdapter);

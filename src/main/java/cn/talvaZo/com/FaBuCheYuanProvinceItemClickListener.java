@@ -49,7 +49,7 @@ class FaBuCheYuanProvinceItemClickListener implements AdapterView.OnItemClickLis
 		activity.startId = item.getLabel();
 		// 起始级别为1
 		activity.startDepth = 1;
-		activity.prefs.saveStartPlace(activity.localClassName, activity.startId, activity.startDepth + "");
+		activity.prefs.saveStartRecord(activity.localClassName, activity.startId, activity.startDepth + "");
 		activity.startCities = PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), activity.database);
 
 		// 构造新的adapter以达到更新下级地域的目的

@@ -47,7 +47,7 @@ class FaBuHuoYuanCityItemClickListener implements AdapterView.OnItemClickListene
 		activity.startCityId = item.getLabel();
 		// 二级地域写为2
 		activity.startDeep = 2;
-		activity.prefs.saveStartPlace(activity.pageName, activity.startCityId, activity.startDeep + "");
+		activity.prefs.saveStartRecord(activity.pageName, activity.startCityId, activity.startDeep + "");
 
 		// 不更新地域adapter，构造新的adapter，效果一样
 		activity.startCountyAdapter = new PlaceAdapter(activity, activity.startCounties);

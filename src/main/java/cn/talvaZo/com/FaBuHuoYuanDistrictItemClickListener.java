@@ -32,6 +32,6 @@ class FaBuHuoYuanDistrictItemClickListener implements AdapterView.OnItemClickLis
 		activity.startCityId = item.getLabel();
 		// 区县级别
 		activity.startDeep = 3;
-		activity.prefs.saveStartPlace(activity.pageName, activity.startCityId, activity.startDeep + "");
+		activity.prefs.saveStartRecord(activity.pageName, activity.startCityId, activity.startDeep + "");
 	}
 }

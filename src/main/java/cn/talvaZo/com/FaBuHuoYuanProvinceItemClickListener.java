@@ -46,7 +46,7 @@ class FaBuHuoYuanProvinceItemClickListener implements AdapterView.OnItemClickLis
 		activity.startCityId = item.getLabel();
 		// 起始级别为1
 		activity.startDeep = 1;
-		activity.prefs.saveStartPlace(activity.pageName, activity.startCityId, activity.startDeep + "");
+		activity.prefs.saveStartRecord(activity.pageName, activity.startCityId, activity.startDeep + "");
 
 		activity.startCities = PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), activity.database);
 

@@ -44,7 +44,7 @@ class FaBuHuoYuanRouteProvinceItemClickListener implements AdapterView.OnItemCli
 			activity.destCityId = item.getLabel();
 			// 目的地级别为1
 			activity.destDeep = 1;
-			activity.prefs.saveDestPlace(activity.pageName, activity.destCityId, activity.destDeep + "");
+			activity.prefs.saveDestRecord(activity.pageName, activity.destCityId, activity.destDeep + "");
 		}
 		activity.destCities = PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), activity.database);
 		activity.destCityAdapter = new CityAdapter(activity, activity.destCities);

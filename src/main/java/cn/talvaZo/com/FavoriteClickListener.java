@@ -16,35 +16,35 @@ class FavoriteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The back and favorite buttons share this listener, and the view id picks the action.
-		if (view.getId() == R.id.back) {
+		if (view.getId() == R.id.CheYuanXiangXiActionButton) {
 			activity.finish();
 		}
 
-		if (view.getId() == R.id.favorite_button) {
-			// favorited mirrors the saved state, so one button switches between saving and
+		if (view.getId() == R.id.CheYuanXiangXiFavoriteButton) {
+			// isFavorite mirrors the saved state, so one button switches between saving and
 			// removing.
-			if (!activity.favorited) {
+			if (!activity.isFavorite) {
 				FavouriteDao dao = new FavouriteDao(activity);
 				dao.addTruckFavourite(
-						activity.truckInfo.getId(), activity.truckInfo.getStartPlace(),
-						activity.truckInfo.getDestination(), activity.truckInfo.getPublishTime(),
-						activity.truckInfo.getTruckType(), activity.truckInfo.getContactName(),
-						activity.truckInfo.getStartTime(), activity.truckInfo.getEndTime(),
-						activity.truckInfo.getPrice(), activity.truckInfo.getGoodsType(),
-						activity.truckInfo.getRemark(), activity.truckInfo.getAddress(),
-						activity.truckInfo.getTelephone(), activity.truckInfo.getState(),
-						activity.truckInfo.getPhone());
+						activity.detail.getId(), activity.detail.getStartPlace(),
+						activity.detail.getDestinationIds(), activity.detail.getTel(),
+						activity.detail.getLinkman(), activity.detail.getCreateTime(),
+						activity.detail.getRemark(), activity.detail.getLicensePlate(),
+						activity.detail.getPosition(), activity.detail.getLoad(),
+						activity.detail.getLength(), activity.detail.getOffer(),
+						activity.detail.getCategory(), activity.detail.getInfo(),
+						activity.detail.getExtra());
 				activity.favoriteButton.setText("取消收藏");
 				// The button text and the flag change right after the DAO call, with no result to
 				// check.
-				activity.favorited = true;
+				activity.isFavorite = true;
 				Toast.makeText(activity, "收藏成功", Toast.LENGTH_SHORT).show();
 			} else {
 				FavouriteDao dao = new FavouriteDao(activity);
 				// Removal is keyed by the truck id under "cheyuanshouchang".
-				dao.removeFavourite("cheyuanshouchang", activity.truckInfo.getId());
+				dao.removeFavourite("cheyuanshouchang", activity.detail.getId());
 				activity.favoriteButton.setText("收藏");
-				activity.favorited = false;
+				activity.isFavorite = false;
 				Toast.makeText(activity, "取消成功", Toast.LENGTH_SHORT).show();
 			}
 		}

@@ -44,7 +44,7 @@ class FirstLevelItemClickListener
             // adapter is set below.
             activity.originDistricts.clear();
         }
-        activity.originDistricts = PlaceQuery.getDistricts(listitem.getLabel(), activity.database);
+        activity.originDistricts = PlaceQuery.queryChildPlacesPlain(listitem.getLabel(), activity.database);
         activity.originDistrictAdapter = new PlaceAdapter(activity, activity.originDistricts);
         activity.originDistrictGrid.setAdapter(activity.originDistrictAdapter);
     }

@@ -22,12 +22,12 @@ class FollowResultHandler extends Handler {
 	public void handleMessage(Message msg) {
 		if (activity.destroyed || AppUtils.showSystemAlert(activity)) {}
 		else if (msg.what == 10) {
-			activity.followProgress.setVisibility(View.GONE);
-			if (activity.followResult != null) {
-				if (activity.followResult.contains("1")) {
+			activity.progressBar.setVisibility(View.GONE);
+			if (activity.keyword != null) {
+				if (activity.keyword.contains("1")) {
 					Toast.makeText(activity, "关注成功", Toast.LENGTH_SHORT)
 							.show();
-					activity.followHint.setVisibility(View.GONE);
+					activity.layout.setVisibility(View.GONE);
 				} else {
 					Toast.makeText(activity, "关注失败", Toast.LENGTH_SHORT)
 							.show();

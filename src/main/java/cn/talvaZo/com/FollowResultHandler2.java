@@ -14,7 +14,7 @@ class FollowResultHandler2 extends Handler {
 
   public void handleMessage(Message msg) {
     if (msg.what != 10) return;
-    if (activity.followResult.contains("1")) {
+    if (activity.userName.contains("1")) {
       Toast.makeText(activity, "关注成功", Toast.LENGTH_SHORT).show();
       activity.rootLayout.setVisibility(View.GONE);
     } else {

@@ -36,7 +36,7 @@ class FriendTruckCountTask extends AsyncTask<String, Integer, String> {
         String url = "http://app.freight.example/webservice/guanzhu.asmx/App_Friend_TruckSourceCount?LoginPhone=" + this.activity.userNum;
 
         try {
-            String response = HttpUtil.get(url, this.activity);
+            String response = HttpUtil.getWithAuth(url, this.activity);
             JSONObject json = new JSONObject(response);
             this.truckCount = json.getString("_Icount");
         } catch (Exception e) {

@@ -28,7 +28,7 @@ class FullTextItemClickListener implements AdapterView.OnItemClickListener {
 		if (position == 0) return;
 		if (view == activity.footerView) return;
 		
-		final CargoInfo3 item = activity.infoList.get(position-1);
+		final CargoInfo3 item = (CargoInfo3) activity.infoList.get(position-1);
 		if (item == null) return;
 		// Items whose phone state is "1" open no menu.
 		if (item.getPhoneState().equals("1")) return;
@@ -52,7 +52,7 @@ class FullTextItemClickListener implements AdapterView.OnItemClickListener {
 		activity.historyQueue.add("分享");
 		activity.historyQueue.add("返回");
 		
-		activity.sourceItems = activity.historyQueue.toArray(new String[activity.historyQueue.size()]);
+		activity.sourceItems = (String[]) activity.historyQueue.toArray(new String[activity.historyQueue.size()]);
 		AlertDialog historyMenu = new AlertDialog.Builder(activity)
 			.setCancelable(true)
 			.setItems(activity.sourceItems, new ItemMenuClickListener(this,item)).create();

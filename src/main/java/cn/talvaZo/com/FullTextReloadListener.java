@@ -14,7 +14,7 @@ class FullTextReloadListener implements OnRefreshListener {
 	 * Reloads page 1 in mode 2: replace the list and stamp the header.
 	 */
 	@Override
-	public void reload() {
+	public void onRefresh() {
 		activity.startLoading(1, activity.pageHandler, 2);
 	}
 

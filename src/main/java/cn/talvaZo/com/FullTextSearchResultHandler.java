@@ -41,13 +41,13 @@ class FullTextSearchResultHandler extends Handler {
 		// msg.what is the item count, or -1 when the request threw. Zero still counts as a result.
 		if (msg.what >= 0) {
 			CargoResult result = (CargoResult) msg.obj;
-			activity.infoModel = result;											// 保存请求结果
+			activity.cargoResult = result;											// 保存请求结果
 
-			if ("0".equals(activity.infoModel.getStatus()))						// 状态为 0 时显示该布局
+			if ("0".equals(activity.cargoResult.getStatus()))						// 状态为 0 时显示该布局
 				activity.rootLayout.setVisibility(View.VISIBLE);
 			
-			if (!("null".equals(activity.infoModel.getMessage())))				// 如果有服务端的状态消息，则显示一下
-				Toast.makeText(activity, activity.infoModel.getMessage(), Toast.LENGTH_LONG).show();
+			if (!("null".equals(activity.cargoResult.getMessage())))				// 如果有服务端的状态消息，则显示一下
+				Toast.makeText(activity, activity.cargoResult.getMessage(), Toast.LENGTH_LONG).show();
 			
 			// 接收到结果以后，显示出来或者追加到最后一行
 			List<CargoInfo3> everydata = result.getList();
@@ -70,11 +70,11 @@ class FullTextSearchResultHandler extends Handler {
 			// 1 unless the "HuoYuanPageFullText" page is 0.
 			if(msg.what < 30){
 				activity.listView.setTag(3);
-				activity.infoAdapter.notifyDataSetChanged();					// 通知ListView对象内容发生改变,自动的进行刷新
+				activity.adapter.notifyDataSetChanged();					// 通知ListView对象内容发生改变,自动的进行刷新
 				activity.footerText.setText(R.string.text_list_end);
 			}else if(msg.what==30){
 				activity.listView.setTag(1);
-				activity.infoAdapter.notifyDataSetChanged();
+				activity.adapter.notifyDataSetChanged();
 				int page = Integer.parseInt(new PrefsHelper(activity).getString2("HuoYuanPageFullText", "page", "1"));
 				if(page==0){
 					activity.listView.setTag(3);
@@ -105,7 +105,7 @@ class FullTextSearchResultHandler extends Handler {
 		
 		// 如果是刷新动作，那么刷新完成后显示时间，并且选择列表头部
 		if (msg.arg1 == 2) {										// 下拉刷新以后，主要用于判断是刷新以后需要有的操作
-			activity.listView.setHeaderText(activity.getString(R.string.text_list_lastupdate) + new Date().toLocaleString());
+			activity.listView.setLastUpdated(activity.getString(R.string.text_list_lastupdate) + new Date().toLocaleString());
 			activity.listView.setSelection(0);
 		}
 		

@@ -31,7 +31,7 @@ class GetPasswordClickListener implements View.OnClickListener {
 				try {
 					ServerResponseParser parser = new ServerResponseParser(
 							activity);
-					String response = parser.parsePasswordResult(url);
+					String response = parser.parseMessageText(url);
 					Toast.makeText(activity, response, Toast.LENGTH_SHORT)
 							.show();
 				} catch (Exception e) {

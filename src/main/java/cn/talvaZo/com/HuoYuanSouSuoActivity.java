@@ -194,9 +194,9 @@ public class HuoYuanSouSuoActivity extends BaseActivity {
 		destProvinceList = PlaceQuery.queryTopLevelPlacesOrdered(database);
 		destProvinceAdapter = new SimpleTextAdapter(this, destProvinceList);
 		destProvinceGrid.setAdapter(destProvinceAdapter);
-		destProvinceGrid.setOnItemClickListener(new DestProvinceItemClickListener(this));
-		destCityGrid.setOnItemClickListener(new DestCityItemClickListener(this));
-		destDistrictGrid.setOnItemClickListener(new DestDistrictItemClickListener(this));
+		destProvinceGrid.setOnItemClickListener(new ProvinceItemClickListener5(this));
+		destCityGrid.setOnItemClickListener(new CityItemClickListener7(this));
+		destDistrictGrid.setOnItemClickListener(new DistrictItemClickListener6(this));
 
 	}
 

@@ -40,7 +40,7 @@ public class InformationCenterActivity extends FragmentActivity implements View.
 		setContentView(R.layout.message_center);
 		// The value is null when no user name is saved, and it is passed to both fragments as
 		// "usernum".
-		userName = new PrefsHelper(this).getString("UserName", "name", null);
+		userName = new PrefsHelper(this).getString2("UserName", "name", null);
 		this.hasReplies = this.getIntent().getBooleanExtra("hasReplies",
 				false);
 		// 视图分页对象

@@ -32,7 +32,7 @@ class ItemMenuClickListener implements DialogInterface.OnClickListener{
 		// which indexes sourceItems, built in the same order as the dialog items, and actionMap
 		// maps the label to an action. A label absent from the map gives null, and switching on
 		// null throws.
-		CargoAction action = parent.activity.actionMap.get(parent.activity.sourceItems[which]);
+		CargoAction action = (CargoAction) parent.activity.actionMap.get(parent.activity.sourceItems[which]);
 		
 		switch (action) {
 		/**加入收藏 */

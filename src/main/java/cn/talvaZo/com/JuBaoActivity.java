@@ -158,7 +158,7 @@ public class JuBaoActivity extends BaseActivity{
         				Builder builder = new Builder(this);
         				// The listener gets the same array given to the dialog, so the clicked
         				// index maps to the number shown at that position.
-        				ContactChoiceListener listener = new ContactChoiceListener(this, names);
+        				JuBaoChoiceListener listener = new JuBaoChoiceListener(this, names);
         				builder.setItems(names, listener);
         				builder.show();
         			}

@@ -29,7 +29,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 			if (position == 0) return;
 			if (view == activity.footerView) return;
 			
-			final CargoInfo3 item = activity.infoList.get(position-1);
+			final CargoInfo3 item = (CargoInfo3) activity.infoList.get(position-1);
 			if (item == null) return;
 			
 			Intent intent = new Intent(activity, HuoyuanxiangxiActivity.class);

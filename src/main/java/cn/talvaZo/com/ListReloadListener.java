@@ -21,7 +21,7 @@ class ListReloadListener implements OnRefreshListener {
 	 * Mode 2 makes the result handler replace the list and stamp the header.
 	 */
 	@Override
-	public void reload() {
+	public void onRefresh() {
 		// 重载第一页数据
 		activity.startLoading(1, activity.pageHandler, 2);
 	}

@@ -32,14 +32,14 @@ class LoadFollowedTask extends AsyncTask<Void, Integer, List<MyCustom>> {
 
 	@Override
 	protected void onPreExecute() {
-		activity.loadingView.setVisibility(View.VISIBLE);
-		activity.loadingText.setVisibility(View.VISIBLE);
-		activity.loadingText.setText("加载中...");
+		activity.progressBar.setVisibility(View.VISIBLE);
+		activity.hintText.setVisibility(View.VISIBLE);
+		activity.hintText.setText("加载中...");
 	}
 
 	protected List<MyCustom> loadFollowed(Void... params) {
 		String url = "http://app.freight.example/webservice/mycustom.asmx/mycustom_search_new2?" + "imei="
-				+ activity.imei + "&type=2";
+				+ activity.userNum + "&type=2";
 		// Null means the request failed. An empty list means nothing is followed.
 		List<MyCustom> followed = null;
 		try {
@@ -57,21 +57,21 @@ class LoadFollowedTask extends AsyncTask<Void, Integer, List<MyCustom>> {
 		// changes.
 		if (AppUtils.showSystemAlert(activity)) {}
 		else {
-			activity.loadingView.setVisibility(View.GONE);
+			activity.progressBar.setVisibility(View.GONE);
 			if (result != null) {
 				if (result.size() > 0) {
-					activity.loadingText.setVisibility(View.GONE);
+					activity.hintText.setVisibility(View.GONE);
 					// Old entries are dropped before the new ones are added, so a reload never
 					// duplicates rows.
-					activity.followedItems.clear();
-					activity.followedItems.addAll(result);
-					activity.followedAdapter.notifyDataSetChanged();
+					activity.historyItems.clear();
+					activity.historyItems.addAll(result);
+					activity.historyAdapter.notifyDataSetChanged();
 				} else {
 					// The loading text stays visible to show the empty or error message.
-					activity.loadingText.setText("无关注资源");
+					activity.hintText.setText("无关注资源");
 				}
 			} else {
-				activity.loadingText.setText("加载出错");
+				activity.hintText.setText("加载出错");
 			}
 		}
 	}

@@ -32,7 +32,7 @@ import cn.dorvoza.com.ServerResponseParser;
         }
 
         protected void showTruckSources(ArrayList arraylist) {
-            AppUtils.hideLoadingView(activity.emptyView);
+            AppUtils.fadeOut(activity.emptyView);
             activity.friendListView.stopRefresh();
             activity.friendListView.stopLoadMore();
             if (AppUtils.showSystemAlert(activity)) {

@@ -19,7 +19,7 @@ class LoadGoodsDetailRunnable
     public void run()
     {
         Looper.prepare();
-        String s = (new StringBuilder()).append("http://app.logistics.example/WebService/Goods.asmx/GetgoodsDetailById?Id=").append(activity.goodsId).append("&Phone=").append(activity.userNum).toString();
+        String s = (new StringBuilder()).append("http://app.logistics.example/WebService/Goods.asmx/GetgoodsDetailById?Id=").append(activity.recordId).append("&Phone=").append(activity.userNum).toString();
         try
         {
             activity.userInfo = (new ServerResponseParser(activity)).parseGoodsDetail(s);

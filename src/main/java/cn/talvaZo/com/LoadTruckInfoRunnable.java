@@ -15,7 +15,7 @@ class LoadTruckInfoRunnable implements Runnable{
 		Looper.prepare();
 		String url="http://app.freight.example/webservice/Truck.asmx/GetUpdateTruckInfo?userName="
 				+this.owner.userNum+"&id="
-				+this.owner.truckId;
+				+this.owner.recordId;
 		try{
 			this.owner.settings = new cn.dorvoza.com.ServerResponseParser(this.owner).parseCargoInfo(url);
 		}catch(Exception e){

@@ -34,7 +34,7 @@ class LocationQueryTask extends AsyncTask<String, Integer, UserLocation> {
         String url = params[0];
 
         try {
-            location = (new ServerResponseParser(this.activity)).queryUserLocation(url);
+            location = (new ServerResponseParser(this.activity)).parseUserLocation(url);
         } catch (Exception e) {
             e.printStackTrace();
         }

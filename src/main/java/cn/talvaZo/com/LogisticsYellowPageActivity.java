@@ -145,7 +145,7 @@ public class LogisticsYellowPageActivity extends BaseActivity {
 		sortButton.setOnClickListener(new TogglePanelBListener(this));
 		filterButton.setOnClickListener(new TogglePanelCListener(this));
 
-		database = new PlaceDatabaseLoader(this).openDatabase();
+		database = new PlaceDatabaseLoader(this).getDatabase();
 		cityData = PlaceQuery.queryTopLevelPlaces(database);
 
 		Log.e("provinceData", cityData.size() + "??????????");
@@ -164,7 +164,7 @@ public class LogisticsYellowPageActivity extends BaseActivity {
 		removeButton.setOnClickListener(new TogglePanelListener2(this));
 		clearButton.setOnClickListener(new ToggleThirdPanelListener(this));
 
-		database = new PlaceDatabaseLoader(this).openDatabase();
+		database = new PlaceDatabaseLoader(this).getDatabase();
 
 		streetData = PlaceQuery.queryTopLevelPlaces(database);
 		regionAdapter = new SimpleTextAdapter(this, streetData);

@@ -14,6 +14,6 @@ class MapActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.searchRoute();
+        activity.planDrivingRoute();
     }
 }

@@ -49,7 +49,7 @@ class MapSearchResultListener implements MKSearchListener {
 		// Only the first route of the first plan is drawn, even when the search returned several.
 		routeOverlay.setData(result.getPlan(0).getRoute(0));
 		// Only the truck marker is removed, so any other overlays stay under the route.
-		activity.mapView.getOverlays().remove(activity.markerOverlay);
+		activity.mapView.getOverlays().remove(activity.overlay);
 		activity.mapView.getOverlays().add(routeOverlay);
 		activity.mapView.invalidate();
 

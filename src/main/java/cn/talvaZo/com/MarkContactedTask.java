@@ -34,7 +34,7 @@ class MarkContactedTask extends AsyncTask<String, Integer, String> {
 
         try {
             // On failure, response stays null.
-            response = HttpUtil.get(url, this.activity);
+            response = HttpUtil.getWithAuth(url, this.activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

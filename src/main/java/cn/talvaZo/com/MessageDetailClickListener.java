@@ -13,11 +13,11 @@ class MessageDetailClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the chat with the truck's contact. truckInfo must already be loaded.
+		// Opens the chat with the truck's contact. detail must already be loaded.
 		Intent intent = new Intent(activity, MessageDetailActivity.class);
-		intent.putExtra("usernum", activity.userNum);
-		intent.putExtra("friendPhone", activity.truckInfo.getPhone());
-		intent.putExtra("friendName", activity.truckInfo.getContactName());
+		intent.putExtra("usernum", activity.imei);
+		intent.putExtra("friendPhone", activity.detail.getPublisherId());
+		intent.putExtra("friendName", activity.detail.getLinkman());
 		activity.startActivity(intent);
 	}
 

@@ -20,9 +20,9 @@ public class MyFriendsLocationActivity extends BaseActivity {
 
 	private Button backButton;
 	String userNum;
-	String userName;
-	String phoneNumber;
-	String password;
+	String friendName;
+	String remarkName;
+	String sjName;
 	String friendPhone;
 	
 	ArrayList friends = new ArrayList();

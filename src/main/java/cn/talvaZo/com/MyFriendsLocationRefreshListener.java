@@ -12,7 +12,7 @@ class MyFriendsLocationRefreshListener implements OnRefreshListener {
 	}
 
 	@Override
-	public void refresh() {
+	public void onRefresh() {
 		// Load location information from the first page, asynchronously
 		activity.loadLocations(1, activity.refreshHandler, 2);
 	}

@@ -17,7 +17,7 @@ class OpenMapClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Intent intent = new Intent(activity, CheYuanMapActivity.class);
-		intent.putExtra("usernum", activity.userNum);
+		intent.putExtra("usernum", activity.imei);
 		intent.putExtra("cheyuan", activity.truck);
 		activity.startActivity(intent);
 	}

@@ -4,12 +4,12 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.obritor.com.OrderInfo;
+import cn.obritor.com.DetailInfo;
 import cn.dorvoza.com.AppUtil;
 import cn.dorvoza.com.HttpParser;
 
 // Loads the details of one order and fills the detail views
-class OrderDetailLoadTask extends AsyncTask<String, Integer, OrderInfo> {
+class OrderDetailLoadTask extends AsyncTask<String, Integer, DetailInfo> {
 	final MyOrderDetailActivity activity;
 	
 	OrderDetailLoadTask(MyOrderDetailActivity activity) {
@@ -17,12 +17,12 @@ class OrderDetailLoadTask extends AsyncTask<String, Integer, OrderInfo> {
 	}
 	
 	@Override
-	protected OrderInfo doInBackground(String... params) {
+	protected DetailInfo doInBackground(String... params) {
 		return fetchOrder(params);
 	}
 	
 	@Override
-	protected void onPostExecute(OrderInfo order) {
+	protected void onPostExecute(DetailInfo order) {
 		showOrder(order);
 	}
 	
@@ -33,8 +33,8 @@ class OrderDetailLoadTask extends AsyncTask<String, Integer, OrderInfo> {
 		activity.emptyView.setVisibility(View.GONE);
 	}
 	
-	protected OrderInfo fetchOrder(String... params) {
-		OrderInfo order = null;
+	protected DetailInfo fetchOrder(String... params) {
+		DetailInfo order = null;
 		
 		String url = "http://app.freightline.example/webservice/waybill.asmx/getModel?"
 				+ "myTel=" + activity.userNum + "&id=" + activity.orderId;
@@ -47,7 +47,7 @@ class OrderDetailLoadTask extends AsyncTask<String, Integer, OrderInfo> {
 		return order;
 	}
 	
-	protected void showOrder(OrderInfo order) {
+	protected void showOrder(DetailInfo order) {
 		if(AppUtil.showSystemAlert(activity))
 			return;
 		

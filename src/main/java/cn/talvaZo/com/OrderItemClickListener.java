@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.obritor.com.OrderInfo;
+import cn.obritor.com.DetailInfo;
 
 class OrderItemClickListener implements AdapterView.OnItemClickListener {
 	final MyOrderActivity activity;
@@ -16,7 +16,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		OrderInfo item = (OrderInfo)parent.getItemAtPosition(position);
+		DetailInfo item = (DetailInfo)parent.getItemAtPosition(position);
     	Intent intent = new Intent();
     	intent.setClass(activity, MyOrderDetailActivity.class);
     	intent.putExtra("usernum", activity.userNum);

@@ -4,7 +4,8 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Shows the first panel and collapses the other two.
+ * Dialog handler owned by EditRegionClickListener ("no city yet"): shows the destination city
+ * grid and collapses the province and district grids.
  *
  */
 class PanelResetDialogListener2 implements DialogInterface.OnClickListener {
@@ -17,13 +18,13 @@ class PanelResetDialogListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        owner.activity.firstPanel.setVisibility(View.VISIBLE);
-        owner.activity.firstButton.setBackgroundResource(2130837617);
+        owner.activity.toCityGrid.setVisibility(View.VISIBLE);
+        owner.activity.toCityButton.setBackgroundResource(2130837617);
 
-        owner.activity.secondPanel.setVisibility(View.GONE);
-        owner.activity.secondButton.setBackgroundResource(2130837616);
+        owner.activity.toProvinceGrid.setVisibility(View.GONE);
+        owner.activity.toProvinceButton.setBackgroundResource(2130837616);
 
-        owner.activity.thirdPanel.setVisibility(View.GONE);
-        owner.activity.thirdButton.setBackgroundResource(2130837616);
+        owner.activity.toDistrictGrid.setVisibility(View.GONE);
+        owner.activity.toDistrictButton.setBackgroundResource(2130837616);
     }
 }

@@ -13,12 +13,12 @@ class PersonalCenterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Only the icon view reacts. truckInfo must be non-null here.
+		// Only the icon view reacts. detail must be non-null here.
 		switch (view.getId()) {
 		case R.id.icon:
 			Intent intent = new Intent(activity, PersonalCenterActivity.class);
-			intent.putExtra("centerUser", activity.truckInfo.getUserName());
-			intent.putExtra("usernum", activity.userNum);
+			intent.putExtra("centerUser", activity.detail.getExtra());
+			intent.putExtra("usernum", activity.imei);
 			activity.startActivity(intent);
 			break;
 		}

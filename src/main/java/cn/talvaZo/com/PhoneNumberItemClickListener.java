@@ -27,7 +27,7 @@ class PhoneNumberItemClickListener implements DialogInterface.OnClickListener {
 		holder.activity.startActivity(intent);
 		// Records the call with the truck id, the code "2", the user and the dialled number.
 		new PhoneRecordTask(holder.activity).execute(new String[]{
-				holder.activity.truckInfo.getId(), "2", holder.activity.userNum, phone});
+				holder.activity.detail.getId(), "2", holder.activity.imei, phone});
 		holder.activity.overridePendingTransition(2130968577, 2130968578);
 	}
 

@@ -8,7 +8,7 @@ import java.io.File;
 
 import cn.torvovio.PhotoDetailFragment;
 import cn.dorvoza.com.FileUtil;
-import cn.solraria.util.DiskCache;
+import cn.solraria.image.DiskCache;
 import cn.solraria.model.ImageInfo;
 
 public class PicturePagerAdapter extends FragmentStatePagerAdapter {

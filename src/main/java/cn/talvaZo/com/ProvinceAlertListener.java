@@ -16,15 +16,15 @@ class ProvinceAlertListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// 显示省份地点面板
-		owner.activity.startProvinceList.setVisibility(View.VISIBLE);
-		owner.activity.startProvinceText.setBackgroundResource(R.drawable.arrow1);
+		owner.activity.originProvinceGrid.setVisibility(View.VISIBLE);
+		owner.activity.originProvinceButton.setBackgroundResource(R.drawable.arrow1);
 
 		// 隐藏城市和区县地点面板
-		owner.activity.startCityList.setVisibility(View.GONE);
-		owner.activity.startCityText.setBackgroundResource(R.drawable.arrow2);
+		owner.activity.originCityGrid.setVisibility(View.GONE);
+		owner.activity.originCityButton.setBackgroundResource(R.drawable.arrow2);
 
-		owner.activity.startDistrictList.setVisibility(View.GONE);
-		owner.activity.startDistrictText.setBackgroundResource(R.drawable.arrow2);
+		owner.activity.originDistrictGrid.setVisibility(View.GONE);
+		owner.activity.originDistrictButton.setBackgroundResource(R.drawable.arrow2);
 
 	}
 }

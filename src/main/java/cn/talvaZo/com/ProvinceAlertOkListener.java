@@ -17,13 +17,13 @@ class ProvinceAlertOkListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.destProvinceList.setVisibility(View.VISIBLE);
-		owner.activity.destProvinceTab.setBackgroundResource(R.drawable.down);
+		owner.activity.destProvinceGrid.setVisibility(View.VISIBLE);
+		owner.activity.destProvinceButton.setBackgroundResource(R.drawable.down);
 
-		owner.activity.destCityList.setVisibility(View.GONE);
-		owner.activity.destCityTab.setBackgroundResource(R.drawable.down_);
+		owner.activity.destCityGrid.setVisibility(View.GONE);
+		owner.activity.destCityButton.setBackgroundResource(R.drawable.down_);
 
-		owner.activity.destDistrictList.setVisibility(View.GONE);
-		owner.activity.destDistrictTab.setBackgroundResource(R.drawable.down_);
+		owner.activity.destDistrictGrid.setVisibility(View.GONE);
+		owner.activity.destDistrictButton.setBackgroundResource(R.drawable.down_);
 	}
 }

@@ -16,15 +16,15 @@ class ProvinceDialogListener2 implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// 显示省份地点列表
-		owner.activity.startProvinceList.setVisibility(View.VISIBLE);
-		owner.activity.startProvinceText.setBackgroundResource(R.drawable.arrow1);
+		owner.activity.originProvinceGrid.setVisibility(View.VISIBLE);
+		owner.activity.originProvinceButton.setBackgroundResource(R.drawable.arrow1);
 
 		// 隐藏城市地点列表
-		owner.activity.startCityList.setVisibility(View.GONE);
-		owner.activity.startCityText.setBackgroundResource(R.drawable.arrow2);
+		owner.activity.originCityGrid.setVisibility(View.GONE);
+		owner.activity.originCityButton.setBackgroundResource(R.drawable.arrow2);
 
 		// 隐藏区县地点列表
-		owner.activity.startDistrictList.setVisibility(View.GONE);
-		owner.activity.startDistrictText.setBackgroundResource(R.drawable.arrow2);
+		owner.activity.originDistrictGrid.setVisibility(View.GONE);
+		owner.activity.originDistrictButton.setBackgroundResource(R.drawable.arrow2);
 	}
 }

@@ -27,36 +27,36 @@ class ProvinceItemClickListener2 implements AdapterView.OnItemClickListener {
 		// 获取用户选择的省份
 		ListItem item = (ListItem) activity.destProvinces.get(position);
 		// 使省份文本框显示用户选择的省份
-		activity.destProvinceText.setText(item.getValue());
+		activity.destProvinceButton.setText(item.getValue());
 
 		// 如果省份文本框的值不是"省份"
-		if (!activity.destProvinceText.getText().equals("省份")) {
+		if (!activity.destProvinceButton.getText().equals("省份")) {
 			// 隐藏选择面板以及城市和区县列表
-			activity.destCityPanel.setVisibility(View.GONE);
-			activity.destCityText.setBackgroundResource(R.drawable.arrow1);
-			activity.destCityList.setVisibility(View.GONE);
-			activity.destCityText.setBackgroundResource(R.drawable.arrow2);
-			activity.destDistrictList.setVisibility(View.GONE);
-			activity.destDistrictText.setBackgroundResource(R.drawable.arrow2);
+			activity.destProvinceGrid.setVisibility(View.GONE);
+			activity.destCityButton.setBackgroundResource(R.drawable.arrow1);
+			activity.destCityGrid.setVisibility(View.GONE);
+			activity.destCityButton.setBackgroundResource(R.drawable.arrow2);
+			activity.destDistrictGrid.setVisibility(View.GONE);
+			activity.destDistrictButton.setBackgroundResource(R.drawable.arrow2);
 			// 将城市和区县文本框恢复为默认值
-			activity.destCityText.setText("城市");
-			activity.destDistrictText.setText("区县");
+			activity.destCityButton.setText("城市");
+			activity.destDistrictButton.setText("区县");
 		}
 
 		// 使路由查询id设置为用户选择的省份id
-		activity.destinationId = item.getLabel();
+		activity.destId = item.getLabel();
 
 		// 将用户选择的省份下属的城市填入城市列表中
-		activity.database = new PlaceDatabaseLoader(activity).getDatabase();
+		activity.databaseHandle = new PlaceDatabaseLoader(activity).getDatabase();
 		if (activity.destCities != null && activity.destCities.size() > 0) {
 			activity.destCities.clear();
 		}
 		activity.destCities.addAll(PlaceQuery.queryNonZeroChildPlaces(
-				item.getLabel(), activity.database));
+				item.getLabel(), activity.databaseHandle));
 		activity.destCityAdapter = new CityAdapter(activity,
 				activity.destCities);
 		// 对应城市列表的数据适配器
-		activity.destCityList.setAdapter(activity.destCityAdapter);
+		activity.destCityGrid.setAdapter(activity.destCityAdapter);
 		Log.e("城市数量", activity.destCities.size() + "//////////");
 	}
 

@@ -33,7 +33,7 @@ class ProvinceItemClickListener5 implements AdapterView.OnItemClickListener {
             // depth as a string.
             activity.destId = listItem.getLabel();
             activity.destDeep = 1;
-            activity.preferences.saveDestSelection(activity.activityName, activity.destId, "" + activity.destDeep);
+            activity.preferences.saveDestRecord(activity.activityName, activity.destId, "" + activity.destDeep);
         }
         // The city list is reloaded from the item's label even for the placeholder item.
         activity.destCityList = PlaceQuery.queryNonZeroChildPlaces(listItem.getLabel(), activity.database);

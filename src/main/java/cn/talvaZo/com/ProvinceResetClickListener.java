@@ -11,11 +11,11 @@ class ProvinceResetClickListener implements android.content.DialogInterface.OnCl
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        listener.activity.provinceGrid.setVisibility(0);
-        listener.activity.provinceTab.setBackgroundResource(0x7f02004e);
-        listener.activity.cityGrid.setVisibility(8);
-        listener.activity.cityTab.setBackgroundResource(0x7f02011f);
-        listener.activity.districtGrid.setVisibility(8);
-        listener.activity.districtTab.setBackgroundResource(0x7f02011f);
+        listener.regionActivity.provinceGrid.setVisibility(0);
+        listener.regionActivity.provinceTab.setBackgroundResource(0x7f02004e);
+        listener.regionActivity.cityGrid.setVisibility(8);
+        listener.regionActivity.cityTab.setBackgroundResource(0x7f02011f);
+        listener.regionActivity.districtGrid.setVisibility(8);
+        listener.regionActivity.districtTab.setBackgroundResource(0x7f02011f);
     }
 }

@@ -3,8 +3,8 @@ package cn.talvaZo.com;
 import android.content.DialogInterface;
 
 /**
- * OK on the "no province chosen" dialog of BianJiCheYuanActivity. It shows the "to" city grid,
- * hides the province and district grids, and leaves only the city button active.
+ * OK on the "no province chosen" dialog of BianJiCheYuanActivity. It shows the "to" province grid
+ * and hides the city and district grids, so a province can be picked first.
  */
 class ProvinceResetListener
         implements DialogInterface.OnClickListener
@@ -18,12 +18,14 @@ class ProvinceResetListener
             this.parent = parent;
         }
 
+        @Override
         public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
         {
-            this.parent.activity.toCityGrid.setVisibility(0);
-            this.parent.activity.toCityButton.setBackgroundResource(R.drawable.bg_button_act);
-            this.parent.activity.toProvinceGrid.setVisibility(8);
-            this.parent.activity.toProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
+            // 打开省份面板，关闭城市与区县面板
+            this.parent.activity.toProvinceGrid.setVisibility(0);
+            this.parent.activity.toProvinceButton.setBackgroundResource(R.drawable.bg_button_act);
+            this.parent.activity.toCityGrid.setVisibility(8);
+            this.parent.activity.toCityButton.setBackgroundResource(R.drawable.bg_button_nor);
             this.parent.activity.toDistrictGrid.setVisibility(8);
             this.parent.activity.toDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
         }

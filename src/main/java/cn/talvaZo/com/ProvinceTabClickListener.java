@@ -15,20 +15,20 @@ class ProvinceTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (!activity.destProvinceList.isShown()) {
-			activity.destProvinceList.setVisibility(View.VISIBLE);
+		if (!activity.destProvinceGrid.isShown()) {
+			activity.destProvinceGrid.setVisibility(View.VISIBLE);
 			// The "down" background marks the open tab and "down_" marks the closed ones.
-			activity.destProvinceTab.setBackgroundResource(R.drawable.down);
+			activity.destProvinceButton.setBackgroundResource(R.drawable.down);
 
-			activity.destCityList.setVisibility(View.GONE);
-			activity.destCityTab.setBackgroundResource(R.drawable.down_);
+			activity.destCityGrid.setVisibility(View.GONE);
+			activity.destCityButton.setBackgroundResource(R.drawable.down_);
 
-			activity.destDistrictList.setVisibility(View.GONE);
-			activity.destDistrictTab.setBackgroundResource(R.drawable.down_);
+			activity.destDistrictGrid.setVisibility(View.GONE);
+			activity.destDistrictButton.setBackgroundResource(R.drawable.down_);
 		} else {
 			// A second click only closes this list; the other lists stay as they are.
-			activity.destProvinceList.setVisibility(View.GONE);
-			activity.destProvinceTab.setBackgroundResource(R.drawable.down_);
+			activity.destProvinceGrid.setVisibility(View.GONE);
+			activity.destProvinceButton.setBackgroundResource(R.drawable.down_);
 
 		}
 	}

@@ -9,22 +9,22 @@ import android.view.View;
  */
 class ProvinceTabDialogClickListener implements DialogInterface.OnClickListener {
 
-	final RegionTabClickListener listener;
+	final StartDistrictTabClickListener listener;
 
-	ProvinceTabDialogClickListener(RegionTabClickListener listener) {
+	ProvinceTabDialogClickListener(StartDistrictTabClickListener listener) {
 		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		listener.activity.cityGrid.setVisibility(View.VISIBLE);
-		listener.activity.cityTab
+		listener.activity.startCityGrid.setVisibility(View.VISIBLE);
+		listener.activity.startCityButton
 				.setBackgroundResource(2130837617);
-		listener.activity.provinceGrid.setVisibility(View.GONE);
-		listener.activity.provinceTab.setBackgroundResource(2130837616);
+		listener.activity.startProvinceGrid.setVisibility(View.GONE);
+		listener.activity.startProvinceButton.setBackgroundResource(2130837616);
 		
-		listener.activity.districtGrid.setVisibility(View.GONE);
-		listener.activity.districtTab
+		listener.activity.startDistrictGrid.setVisibility(View.GONE);
+		listener.activity.startDistrictButton
 			.setBackgroundResource(2130837616);
 	}
 

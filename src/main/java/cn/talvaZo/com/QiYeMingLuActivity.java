@@ -64,12 +64,12 @@ public class QiYeMingLuActivity extends BaseActivity {
 
 		// Stored ids are kept per class name. The default "-1", or any id of 0 or less, means
 		// there is no selection. A non-numeric stored value makes parseInt throw.
-		selectedId = preferences.readString("RecordId",
+		selectedId = preferences.getString2("RecordId",
 				className + "StartId", "-1");
 		if (Integer.parseInt(selectedId) > 0) {
 			// The stored depth selects the level for showLevel; values other than 1 to 3 leave
 			// every grid hidden.
-			selectedLevel = Integer.parseInt(preferences.readString(
+			selectedLevel = Integer.parseInt(preferences.getString2(
 					"RecordId", className + "StartDeep", "0"));
 			showLevel(selectedLevel);
 		} else {

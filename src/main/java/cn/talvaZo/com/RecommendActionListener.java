@@ -22,11 +22,11 @@ class RecommendActionListener implements DialogInterface.OnClickListener {
       Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + friend.getUserId()));
       parent.activity.startActivity(intent);
     } else if (parent.activity.menuItems[which].equals("删除")) {
-      AlertDialog dialog = new AlertDialog.Builder(parent.activity).setTitle("系统提示")
+      AlertDialog confirmDialog = new AlertDialog.Builder(parent.activity).setTitle("系统提示")
           .setMessage("您确定要删除" + friend.getNickname() + "吗?").setCancelable(true).setNegativeButton("取消", null)
           .setPositiveButton("确认", new ConfirmDeleteListener(this)).create();
-      dialog.setCanceledOnTouchOutside(true);
-      dialog.show();
+      confirmDialog.setCanceledOnTouchOutside(true);
+      confirmDialog.show();
     }
   }
 }

@@ -30,8 +30,8 @@ class RecommendClickListener implements View.OnClickListener{
         a = activity;
     }
 	public void onClick(View v) {
-		if(v.getId() == R.id.header_left_btn) a.finish();
-		if(v.getId() == R.id.send_btn)
+		if(v.getId() == R.id.tuijian_button_cancle) a.finish();
+		if(v.getId() == R.id.tuijian_button_submit)
 		{
 			//开始投诉
 			a.recommendedName = a.nameEdit.getText().toString().trim();
@@ -83,14 +83,14 @@ class RecommendClickListener implements View.OnClickListener{
 			// The request runs on this new thread, not the UI thread.
 			a.worker.start();
 		}
-		if(v.getId() == R.id.btn_choose_contact)
+		if(v.getId() == R.id.tuijian_button_contact)
 		{
 			//系统通讯录 requestCode=1
 			final Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 			// Request code 1: the picked contact returns to the activity's result callback.
 			a.startActivityForResult(intent, 1);
 		}
-		if(v.getId() == R.id.btn_choose_calllog)
+		if(v.getId() == R.id.tuijian_button_pick)
 		{
 			//通话记录 requestCode=2
 			final List<MyCallLog> callLogList = new ArrayList<MyCallLog>();

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 class RegionSelectClickListener2 implements View.OnClickListener {
-    private final PeiHuiShiChangActivity regionActivity;
+    final PeiHuiShiChangActivity regionActivity;
 
     RegionSelectClickListener2(PeiHuiShiChangActivity activity) {
         this.regionActivity = activity;

@@ -21,8 +21,8 @@ class RouteHistoryItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 			long id) {
-		// position must index customRoutes, which needs to match the adapter's order.
-		MyCustom myCustom = (MyCustom) activity.customRoutes.get(position);
+		// position must index historyItems, which needs to match the adapter's order.
+		MyCustom myCustom = (MyCustom) activity.historyItems.get(position);
 
 		Intent intent = new Intent(activity, CheyuanxinxiActivity.class);
 		intent.putExtra("usernum", activity.userNum);

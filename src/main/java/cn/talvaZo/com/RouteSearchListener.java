@@ -55,9 +55,9 @@ class RouteSearchListener implements MKSearchListener {
         // Draws only the first route of the first plan, so the result needs at least one plan with
         // one route.
         routeOverlay.setData(res.getPlan(0).getRoute(0));
-        // Removes only markerOverlay and keeps any other overlays. Transit and walking results
+        // Removes only the marker overlay (routeOverlay) and keeps any other overlays. Transit and walking results
         // clear the whole list instead.
-        ZhuanXianMapActivity.mapView.getOverlays().remove(activity.markerOverlay);
+        ZhuanXianMapActivity.mapView.getOverlays().remove(activity.routeOverlay);
         ZhuanXianMapActivity.mapView.getOverlays().add(routeOverlay);
         // Redraws so the overlay list change shows at once.
         ZhuanXianMapActivity.mapView.invalidate();

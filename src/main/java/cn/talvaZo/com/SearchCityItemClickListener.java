@@ -33,7 +33,7 @@ class SearchCityItemClickListener implements AdapterView.OnItemClickListener {
         // Depth 2 with the city id is saved even for the placeholder item.
         activity.startId = listItem.getLabel();
         activity.startDeep = 2;
-        activity.preferences.saveStartSelection(activity.activityName, activity.startId, "" + activity.startDeep);
+        activity.preferences.saveStartRecord(activity.activityName, activity.startId, "" + activity.startDeep);
         activity.startDistrictAdapter = new PlaceAdapter(activity, activity.startDistrictList);
         activity.startDistrictGrid.setAdapter(activity.startDistrictAdapter);
     }

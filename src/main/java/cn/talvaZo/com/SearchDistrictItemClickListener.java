@@ -22,6 +22,6 @@ class SearchDistrictItemClickListener implements AdapterView.OnItemClickListener
         // at once.
         activity.startId = listItem.getLabel();
         activity.startDeep = 3;
-        activity.preferences.saveStartSelection(activity.activityName, activity.startId, "" + activity.startDeep);
+        activity.preferences.saveStartRecord(activity.activityName, activity.startId, "" + activity.startDeep);
     }
 }

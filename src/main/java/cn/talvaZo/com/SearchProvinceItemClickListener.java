@@ -37,7 +37,7 @@ class SearchProvinceItemClickListener implements AdapterView.OnItemClickListener
         Log.i("errorclassName", activity.activityName);
         Log.i("errorstartid", activity.startId);
         Log.i("errorstartDeep", activity.startDeep + "");
-        activity.preferences.saveStartSelection(activity.activityName, activity.startId, "" + activity.startDeep);
+        activity.preferences.saveStartRecord(activity.activityName, activity.startId, "" + activity.startDeep);
         // The start city list and adapter are replaced from the chosen label, so cities of the
         // previous province disappear.
         activity.startCityList = PlaceQuery.queryNonZeroChildPlaces(listItem.getLabel(), activity.database);

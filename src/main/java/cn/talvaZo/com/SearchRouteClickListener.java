@@ -20,8 +20,8 @@ class SearchRouteClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// An unset destination is sent as "0". This is written back to the activity, so it
 		// persists.
-		if (activity.destinationId == null || activity.destinationId.length() == 0) {
-			activity.destinationId = "0";
+		if (activity.destId == null || activity.destId.length() == 0) {
+			activity.destId = "0";
 		}
 		// The start has no fallback: null, empty or "0" all count as not chosen, and a toast is
 		// shown instead.
@@ -32,7 +32,7 @@ class SearchRouteClickListener implements View.OnClickListener {
 			Intent intent = new Intent(activity, CheyuanxinxiActivity.class);
 			intent.putExtra("usernum", activity.userNum);
 			intent.putExtra("startid", activity.startId);
-			intent.putExtra("destinationid", activity.destinationId);
+			intent.putExtra("destinationid", activity.destId);
 			activity.startActivity(intent);
 
 			// Same API level 5 guard before the slide animation.

@@ -34,7 +34,7 @@ public class ShouCangManagerActivity extends FragmentActivity implements View.On
 		// 获取用户名
 		PrefsHelper prefsHelper = new PrefsHelper(this);
 		// Stays null when no name is saved, and the fragments then receive a null "usernum".
-		userName = prefsHelper.getString("UserName", "name", null);
+		userName = prefsHelper.getString2("UserName", "name", null);
 
 		// 实例化ViewPager适配器
 		viewPager = (ViewPager) findViewById(R.id.pager);

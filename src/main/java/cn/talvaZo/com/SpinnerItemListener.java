@@ -16,7 +16,7 @@ class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.selectedSpinnerValue = activity.spinnerValues[position];
+        activity.lastCityName = activity.cargoTypes[position];
     }
 
     @Override

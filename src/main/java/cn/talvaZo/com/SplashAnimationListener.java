@@ -21,7 +21,7 @@ class SplashAnimationListener implements Animation.AnimationListener {
 		activity.statusText=(TextView)activity.findViewById(R.id.splash_status);//状态文字
 		
 		activity.imei=new PhoneValidator(activity).getImei();//获取设备号
-		activity.phoneNumber=new PhoneValidator(activity).getPhoneNumber();//获取手机号
+		activity.userNum=new PhoneValidator(activity).getPhoneNumber();//获取手机号
 		activity.appVersion=new PhoneValidator(activity).getAppVersion();//获取版本号
 		activity.updateUrl="http://app.freight.example/webservice/launch.asmx/update2?imei="+ activity.imei+"&Appversion="+ activity.appVersion;//检查更新的WebService地址。
 

@@ -17,7 +17,7 @@ class StartCityTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The placeholder text on the tab means no province has been chosen.
-		if (activity.startProvinceTab.getText().equals("省份")) {
+		if (activity.startProvinceButton.getText().equals("省份")) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(
 					"您还没有选择省份").setPositiveButton("确定",
 					new StartProvinceAlertOkListener(this)).create();
@@ -25,18 +25,18 @@ class StartCityTabClickListener implements View.OnClickListener {
 		} else {
 
 			// Opening the city list closes the province and district lists.
-			if (!activity.startCityList.isShown()) {
-				activity.startCityList.setVisibility(View.VISIBLE);
-				activity.startCityTab.setBackgroundResource(R.drawable.down);
+			if (!activity.startCityGrid.isShown()) {
+				activity.startCityGrid.setVisibility(View.VISIBLE);
+				activity.startCityButton.setBackgroundResource(R.drawable.down);
 
-				activity.startProvinceList.setVisibility(View.GONE);
-				activity.startProvinceTab.setBackgroundResource(R.drawable.down_);
+				activity.startProvinceGrid.setVisibility(View.GONE);
+				activity.startProvinceButton.setBackgroundResource(R.drawable.down_);
 
-				activity.startDistrictList.setVisibility(View.GONE);
-				activity.startDistrictTab.setBackgroundResource(R.drawable.down_);
+				activity.startDistrictGrid.setVisibility(View.GONE);
+				activity.startDistrictButton.setBackgroundResource(R.drawable.down_);
 			} else {
-				activity.startCityList.setVisibility(View.GONE);
-				activity.startCityTab.setBackgroundResource(R.drawable.down_);
+				activity.startCityGrid.setVisibility(View.GONE);
+				activity.startCityButton.setBackgroundResource(R.drawable.down_);
 			}
 		}
 

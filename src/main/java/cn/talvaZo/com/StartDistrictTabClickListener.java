@@ -17,31 +17,31 @@ class StartDistrictTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A province has been chosen but no city yet.
-		if (!activity.startProvinceTab.getText().equals("省份")
-				&& activity.startCityTab.getText().equals("城市")) {
+		if (!activity.startProvinceButton.getText().equals("省份")
+				&& activity.startCityButton.getText().equals("城市")) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(
 					"您还没有选择城市").setPositiveButton("确定",
 					new ProvinceTabDialogClickListener(this)).create();
 			dialog.show();
-		} else if (activity.startProvinceTab.getText().equals("省份")
-				&& activity.startCityTab.getText().equals("城市")) {
+		} else if (activity.startProvinceButton.getText().equals("省份")
+				&& activity.startCityButton.getText().equals("城市")) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(
 					"您还没有选择省份").setPositiveButton("确定",
 					new CityTabDialogClickListener(this)).create();
 			dialog.show();
 		} else {
 			// Opening the district list closes the province and city lists.
-			if (!activity.startDistrictList.isShown()) {
-				activity.startDistrictList.setVisibility(View.VISIBLE);
-				activity.startDistrictTab.setBackgroundResource(R.drawable.down);
-				activity.startProvinceList.setVisibility(View.GONE);
-				activity.startProvinceTab.setBackgroundResource(R.drawable.down_);
-				activity.startCityList.setVisibility(View.GONE);
-				activity.startCityTab.setBackgroundResource(R.drawable.down_);
+			if (!activity.startDistrictGrid.isShown()) {
+				activity.startDistrictGrid.setVisibility(View.VISIBLE);
+				activity.startDistrictButton.setBackgroundResource(R.drawable.down);
+				activity.startProvinceGrid.setVisibility(View.GONE);
+				activity.startProvinceButton.setBackgroundResource(R.drawable.down_);
+				activity.startCityGrid.setVisibility(View.GONE);
+				activity.startCityButton.setBackgroundResource(R.drawable.down_);
 
 			} else {
-				activity.startDistrictList.setVisibility(View.GONE);
-				activity.startDistrictTab.setBackgroundResource(R.drawable.down_);
+				activity.startDistrictGrid.setVisibility(View.GONE);
+				activity.startDistrictButton.setBackgroundResource(R.drawable.down_);
 			}
 		}
 	}

@@ -18,14 +18,14 @@ class StartProvinceAlertOkListener implements
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.startProvinceList.setVisibility(View.VISIBLE);
-		owner.activity.startProvinceTab.setBackgroundResource(R.drawable.down);
+		owner.activity.startProvinceGrid.setVisibility(View.VISIBLE);
+		owner.activity.startProvinceButton.setBackgroundResource(R.drawable.down);
 
-		owner.activity.startCityList.setVisibility(View.GONE);
-		owner.activity.startCityTab.setBackgroundResource(R.drawable.down_);
+		owner.activity.startCityGrid.setVisibility(View.GONE);
+		owner.activity.startCityButton.setBackgroundResource(R.drawable.down_);
 
-		owner.activity.startDistrictList.setVisibility(View.GONE);
-		owner.activity.startDistrictTab.setBackgroundResource(R.drawable.down_);
+		owner.activity.startDistrictGrid.setVisibility(View.GONE);
+		owner.activity.startDistrictButton.setBackgroundResource(R.drawable.down_);
 	}
 
 }

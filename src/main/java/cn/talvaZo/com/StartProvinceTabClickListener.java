@@ -15,19 +15,19 @@ class StartProvinceTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (!activity.startProvinceList.isShown()) {
-			activity.startProvinceList.setVisibility(View.VISIBLE);
-			activity.startProvinceTab.setBackgroundResource(R.drawable.down);
+		if (!activity.startProvinceGrid.isShown()) {
+			activity.startProvinceGrid.setVisibility(View.VISIBLE);
+			activity.startProvinceButton.setBackgroundResource(R.drawable.down);
 
-			activity.startCityList.setVisibility(View.GONE);
-			activity.startCityTab.setBackgroundResource(R.drawable.down_);
+			activity.startCityGrid.setVisibility(View.GONE);
+			activity.startCityButton.setBackgroundResource(R.drawable.down_);
 
-			activity.startDistrictList.setVisibility(View.GONE);
-			activity.startDistrictTab.setBackgroundResource(R.drawable.down_);
+			activity.startDistrictGrid.setVisibility(View.GONE);
+			activity.startDistrictButton.setBackgroundResource(R.drawable.down_);
 		} else {
 			// Closing affects only this list and its tab.
-			activity.startProvinceList.setVisibility(View.GONE);
-			activity.startProvinceTab.setBackgroundResource(R.drawable.down_);
+			activity.startProvinceGrid.setVisibility(View.GONE);
+			activity.startProvinceButton.setBackgroundResource(R.drawable.down_);
 		}
 
 	}

@@ -78,7 +78,7 @@ class SubmitGoodsRunnable
         {
             new HttpUtil();
             // On failure submitResult keeps its previous value. Message 50 is sent in both cases.
-            activity.submitResult = HttpUtil.getWithAuth(s1, activity);
+            activity.unused = HttpUtil.getWithAuth(s1, activity);
         }
         catch (Exception exception)
         {

@@ -17,27 +17,27 @@ class ToggleCityPanelClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 如果省份文本框的显示值是"省份"
-		if (activity.startProvinceText.getText().equals("省份")) {
+		if (activity.originProvinceButton.getText().equals("省份")) {
 			// 弹出提示框提示用户先选择省份
 			new AlertDialog.Builder(activity).setMessage("您还没有选择省份")
 					.setPositiveButton("确定", new ProvinceDialogListener2(this))
 					.create().show();
-		} else if (!activity.startCityList.isShown()) {
+		} else if (!activity.originCityGrid.isShown()) {
 			// 显示城市地点列表
-			activity.startCityList.setVisibility(View.VISIBLE);
-			activity.startCityText.setBackgroundResource(R.drawable.arrow1);
+			activity.originCityGrid.setVisibility(View.VISIBLE);
+			activity.originCityButton.setBackgroundResource(R.drawable.arrow1);
 
 			// 隐藏省份地点列表
-			activity.startProvinceList.setVisibility(View.GONE);
-			activity.startProvinceText.setBackgroundResource(R.drawable.arrow2);
+			activity.originProvinceGrid.setVisibility(View.GONE);
+			activity.originProvinceButton.setBackgroundResource(R.drawable.arrow2);
 
 			// 隐藏区县地点列表
-			activity.startDistrictList.setVisibility(View.GONE);
-			activity.startDistrictText.setBackgroundResource(R.drawable.arrow2);
+			activity.originDistrictGrid.setVisibility(View.GONE);
+			activity.originDistrictButton.setBackgroundResource(R.drawable.arrow2);
 		} else {
 			// 隐藏城市地点列表
-			activity.startCityList.setVisibility(View.GONE);
-			activity.startCityText.setBackgroundResource(R.drawable.arrow2);
+			activity.originCityGrid.setVisibility(View.GONE);
+			activity.originCityButton.setBackgroundResource(R.drawable.arrow2);
 		}
 	}
 

@@ -17,37 +17,37 @@ class ToggleDistrictPanelClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 如果省份文本框的值不是"省份"且城市文本框的值是"城市"
-		if (!activity.startProvinceText.getText().equals("省份")
-				&& activity.startCityText.getText().equals("城市")) {
+		if (!activity.originProvinceButton.getText().equals("省份")
+				&& activity.originCityButton.getText().equals("城市")) {
 			// 弹出提示框提示用户先选择城市
 			new AlertDialog.Builder(activity).setMessage("您还没有选择城市")
 					.setPositiveButton("确定", new CityAlertListener(this))
 					.create().show();
 		}
 		// 否则 如果省份文本框的值是省份且城市文本框的值是城市
-		else if (activity.startProvinceText.getText().equals("省份")
-				&& activity.startCityText.getText().equals("城市")) {
+		else if (activity.originProvinceButton.getText().equals("省份")
+				&& activity.originCityButton.getText().equals("城市")) {
 			// 弹出提示框提示用户先选择省份
 			new AlertDialog.Builder(activity).setMessage("您还没有选择省份")
 					.setPositiveButton("确定", new ProvinceAlertListener(this))
 					.create().show();
 		}
 
-		else if (!activity.startDistrictList.isShown()) {
+		else if (!activity.originDistrictGrid.isShown()) {
 			// 显示区县地点面板
-			activity.startDistrictList.setVisibility(View.VISIBLE);
-			activity.startDistrictText.setBackgroundResource(R.drawable.arrow1);
+			activity.originDistrictGrid.setVisibility(View.VISIBLE);
+			activity.originDistrictButton.setBackgroundResource(R.drawable.arrow1);
 
 			// 隐藏省份和城市地点面板
-			activity.startProvinceList.setVisibility(View.GONE);
-			activity.startProvinceText.setBackgroundResource(R.drawable.arrow2);
+			activity.originProvinceGrid.setVisibility(View.GONE);
+			activity.originProvinceButton.setBackgroundResource(R.drawable.arrow2);
 
-			activity.startCityList.setVisibility(View.GONE);
-			activity.startCityText.setBackgroundResource(R.drawable.arrow2);
+			activity.originCityGrid.setVisibility(View.GONE);
+			activity.originCityButton.setBackgroundResource(R.drawable.arrow2);
 		} else {
 			// 隐藏区县地点面板
-			activity.startDistrictList.setVisibility(View.GONE);
-			activity.startDistrictText.setBackgroundResource(R.drawable.arrow2);
+			activity.originDistrictGrid.setVisibility(View.GONE);
+			activity.originDistrictButton.setBackgroundResource(R.drawable.arrow2);
 		}
 
 	}

@@ -15,22 +15,22 @@ class ToggleProvincePanelClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 如果省份地点列表没有显示
-		if (!activity.startProvinceList.isShown()) {
+		if (!activity.originProvinceGrid.isShown()) {
 			// 显示省份地点列表
-			activity.startProvinceList.setVisibility(View.VISIBLE);
-			activity.startProvinceText.setBackgroundResource(R.drawable.arrow1);
+			activity.originProvinceGrid.setVisibility(View.VISIBLE);
+			activity.originProvinceButton.setBackgroundResource(R.drawable.arrow1);
 
 			// 隐藏城市地点列表
-			activity.startCityList.setVisibility(View.GONE);
-			activity.startCityText.setBackgroundResource(R.drawable.arrow2);
+			activity.originCityGrid.setVisibility(View.GONE);
+			activity.originCityButton.setBackgroundResource(R.drawable.arrow2);
 
 			// 隐藏区县地点列表
-			activity.startDistrictList.setVisibility(View.GONE);
-			activity.startDistrictText.setBackgroundResource(R.drawable.arrow2);
+			activity.originDistrictGrid.setVisibility(View.GONE);
+			activity.originDistrictButton.setBackgroundResource(R.drawable.arrow2);
 		} else {
 			// 隐藏省份地点列表
-			activity.startProvinceList.setVisibility(View.GONE);
-			activity.startProvinceText.setBackgroundResource(R.drawable.arrow2);
+			activity.originProvinceGrid.setVisibility(View.GONE);
+			activity.originProvinceButton.setBackgroundResource(R.drawable.arrow2);
 		}
 	}
 

@@ -36,27 +36,27 @@ class TransportTypeSelectedListener implements AdapterView.OnItemSelectedListene
             case 0:
                 activity.titleView.setText("出发：");
                 activity.showGridPanel();
-                activity.hideSearchBox();
+                activity.hideSearchFrame();
                 break;
             case 1:
                 activity.titleView.setText("所在地：");
                 activity.hideGridPanel();
-                activity.showSearchBox();
+                activity.showSearchFrame();
                 break;
             case 2:
                 activity.titleView.setText("所在地：");
                 activity.hideGridPanel();
-                activity.showSearchBox();
+                activity.showSearchFrame();
                 break;
             case 3:
                 activity.titleView.setText("所在地：");
                 activity.hideGridPanel();
-                activity.showSearchBox();
+                activity.showSearchFrame();
                 break;
             case 4:
                 activity.titleView.setText("所在地：");
                 activity.hideGridPanel();
-                activity.hideSearchBox();
+                activity.hideSearchFrame();
                 break;
         }
     }

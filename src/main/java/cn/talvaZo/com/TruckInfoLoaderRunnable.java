@@ -22,15 +22,15 @@ class TruckInfoLoaderRunnable implements Runnable {
 		Looper.prepare();
 
 		String url = "http://app.freight.example/webservice/Truck.asmx/GetTruckInfoByID?userName="
-				+ activity.userNum + "&id=" + activity.truckId;
+				+ activity.imei + "&id=" + activity.truckId;
 		try {
 			ServerResponseParser parser = new ServerResponseParser(
 					activity);
-			activity.truckInfo = parser.parseTruckDetail(url);
+			activity.detail = parser.parseTruckDetail(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Cleared so the handler reports a failure instead of showing stale data.
-			activity.truckInfo = null;
+			activity.detail = null;
 		}
 		activity.handler.sendEmptyMessage(100);
 

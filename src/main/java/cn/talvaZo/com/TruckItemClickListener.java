@@ -17,7 +17,7 @@ class TruckItemClickListener implements AdapterView.OnItemClickListener{
 		// Row 0 and the footer hold no truck. Data rows start at 1, so dataList is read at pos-1.
 		if( pos == 0 || arg1==a.footerView)
 			return;
-		CheYuanTruck truck = a.dataList.get(pos-1);
+		CheYuanTruck truck = (CheYuanTruck) a.dataList.get(pos-1);
 		if(truck!=null)
 		{
 			Intent intent = new Intent(a,WoDeCheYuanXinXiXiangQingActivity.class);

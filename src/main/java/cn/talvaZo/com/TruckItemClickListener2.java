@@ -19,14 +19,14 @@ class TruckItemClickListener2 implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Position 0 is the list header, so rows are offset by one into trucks.
 		if (position != 0) {
-			if (view == activity.headerView) { return; }
+			if (view == activity.footerView) { return; }
 
 			CheYuanTruck truck = (CheYuanTruck) activity.trucks.get(position - 1);
 			if (truck != null) {
 				Intent intent = new Intent(activity,
 						CheyuanxiangxiActivity.class);
 				intent.putExtra("id", truck.getId());
-				intent.putExtra("imei", activity.imei);
+				intent.putExtra("imei", activity.userNum);
 				activity.startActivity(intent);
 				// SDK is the API level as a string. Transitions are applied only from level 5,
 				// where overridePendingTransition exists.

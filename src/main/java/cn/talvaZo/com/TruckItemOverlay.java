@@ -83,8 +83,8 @@ class TruckItemOverlay extends ItemizedOverlay {
 				MapView.LayoutParams.WRAP_CONTENT,
 				MapView.LayoutParams.WRAP_CONTENT, pt,
 				MapView.LayoutParams.BOTTOM_CENTER);
-		mapActivity.mapView.updateViewLayout(mapActivity.popView, p);
-		mapActivity.popView.setVisibility(View.VISIBLE);
+		mapActivity.mapView.updateViewLayout(mapActivity.popupView, p);
+		mapActivity.popupView.setVisibility(View.VISIBLE);
 		// Returning true marks the tap as handled.
 		return true;
 	}
@@ -94,7 +94,7 @@ class TruckItemOverlay extends ItemizedOverlay {
 
 		// The popup is hidden first. super.onTap calls onTap(int) when an item is hit, and that
 		// shows the popup again, so only taps off the marker leave it hidden.
-		mapActivity.popView.setVisibility(View.GONE);
+		mapActivity.popupView.setVisibility(View.GONE);
 		return super.onTap(pt, mapView);
 	}
 

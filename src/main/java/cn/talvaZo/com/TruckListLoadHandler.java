@@ -37,18 +37,18 @@ class TruckListLoadHandler extends Handler {
 			List<CheYuanTruck> result = activity.group.getTruckData();
 
 			if ("0".equals(activity.group.getCustomState()))
-				activity.followHint.setVisibility(View.VISIBLE);
+				activity.layout.setVisibility(View.VISIBLE);
 
 			switch (msg.arg1) {
 			case 1:
 			case 2:
-				activity.totalCount = msg.what;
+				activity.pageIndex = msg.what;
 				activity.trucks.clear();
 				activity.trucks.addAll(result);
 				break;
 			case 3:
 				// Appending adds to the running total, e.g. 30 then 30 gives 60.
-				activity.totalCount += msg.what;
+				activity.pageIndex += msg.what;
 				activity.trucks.addAll(result);
 				break;
 			}
@@ -56,18 +56,18 @@ class TruckListLoadHandler extends Handler {
 			// 返回结果不足一页时没有更多数据
 			if (msg.what < 30) {
 				// Tag 3 stops any further page loads. Only a full page of exactly 30 allows more.
-				activity.listView.setTag(Integer.valueOf(3));
-				activity.adapter.notifyDataSetChanged();
+				activity.truckList.setTag(Integer.valueOf(3));
+				activity.truckAdapter.notifyDataSetChanged();
 				activity.footerText.setText(2131165216);
 			} else if (msg.what == 30) {// 可以加载更多
-				activity.listView.setTag(Integer.valueOf(1));
-				activity.adapter.notifyDataSetChanged();
+				activity.truckList.setTag(Integer.valueOf(1));
+				activity.truckAdapter.notifyDataSetChanged();
 
 				// 记录的页码为0时没有更多数据
 				int page = Integer.parseInt(new PrefsHelper(activity)
-						.readString("CheYuanPage", "page", "1"));
+						.getString2("CheYuanPage", "page", "1"));
 				if (page == 0) {
-					activity.listView.setTag(Integer.valueOf(3));
+					activity.truckList.setTag(Integer.valueOf(3));
 					activity.footerText.setText(2131165216);
 				} else {
 					activity.footerText.setText(2131165214);
@@ -75,24 +75,24 @@ class TruckListLoadHandler extends Handler {
 			}
 
 			if (activity.trucks.size() == 0) {
-				AppUtils.fadeIn(activity.emptyView);
-				AppUtils.fadeOut(activity.listView);
+				AppUtils.fadeIn(activity.fadeView);
+				AppUtils.fadeOut(activity.truckList);
 			} else {
-				AppUtils.fadeIn(activity.listView);
-				AppUtils.fadeOut(activity.emptyView);
+				AppUtils.fadeIn(activity.truckList);
+				AppUtils.fadeOut(activity.fadeView);
 			}
 		} else if (msg.what == -1) {
 			// On failure the tag goes back to 1, so scrolling to the end tries again.
-			activity.listView.setTag(Integer.valueOf(1));
+			activity.truckList.setTag(Integer.valueOf(1));
 			activity.footerText.setText(2131165218);
 		}
 		activity.footerProgress.setVisibility(View.GONE);
 
 		// 刷新动作更新列表头
 		if (msg.arg1 == 2) {
-			activity.listView.setRefreshTime(activity.getString(2131165210)
+			activity.truckList.setRefreshTime(activity.getString(2131165210)
 					+ new Date().toLocaleString());
-			activity.listView.setSelection(0);
+			activity.truckList.setSelection(0);
 		}
 	}
 

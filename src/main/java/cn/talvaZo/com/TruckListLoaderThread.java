@@ -32,7 +32,7 @@ class TruckListLoaderThread extends Thread {
 		Message message = new Message();
 		// 拼接请求加载车源信息URL
 		String url = "http://app.freight.example/webservice/"
-				+ "Truck.asmx/GetTruckInfo?userName=" + activity.imei + "&startid="
+				+ "Truck.asmx/GetTruckInfo?userName=" + activity.userNum + "&startid="
 				+ activity.getIntent().getStringExtra("startid") + "&destinationid="
 				+ activity.getIntent().getStringExtra("destinationid") + "&currpage="
 				+ page;

@@ -17,25 +17,25 @@ class TruckListScrollListener2 implements AbsListView.OnScrollListener {
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		// Forwarded first, so the list's own scroll handling runs even when no data is loaded.
-		activity.listView.onScrollStateChanged(view, scrollState);
+		activity.truckList.onScrollStateChanged(view, scrollState);
 		if (activity.trucks.size() == 0 || activity.trucks == null) return;
 		// 判断滚动到底部
 		boolean scrollEnd = false;
 		try {
 			// The end is reached when headerView sits at the last visible position. A lookup error
 			// counts as not at the end.
-			if (view.getPositionForView(activity.headerView) == view.getLastVisiblePosition()) {
+			if (view.getPositionForView(activity.footerView) == view.getLastVisiblePosition()) {
 				scrollEnd = true;
 			}
 		} catch (Exception e) {
 			scrollEnd = false;
 		}
 
-		int tState = TagUtils.getTagState((Object) activity.listView.getTag());
+		int tState = TagUtils.getTagState((Object) activity.truckList.getTag());
 		// Tag 1 allows loading. Setting 2 blocks repeat requests until the load handler sets the
 		// tag again.
 		if (scrollEnd && tState == 1) {
-			activity.listView.setTag(Integer.valueOf(2));
+			activity.truckList.setTag(Integer.valueOf(2));
 
 			// 开始加载下一页
 			activity.footerText.setText(2131165215);
@@ -44,7 +44,7 @@ class TruckListScrollListener2 implements AbsListView.OnScrollListener {
 			// The page number comes from preferences and defaults to 1. Message type 3 appends the
 			// rows.
 			int page = Integer.parseInt(new PrefsHelper(activity)
-					.readString("CheYuanPage", "page", "1"));
+					.getString2("CheYuanPage", "page", "1"));
 			activity.loadPage(page, activity.loadHandler, 3);
 		}
 	}
@@ -52,7 +52,7 @@ class TruckListScrollListener2 implements AbsListView.OnScrollListener {
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
 			int totalItemCount) {
-		activity.listView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+		activity.truckList.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
 	}
 
 }

@@ -31,7 +31,7 @@ public class TuiJianActivity extends BaseActivity{
 	
 	Thread worker;
 	ProgressDialog progressDialog;
-	String field1,field2,field3,field4,field5;
+	String recommendedName,recommendedPhone,typeName,content,resultMessage;
 	private String phoneNumber;
 	private String callerName;
 	/**

@@ -23,7 +23,7 @@ class UpdateCargoRunnable implements Runnable {
 		String address = "";
 
 		// 获取各文本框的输入值
-		String truckLength = activity.truckLengthEdit.getText().toString()
+		String truckLength = activity.lengthEdit.getText().toString()
 				.trim();
 		String weight = activity.weightEdit.getText().toString().trim();
 		String volume = activity.volumeEdit.getText().toString().trim();
@@ -53,13 +53,13 @@ class UpdateCargoRunnable implements Runnable {
 
 		address = "http://app.cargo.example"
 				+ "/WebService/Goods.asmx/Update?Id="// 具体路径
-				+ activity.goodsId// 货源ID
+				+ activity.cargoId// 货源ID
 				+ "&UserName="
 				+ activity.userNum // 用户名
 				+ "&StartId="
-				+ activity.startId // 货源起始地点的编号
+				+ activity.originId // 货源起始地点的编号
 				+ "&DestinationId="
-				+ activity.destinationId // 货源目的地点的编号
+				+ activity.destId // 货源目的地点的编号
 				+ "&GoodsCategory="
 				+ activity.goodsCategory // 货源货物类别
 				+ "&TruckLength="
@@ -73,14 +73,14 @@ class UpdateCargoRunnable implements Runnable {
 				+ "&Remark="
 				+ AppUtils.urlEncode(remark) // 备注信息
 				+ "&LinkMan="
-				+ AppUtils.urlEncode(activity.linkManEdit.getText().toString()
+				+ AppUtils.urlEncode(activity.contactEdit.getText().toString()
 						.trim()) // 联系人
 				+ "&Tel=" + AppUtils.urlEncode(tel); // 联系电话
 
 		Log.e("编辑货源", address);
 		try {
 			// 发送编辑请求，并获取服务器返回的信息
-			activity.updateResult = new HttpUtil().getWithAuth(address,
+			activity.extraInfo = new HttpUtil().getWithAuth(address,
 					activity);
 		} catch (Exception e) {
 			e.printStackTrace();

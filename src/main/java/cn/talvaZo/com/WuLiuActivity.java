@@ -29,7 +29,7 @@ public class WuLiuActivity extends BaseActivity {
 	private boolean versionChanged;
 	public Handler uiHandler;
 	int versionCode;
-	String userNum, updateUrl;
+	String userNum, imei, updateUrl;
 	String appVersion;
 	TextView statusText;
 	boolean hasLoaded;
@@ -137,7 +137,7 @@ public class WuLiuActivity extends BaseActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) { // 返回键弹出退出确认
 			new AlertDialog.Builder(this).setTitle("系统提示")
 					.setMessage("您确定要退出吗?")
-					.setNegativeButton("取消", new ExitCancelClickListener(this))
+					.setNegativeButton("取消", new NoOpOnClickListener(this))
 					.setPositiveButton("确认", new ExitConfirmClickListener(this))
 					.show();
 			return true;

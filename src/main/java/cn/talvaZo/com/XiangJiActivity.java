@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.rallazo.PhotoGridAdapter2;
 import cn.ixvito.com.BaseActivity;
 import cn.ixvito.com.PullToRefreshListView;
-import cn.solraria.cache.DiskCache;
+import cn.solraria.image.DiskCache;
 
 import com.umeng.analytics.MobclickAgent;
 

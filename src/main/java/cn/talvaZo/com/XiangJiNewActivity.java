@@ -24,7 +24,7 @@ import cn.ixvito.com.BaseActivity;
 import cn.dorvoza.com.BitmapUtil;
 import cn.dorvoza.com.DialogUtil;
 import cn.dorvoza.com.PhotoUploadTask;
-import cn.solraria.cache.DiskCache;
+import cn.solraria.image.DiskCache;
 
 import com.umeng.analytics.MobclickAgent;
 

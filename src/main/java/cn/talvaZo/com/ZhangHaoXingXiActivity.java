@@ -61,7 +61,7 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 
 		// 切换到车辆信息标签页,刚开始的页面加载
 		PrefsHelper setbiao = new PrefsHelper(this);
-		setbiao.saveString2("Biaoji", "biaoji", "0");
+		setbiao.saveString("Biaoji", "biaoji", "0");
 		Intent intent = getIntent();
 		userNumber = intent.getStringExtra("usernum");
 		userNumView = (TextView) findViewById(R.id.text_yonghuxinxi_yonghuhao);

@@ -33,7 +33,7 @@ public class ZhuanXianXianXiActivity extends BaseActivity {
 	Button favouriteButton;
 	private Button backButton, mapButton, companyButton, callButton;
 	private TextView routeText, companyText, contactText, phoneText, transferText, priceText,
-			remarkText, updateTimeText, addressText;
+			remarkText, addressText;
 	List mobileNumbers = new ArrayList();
 	List telephoneNumbers = new ArrayList();
 
@@ -61,7 +61,6 @@ public class ZhuanXianXianXiActivity extends BaseActivity {
 		transferText = (TextView) findViewById(R.id.zhuanxianxianxi_transfer);
 		priceText = (TextView) findViewById(R.id.zhuanxianxianxi_price);
 		remarkText = (TextView) findViewById(R.id.zhuanxianxianxi_remark);
-		updateTimeText = (TextView) findViewById(R.id.zhuanxianxianxi_updatetime);
 		addressText = (TextView) findViewById(R.id.zhuanxianxianxi_address);
 
 		handler = new DetailDataHandler(this);
@@ -72,15 +71,13 @@ public class ZhuanXianXianXiActivity extends BaseActivity {
 	 * Called by DetailDataHandler once lineInfo is loaded.
 	 */
 	void showLineInfo() {
-		routeText.setText(lineInfo.getStartProvince() + lineInfo.getStartCity() + " → "
-				+ lineInfo.getEndProvince() + lineInfo.getEndCity());
+		routeText.setText(lineInfo.getStartPlace() + " → " + lineInfo.getEndPlace());
 		companyText.setText(lineInfo.getCompanyName());
 		contactText.setText(lineInfo.getContact());
 		phoneText.setText(lineInfo.getMobile() + " " + lineInfo.getTelephone());
 		transferText.setText(lineInfo.getTransitTime());
 		priceText.setText("重货:" + lineInfo.getHeavyPrice() + "  轻货:" + lineInfo.getLightPrice());
 		remarkText.setText(lineInfo.getRemark());
-		updateTimeText.setText(lineInfo.getUpdateTime());
 		addressText.setText(lineInfo.getAddress());
 
 		mobileNumbers.clear();

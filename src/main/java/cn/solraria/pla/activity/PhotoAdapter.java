@@ -8,10 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.solraria.cache.DiskCache;
+import cn.solraria.image.DiskCache;
 import cn.solraria.dodowaterfall.widget.ScaleImageView;
 import cn.solraria.model.ImageInfo;
-import cn.solraria.view.XListView;
+import cn.ixvito.com.XListView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,10 +9,10 @@ import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.Toast;
 
-import cn.solraria.cache.DiskCache;
-import cn.solraria.cache.ImageLoader2;
-import cn.solraria.view.XListView;
-import cn.solraria.view.XListViewListener;
+import cn.solraria.image.DiskCache;
+import cn.solraria.image.ImageLoader2;
+import cn.ixvito.com.XListView;
+import cn.ixvito.com.XListViewListener;
 
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,4 +1,0 @@
-package cn.obritor.com;
-
-public class RouteInfo {
-}

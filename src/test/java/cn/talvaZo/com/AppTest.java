@@ -1,0 +1,117 @@
+package cn.talvaZo.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.dorvoza.com.PrefsHelper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.Accounts;
+import stubserver.StubServer;
+
+/** Shared ground of the app's tests: the stand-in server, a logged-in user, waiting and reading screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	protected static final String PHONE = "13800000001";
+	protected static final String PASSWORD = "123456";
+	protected StubServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = StubServer.start();
+		server.reset();
+	}
+
+	protected Context context() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** An account on the server, logged in on the phone as LoginTask leaves it (edition 1..3). */
+	protected Accounts.User loggedIn(String phone, String mode) {
+		Accounts.User u = server.accounts.user(phone);
+		if (u == null) {
+			u = server.accounts.add(phone, PASSWORD);
+		}
+		u.checkKey = "key" + phone;
+		u.userStatus = "1";
+		PrefsHelper ph = new PrefsHelper(context());
+		ph.saveString("UserName", "name", phone);
+		ph.saveString("PassWord", "password", u.password);
+		ph.saveString("Userstatus", "userstatus", "1");
+		ph.saveString("usercheckkey", "usercheckkey", u.checkKey);
+		android.preference.PreferenceManager.getDefaultSharedPreferences(context()).edit()
+				.putInt("login_mode", Integer.parseInt(mode)).commit();
+		return u;
+	}
+
+	protected <T extends Activity> T start(Class<T> type, Intent extras) {
+		Intent i = extras == null ? new Intent() : extras;
+		i.setClass(context(), type);
+		ActivityController<T> c = Robolectric.buildActivity(type, i).setup();
+		idle();
+		return c.get();
+	}
+
+	protected static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper until the condition holds (background tasks post their results), or fails. */
+	protected static void waitFor(String what, BooleanSupplier cond) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			idle();
+			if (cond.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting for " + what);
+			}
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** Every shown text of the view tree, one line each. */
+	protected static String texts(View v) {
+		StringBuilder sb = new StringBuilder();
+		collect(v, sb);
+		return sb.toString();
+	}
+
+	protected static String texts(Activity a) {
+		return texts(a.getWindow().getDecorView());
+	}
+
+	private static void collect(View v, StringBuilder sb) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+			sb.append(((TextView) v).getText()).append('\n');
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				collect(((ViewGroup) v).getChildAt(i), sb);
+			}
+		}
+	}
+}
