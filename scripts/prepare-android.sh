@@ -28,7 +28,7 @@ done
 extra=()
 [ ${#pkgs[@]} -gt 0 ] && extra=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${args[@]}" \
-  -I "$fw" -J "$target/generated-sources/r" "${extra[@]}" -F "$target/resources.ap_"
+  -A "$base/src/main/assets" -I "$fw" -J "$target/generated-sources/r" "${extra[@]}" -F "$target/resources.ap_"
 # The first commit's src/main/java/cn/talvaZo/com/R.java stays out of the build by a compiler exclude,
 # which would match aapt's R at the same relative path too: keep aapt's R under another folder.
 mkdir -p "$target/generated-sources/r/app"

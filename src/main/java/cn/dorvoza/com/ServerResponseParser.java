@@ -48,6 +48,7 @@ import cn.obritor.com.ZhuanXianXiangXi;
 import cn.solraria.model.ImageInfo;
 import cn.solraria.model.PhotoPage;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Dictionary;
 import java.util.HashMap;
@@ -80,7 +81,7 @@ public class ServerResponseParser {
      * Returns null, not an empty dictionary, when the "update" array has no elements, so callers
      * must check for null.
      */
-    public Dictionary parseUpdate(String urlString) throws JSONException {
+    public Dictionary parseUpdate(String urlString) throws JSONException, IOException {
         Dictionary dict = new Hashtable();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
@@ -107,7 +108,7 @@ public class ServerResponseParser {
     /**
      * Fetched with plain httpGet, without the authenticated helper that every other method uses.
      */
-    public Dictionary parseLoginStatus(String urlString) throws JSONException {
+    public Dictionary parseLoginStatus(String urlString) throws JSONException, IOException {
         Dictionary dict = new Hashtable();
         String response = HttpUtil.httpGet(urlString);
         // The body is parsed before the key check, so a body that is not a JSON object throws
@@ -134,14 +135,14 @@ public class ServerResponseParser {
      * Reads the key "messge". parseMessageText reads "message"; the two methods are not
      * interchangeable.
      */
-    public String parseMessgeText(String urlString) throws JSONException {
+    public String parseMessgeText(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject array = new JSONObject(response);
         String lineResponse = array.getString("messge");
         return lineResponse;
     }
 
-    public String parseMessageText(String urlString) throws JSONException {
+    public String parseMessageText(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject array = new JSONObject(response);
         String lineResponse = array.getString("message");
@@ -149,10 +150,20 @@ public class ServerResponseParser {
     }
 
     /**
+     * Reads the register reply's "message", the text shown to the user as is.
+     */
+    public String parseRegisterResult(String urlString) throws JSONException, IOException {
+        String response = HttpUtil.getWithAuth(urlString, context);
+        JSONObject array = new JSONObject(response);
+        String message = array.getString("message");
+        return message;
+    }
+
+    /**
      * Parses one page of cargo rows into CargoInfo3 entries and records the page number for the
      * next request.
      */
-    public CargoResult parseCargoPage(String urlString) throws JSONException {
+    public CargoResult parseCargoPage(String urlString) throws JSONException, IOException {
         List datas = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -190,7 +201,7 @@ public class ServerResponseParser {
      * "null", cutomstate to 1 and page to 0. Fields inside each cargo element are still mostly
      * required.
      */
-    public CargoResult parseCargoFullPage(String urlString) throws JSONException {
+    public CargoResult parseCargoFullPage(String urlString) throws JSONException, IOException {
         List datas = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -233,7 +244,7 @@ public class ServerResponseParser {
      * All nine fields are required. The dictionary keys match the JSON keys, so callers look
      * values up by the same names.
      */
-    public Dictionary parseCargoDetail(String urlString) throws JSONException {
+    public Dictionary parseCargoDetail(String urlString) throws JSONException, IOException {
         Dictionary dict = new Hashtable();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
@@ -262,7 +273,7 @@ public class ServerResponseParser {
     /**
      * All three keys are required. Companyid must be an integer and is stored as text.
      */
-    public Dictionary parseCompanyContact(String urlString) throws JSONException {
+    public Dictionary parseCompanyContact(String urlString) throws JSONException, IOException {
         Dictionary dict = new Hashtable();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
@@ -279,7 +290,7 @@ public class ServerResponseParser {
      * Builds CargoItem rows with only id, info and time filled; the other slots get empty
      * strings.
      */
-    public List parseMyCargoList(String urlString) throws JSONException {
+    public List parseMyCargoList(String urlString) throws JSONException, IOException {
         List datas = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -304,7 +315,7 @@ public class ServerResponseParser {
      * The result pairs the route mileage with the list of quotes. Mileage is required even when
      * "yunfei" is empty.
      */
-    public SearchResult parseFreightQuote(String urlString) throws JSONException {
+    public SearchResult parseFreightQuote(String urlString) throws JSONException, IOException {
         List datas = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject dicJsonArray = new JSONObject(response);
@@ -333,7 +344,7 @@ public class ServerResponseParser {
      * Start id, destination id and count must be integers. They are turned into text before going
      * into MyCustom.
      */
-    public List parseMyCustomList(String urlString) throws JSONException {
+    public List parseMyCustomList(String urlString) throws JSONException, IOException {
         List datas = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -365,7 +376,7 @@ public class ServerResponseParser {
      * Elements are built according to type. Types 1 and 2 carry start and destination ids, type 4
      * carries a member's phone and profile, and any other type is dropped without error.
      */
-    public ArrayList parseMyFollowList(String urlString) throws JSONException {
+    public ArrayList parseMyFollowList(String urlString) throws JSONException, IOException {
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponseObject = new JSONObject(response);
@@ -417,7 +428,7 @@ public class ServerResponseParser {
     /**
      * Every field is required except isBlack, which defaults to "0".
      */
-    public ArrayList parseFanList(String urlString) throws JSONException {
+    public ArrayList parseFanList(String urlString) throws JSONException, IOException {
         ArrayList fansList = new ArrayList();
         String responseString = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponseObject = new JSONObject(responseString);
@@ -446,7 +457,7 @@ public class ServerResponseParser {
      * Every field of each GuanZhu_Friend element is required, so one missing key aborts the whole
      * page.
      */
-    public ArrayList parseFriendList(String andString) throws JSONException {
+    public ArrayList parseFriendList(String andString) throws JSONException, IOException {
         ArrayList friendsList = new ArrayList();
         String responseString = HttpUtil.getWithAuth(andString, context);
         JSONObject aResponseObject = new JSONObject(responseString);
@@ -493,7 +504,7 @@ public class ServerResponseParser {
      * Fields come from the nested "user" object; Tel and QQ are optional.
      */
     public MyCheLiangXinXi parseMyTruckInfo(String urlString)
-            throws JSONException {
+            throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response).getJSONObject("user");
         String LicensePlate = aResponse.getString("LicensePlate");
@@ -525,7 +536,7 @@ public class ServerResponseParser {
      * lowercase "tel".
      */
     public MyGongSiXinXi parseMyCompanyInfo(String urlString)
-            throws JSONException {
+            throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response).getJSONObject("company");
         String _name = aResponse.getString("_name");
@@ -554,7 +565,7 @@ public class ServerResponseParser {
      * cutomstate and page are read before the loop, so a missing page throws even when the truck
      * list itself is well formed.
      */
-    public CheYuanGroup parseTruckPage(String urlString) throws JSONException {
+    public CheYuanGroup parseTruckPage(String urlString) throws JSONException, IOException {
         List datas = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -595,7 +606,7 @@ public class ServerResponseParser {
      * default to "0".
      */
     public CheYuanXiangXi parseTruckDetail(String urlString)
-            throws JSONException {
+            throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
         int _id = rootArray.getInt("_id");
@@ -634,7 +645,7 @@ public class ServerResponseParser {
      * Fills an OrderDetail2 from a flat top-level object. Every field, including the integer _Id,
      * is required.
      */
-    public OrderDetail2 parseUserProfile(String urlString) throws JSONException {
+    public OrderDetail2 parseUserProfile(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
         OrderDetail2 orderDetail2 = new OrderDetail2();
@@ -671,7 +682,7 @@ public class ServerResponseParser {
      * Builds CheYuanTruck rows with only id, time and info; the route, phone and contact slots get
      * empty strings.
      */
-    public List parseMyTruckList(String urlString) throws JSONException {
+    public List parseMyTruckList(String urlString) throws JSONException, IOException {
         List cheliangList = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -694,7 +705,7 @@ public class ServerResponseParser {
     /**
      * _CommentNum, _recommend and _newNum are optional and become "" when absent.
      */
-    public List parsePhotoList(String urlString) throws JSONException {
+    public List parsePhotoList(String urlString) throws JSONException, IOException {
         List listPhotoObjects = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
@@ -725,7 +736,7 @@ public class ServerResponseParser {
     /**
      * Reads the nested "goodsDetail" object; every field is required.
      */
-    public CargoInfo2 parseGoodsDetail(String urlString) throws JSONException {
+    public CargoInfo2 parseGoodsDetail(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response).getJSONObject("goodsDetail");
         String _StartId = aResponse.getString("_StartId");
@@ -751,7 +762,7 @@ public class ServerResponseParser {
     /**
      * level is read as a double, so an integer level of 4 becomes "4.0", while 4.5 stays "4.5".
      */
-    public List parseLinePage(String urlString) throws JSONException {
+    public List parseLinePage(String urlString) throws JSONException, IOException {
         List list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponseObject = new JSONObject(response);
@@ -780,7 +791,7 @@ public class ServerResponseParser {
     /**
      * Reads the nested "getcompanydetail" object; every field is required.
      */
-    public Company parseCompanyDetail(String urlString) throws JSONException {
+    public Company parseCompanyDetail(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response).getJSONObject("getcompanydetail");
         int _id = aResponse.getInt("_id");
@@ -811,7 +822,7 @@ public class ServerResponseParser {
     }
 
     //获取公司列表
-    public List parseCompanyList(String urlString) throws JSONException {
+    public List parseCompanyList(String urlString) throws JSONException, IOException {
         // Fills only id, name, contact, phone, address and level. tel, coordinates, remark and
         // line stay unset on these entries.
         List list = new ArrayList();
@@ -845,7 +856,7 @@ public class ServerResponseParser {
      * No page is stored for this search. Every field is required, and level, distance and
      * coordinates keep the server's text as is.
      */
-    public ArrayList parseLineSearch(String urlString) throws JSONException {
+    public ArrayList parseLineSearch(String urlString) throws JSONException, IOException {
         ArrayList array = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject allArray = new JSONObject(response);
@@ -884,7 +895,7 @@ public class ServerResponseParser {
      * A null response returns null. An empty response returns an empty list without parsing. Any
      * other response must be a JSON object containing "getcompany".
      */
-    public ArrayList parseNearbyCompanies(String urlString) throws JSONException {
+    public ArrayList parseNearbyCompanies(String urlString) throws JSONException, IOException {
         ArrayList array = null;
         String response = HttpUtil.getWithAuth(urlString, context);
         if (response != null) {
@@ -928,7 +939,7 @@ public class ServerResponseParser {
      * Same element parsing as parseTruckPage, but without cutomstate, and the page goes to its own
      * preferences key.
      */
-    public ArrayList parseNearbyTrucks(String urlString) throws JSONException {
+    public ArrayList parseNearbyTrucks(String urlString) throws JSONException, IOException {
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -964,7 +975,7 @@ public class ServerResponseParser {
     /***
      * 解析评论列表
      */
-    public ArrayList parseCommentList(String urlString) throws JSONException {
+    public ArrayList parseCommentList(String urlString) throws JSONException, IOException {
         // optJSONArray returns null for an absent or non-array "_Message", which gives an empty
         // list instead of an exception.
         ArrayList list = new ArrayList();
@@ -1002,7 +1013,7 @@ public class ServerResponseParser {
     /**
      * Reads the nested "line" object. Price1 and Price2 are optional; everything else is required.
      */
-    public ZhuanXianXiangXi parseLineInfo(String urlString) throws JSONException {
+    public ZhuanXianXiangXi parseLineInfo(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response).getJSONObject("line");
         int _id = aResponse.getInt("_id");
@@ -1044,7 +1055,7 @@ public class ServerResponseParser {
     /**
      * Reads "message" from the top-level object, the same as parseMessageText.
      */
-    public String parseMessageValue(String urlString) throws JSONException {
+    public String parseMessageValue(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject array = new JSONObject(response);
         String lineResponse = array.getString("message");
@@ -1054,7 +1065,7 @@ public class ServerResponseParser {
     /**
      * A null response gives an empty list, not null. Otherwise the "park" array is required.
      */
-    public List parseParkList(String andString) throws JSONException {
+    public List parseParkList(String andString) throws JSONException, IOException {
         List retPark = new ArrayList();
         String response = HttpUtil.getWithAuth(andString, context);
         if (response != null) {
@@ -1087,7 +1098,7 @@ public class ServerResponseParser {
      * Only the last element of "call" is kept, because each pass replaces ck. With an empty array
      * ck stays null and is passed on as null.
      */
-    public CallResponse parseCallInfo(String urlString) throws JSONException {
+    public CallResponse parseCallInfo(String urlString) throws JSONException, IOException {
         CallInfo ck = null;
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject jsonObject = new JSONObject(response);
@@ -1129,7 +1140,7 @@ public class ServerResponseParser {
     /**
      * Every key of the nested TruckInfo object is required and copied under its own name.
      */
-    public Dictionary parseTruckInfoMap(String urlString) throws JSONException {
+    public Dictionary parseTruckInfoMap(String urlString) throws JSONException, IOException {
         Dictionary dict = new Hashtable();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject jsonObject = new JSONObject(response);
@@ -1155,7 +1166,7 @@ public class ServerResponseParser {
      * Optional fields default to "0", except _Offer, which defaults to "". _id, _StartId,
      * _DestinatioIds, _Tel, _Createtime, _Category, _Companyid and _Info are required.
      */
-    public AppSettings parseCargoInfo(String urlString) throws JSONException {
+    public AppSettings parseCargoInfo(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
         int _id = aResponse.getInt("_id");
@@ -1211,11 +1222,10 @@ public class ServerResponseParser {
     }
 
     /**
-     * Uses requestWithAuth rather than getWithAuth and reads a lowercase "state". parseStateW and
-     * parseStateX read "State".
+     * Reads a lowercase "state". parseStateW and parseStateX read "State".
      */
-    public String parseState(String urlString) throws JSONException {
-        String response = HttpUtil.requestWithAuth(urlString, context);
+    public String parseState(String urlString) throws JSONException, IOException {
+        String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
         String state = aResponse.getString("state");
         return state;
@@ -1224,7 +1234,7 @@ public class ServerResponseParser {
     /**
      * The info list is null, not empty, when "_Infos" has no elements.
      */
-    public DispatchInfo parsePmangerInfo(String andString) throws JSONException {
+    public DispatchInfo parsePmangerInfo(String andString) throws JSONException, IOException {
         List list = new ArrayList();
         String response = HttpUtil.getWithAuth(andString, context);
         JSONObject aResponse = new JSONObject(response);
@@ -1259,7 +1269,7 @@ public class ServerResponseParser {
      * Same parsing as parseDingWeiPage2. The two differ only in the preferences key, "page" here
      * and "page2" there, within the same "DingWeiLieBiaoPage" store.
      */
-    public List parseDingWeiList(String urlString) throws JSONException {
+    public List parseDingWeiList(String urlString) throws JSONException, IOException {
         List datas = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -1290,7 +1300,7 @@ public class ServerResponseParser {
         return datas;
     }
 
-    public List parseDingWeiPage2(String urlString) throws JSONException {
+    public List parseDingWeiPage2(String urlString) throws JSONException, IOException {
         List datas = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -1325,7 +1335,7 @@ public class ServerResponseParser {
      * Reads one record from an "InfoCenter" object. parseInfoCenterList reads "InfoCenter" as an
      * array, so the two expect different shapes under the same key.
      */
-    public InfoCenterItem parseInfoCenter(String urlString) throws JSONException {
+    public InfoCenterItem parseInfoCenter(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject parames = new JSONObject(response);
         JSONObject aResponse = parames.getJSONObject("InfoCenter");
@@ -1343,7 +1353,7 @@ public class ServerResponseParser {
     /**
      * Nothing is written to preferences; the page number is returned inside PhotoPage instead.
      */
-    public PhotoPage parseWaterfallPage(String options) throws JSONException {
+    public PhotoPage parseWaterfallPage(String options) throws JSONException, IOException {
         List infos = new ArrayList();
         String response = HttpUtil.getWithAuth(options, context);
         JSONObject json = new JSONObject(response);
@@ -1369,7 +1379,7 @@ public class ServerResponseParser {
      * Differs from parseFriendLocationsAll in two places. f receives the element's _id ("" when
      * absent) instead of "-1", and the page is stored under "page2" instead of "page".
      */
-    public ArrayList parseFriendLocations(String urlString) throws JSONException {
+    public ArrayList parseFriendLocations(String urlString) throws JSONException, IOException {
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponseObject = new JSONObject(response);
@@ -1411,7 +1421,7 @@ public class ServerResponseParser {
         return list;
     }
 
-    public ArrayList parseFriendLocationsAll(String urlString) throws JSONException {
+    public ArrayList parseFriendLocationsAll(String urlString) throws JSONException, IOException {
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponseObject = new JSONObject(response);
@@ -1456,7 +1466,7 @@ public class ServerResponseParser {
     /**
      * Only _State and _Message are read from the nested Pmanger object, and both are required.
      */
-    public UserLocation parseUserLocation(String andString) throws JSONException {
+    public UserLocation parseUserLocation(String andString) throws JSONException, IOException {
         UserLocation geoObject = new UserLocation();
         String response = HttpUtil.getWithAuth(andString, context);
         JSONObject aResponse = new JSONObject(response);
@@ -1472,7 +1482,7 @@ public class ServerResponseParser {
      * Every field is optional. Those read without a default become "" when absent, the same as
      * _Friend's explicit default.
      */
-    public AddFriendInfo parseAddFriendInfo(String andString) throws JSONException {
+    public AddFriendInfo parseAddFriendInfo(String andString) throws JSONException, IOException {
         AddFriendInfo add = new AddFriendInfo();
         String response = HttpUtil.getWithAuth(andString, context);
         JSONObject aResponse = new JSONObject(response);
@@ -1501,7 +1511,7 @@ public class ServerResponseParser {
     /**
      * Reads "_Message" at the top level. parsePhotoMessage reads the same key inside "WapPhoto".
      */
-    public String parseMessageString(String urlString) throws JSONException {
+    public String parseMessageString(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
         String _message = aResponse.getString("_Message");
@@ -1512,7 +1522,7 @@ public class ServerResponseParser {
      * The liker list comes from "ZanName" at the top level, beside "WapPhoto" rather than inside
      * it. An empty array gives an empty list, but an absent one throws.
      */
-    public OrderDetail parsePhotoDetail(String urlString) throws JSONException {
+    public OrderDetail parsePhotoDetail(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         OrderDetail detail = new OrderDetail();
         JSONObject aJsonObject = new JSONObject(response);
@@ -1550,7 +1560,7 @@ public class ServerResponseParser {
         return detail;
     }
 
-    public String parsePhotoMessage(String urlString) throws JSONException {
+    public String parsePhotoMessage(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aJsonObject = new JSONObject(response);
         JSONObject aRecord = aJsonObject.getJSONObject("WapPhoto");
@@ -1561,14 +1571,14 @@ public class ServerResponseParser {
     /**
      * Same as parseStateX: both read "State" from the top level and throw when it is absent.
      */
-    public String parseStateW(String urlString) throws JSONException {
+    public String parseStateW(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
         String state = aResponse.getString("State");
         return state;
     }
 
-    public String parseStateX(String urlString) throws JSONException {
+    public String parseStateX(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
         String state = aResponse.getString("State");
@@ -1579,7 +1589,7 @@ public class ServerResponseParser {
      * _Imageurl is the only optional field and defaults to "". page is required and is stored
      * under "CommentList".
      */
-    public ArrayList parseCommentPhotos(String urlString) throws JSONException {
+    public ArrayList parseCommentPhotos(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         ArrayList list = new ArrayList();
         JSONObject rootArray = new JSONObject(response);
@@ -1615,7 +1625,7 @@ public class ServerResponseParser {
      * Here "update" is an object, while parseUpdate reads the same key as an array, so any given
      * response suits only one of the two methods.
      */
-    public UpdateInfo parseUpdateInfo(String urlString) throws JSONException {
+    public UpdateInfo parseUpdateInfo(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response).getJSONObject("update");
         String _upstate = aResponse.getString("upstate");
@@ -1624,7 +1634,7 @@ public class ServerResponseParser {
         return updateInfo;
     }
 
-    public String parseStateField(String urlString) throws JSONException {
+    public String parseStateField(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
         String _State = aResponse.getString("_State");
@@ -1636,7 +1646,7 @@ public class ServerResponseParser {
      * The license and VIP flags default to "0".
      */
     public ShipmentInfo parsePersonalDetail(String urlString)
-            throws JSONException {
+            throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         ShipmentInfo cyzx = new ShipmentInfo();
         JSONObject aResponse = new JSONObject(response)
@@ -1678,7 +1688,7 @@ public class ServerResponseParser {
      * Returns null when "_ImgAndTime" is absent, yet the page is still stored, as "" when the
      * response has no page.
      */
-    public ArrayList parseImageTimeList(String urlString) throws JSONException {
+    public ArrayList parseImageTimeList(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
         JSONArray rootList = rootArray.optJSONArray("_ImgAndTime");
@@ -1718,7 +1728,7 @@ public class ServerResponseParser {
     /**
      * Unlike parseState, an absent "state" returns "" here instead of throwing.
      */
-    public String parseStateOptional(String urlString) throws JSONException {
+    public String parseStateOptional(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
         String state = aResponse.optString("state");
@@ -1729,7 +1739,7 @@ public class ServerResponseParser {
      * Every field is optional, so elements with missing keys still produce entries, with "" in
      * those slots. No page is stored.
      */
-    public ArrayList parsePersonalInfoList(String urlString) throws JSONException {
+    public ArrayList parsePersonalInfoList(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
         JSONArray comments = aResponse.getJSONArray("CommentPhoto");
@@ -1748,7 +1758,7 @@ public class ServerResponseParser {
         return list;
     }
 
-    public String parseReadNum(String urlString) throws JSONException {
+    public String parseReadNum(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject obj = new JSONObject(response);
         return obj.getString("readNum");
@@ -1757,7 +1767,7 @@ public class ServerResponseParser {
     /**
      * No page is stored, and every field of each element is required.
      */
-    public ArrayList parsePhotoItems(String urlString) throws JSONException {
+    public ArrayList parsePhotoItems(String urlString) throws JSONException, IOException {
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -1787,7 +1797,7 @@ public class ServerResponseParser {
     /**
      * Returns a one-entry map keyed "_IsSuccess"; the value must be present.
      */
-    public HashMap parseSuccessMap(String urlString) throws JSONException {
+    public HashMap parseSuccessMap(String urlString) throws JSONException, IOException {
         HashMap dict = new HashMap();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject array = new JSONObject(response);
@@ -1796,7 +1806,7 @@ public class ServerResponseParser {
         return dict;
     }
 
-    public HashMap parseStateMap(String urlString) throws JSONException {
+    public HashMap parseStateMap(String urlString) throws JSONException, IOException {
         HashMap dict = new HashMap();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject array = new JSONObject(response);
@@ -1809,7 +1819,7 @@ public class ServerResponseParser {
      * Each entry is a new map holding exactly "_id" and "_Message". An empty array gives an empty
      * list.
      */
-    public ArrayList parseInfoList(String urlString) throws JSONException {
+    public ArrayList parseInfoList(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
         JSONArray rootList = rootArray.getJSONArray("_Infos");
@@ -1829,7 +1839,7 @@ public class ServerResponseParser {
     /**
      * Every field is required, and the ids stay as text.
      */
-    public ArrayList parseAccreditList(String urlString) throws JSONException {
+    public ArrayList parseAccreditList(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
         JSONArray rootList = rootArray.getJSONArray("AccreditList");
@@ -1856,7 +1866,7 @@ public class ServerResponseParser {
      * The JSON keys are renamed in the map: "_GuanzhuNum" becomes "follows" and "_FansNum" becomes
      * "fans".
      */
-    public HashMap parseFollowFansMap(String urlString) throws JSONException {
+    public HashMap parseFollowFansMap(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
         HashMap dict = new HashMap();
@@ -1867,7 +1877,7 @@ public class ServerResponseParser {
         return dict;
     }
 
-    public String parseNumber(String urlString) throws JSONException {
+    public String parseNumber(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject obj = new JSONObject(response);
         String number = obj.getString("Number");
@@ -1877,7 +1887,7 @@ public class ServerResponseParser {
     /**
      * Returns the int directly; getInt throws if "member" is absent.
      */
-    public int parseMemberCount(String urlString) throws JSONException {
+    public int parseMemberCount(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject object = new JSONObject(response);
         int member = object.getInt("member");
@@ -1887,7 +1897,7 @@ public class ServerResponseParser {
     /**
      * The status is always set to "0" on each entry, and no page is stored.
      */
-    public ArrayList parseAccreditFriends(String urlString) throws JSONException {
+    public ArrayList parseAccreditFriends(String urlString) throws JSONException, IOException {
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject aResponse = new JSONObject(response);
@@ -1910,7 +1920,7 @@ public class ServerResponseParser {
     /**
      * The status receives "_friends_Y" here, while parseMyInvitations puts "_msgType" into it.
      */
-    public ArrayList parseInviteFriends(String urlString) throws JSONException {
+    public ArrayList parseInviteFriends(String urlString) throws JSONException, IOException {
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -1937,7 +1947,7 @@ public class ServerResponseParser {
      * A missing counter throws after the earlier writes have already happened, leaving the store
      * partly updated.
      */
-    public ArrayList parseMyInvitations(String urlString) throws JSONException {
+    public ArrayList parseMyInvitations(String urlString) throws JSONException, IOException {
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -1972,7 +1982,7 @@ public class ServerResponseParser {
      * 解析推荐好友列表
      */
     public ArrayList parseRecommendFriends(String urlString)
-            throws JSONException {
+            throws JSONException, IOException {
         // Each friend starts with tag "0" and region "1". The page goes under "RecommendsPage", shared
         // with parseRecommendFriendsCount, so whichever method ran last owns that value.
         ArrayList list = new ArrayList();
@@ -1999,7 +2009,7 @@ public class ServerResponseParser {
     }
 
     public ArrayList parseRecommendFriendsCount(String urlString)
-            throws JSONException {
+            throws JSONException, IOException {
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
@@ -2026,7 +2036,7 @@ public class ServerResponseParser {
         return list;
     }
 
-    public ArrayList parseCommentItems(String urlString) throws JSONException {
+    public ArrayList parseCommentItems(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         ArrayList list = new ArrayList();
         JSONObject root = new JSONObject(response);
@@ -2061,7 +2071,7 @@ public class ServerResponseParser {
     /**
      * _sourcetype1 defaults to -1 and _Address to "".
      */
-    public ArrayList parseCallLogs(String urlString) throws JSONException {
+    public ArrayList parseCallLogs(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         ArrayList list = new ArrayList();
         JSONObject rootArray = new JSONObject(response);
@@ -2090,7 +2100,7 @@ public class ServerResponseParser {
     /**
      * Every field is required, with _Id and _Source_id as integers.
      */
-    public ArrayList parseOrders(String urlString) throws JSONException {
+    public ArrayList parseOrders(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         ArrayList list = new ArrayList();
         JSONObject rootArray = new JSONObject(response);
@@ -2125,7 +2135,7 @@ public class ServerResponseParser {
      * Reads the same fields as each parseOrders element, plus fees, freight and two numeric status
      * codes, all required.
      */
-    public DetailInfo parseOrderDetail(String urlString) throws JSONException {
+    public DetailInfo parseOrderDetail(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         DetailInfo order = new DetailInfo();
         JSONObject rootArray = new JSONObject(response);
@@ -2172,7 +2182,7 @@ public class ServerResponseParser {
      * state throws.
      */
     public OrderDetail2 parseTruckDetailPlain(String urlString)
-            throws JSONException {
+            throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         OrderDetail2 order = new OrderDetail2();
         JSONObject rootArray = new JSONObject(response);
@@ -2198,7 +2208,7 @@ public class ServerResponseParser {
     /**
      * "_Icount" is required at the top level.
      */
-    public String parseIcount(String urlString) throws JSONException {
+    public String parseIcount(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
         String _Icount = rootArray.getString("_Icount");
@@ -2209,7 +2219,7 @@ public class ServerResponseParser {
      * Stored under "MessageInfoX". parseSessionMessages reads the same array name with different
      * fields and stores under "SessionMessageInfoX".
      */
-    public ArrayList parseInfoCenterList(String urlString) throws JSONException {
+    public ArrayList parseInfoCenterList(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
         ArrayList list = new ArrayList();
@@ -2235,7 +2245,7 @@ public class ServerResponseParser {
         return list;
     }
 
-    public ArrayList parseSessionMessages(String urlString) throws JSONException {
+    public ArrayList parseSessionMessages(String urlString) throws JSONException, IOException {
         String response = HttpUtil.getWithAuth(urlString, context);
         JSONObject rootArray = new JSONObject(response);
         ArrayList list = new ArrayList();
@@ -2266,7 +2276,7 @@ public class ServerResponseParser {
     /**
      * 分页获取好友列表
      */
-    public ArrayList parseFriendDetails(String urlString) throws JSONException {
+    public ArrayList parseFriendDetails(String urlString) throws JSONException, IOException {
         // Same array as parseFriendList, filled through setters only. The page is stored under
         // "FriendList", not "FriendsList".
         String response = HttpUtil.getWithAuth(urlString, context);

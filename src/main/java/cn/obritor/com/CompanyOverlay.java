@@ -58,13 +58,13 @@ public class CompanyOverlay extends ItemizedOverlay{
 			GeoPoint gp1 = new GeoPoint((int) (longitude * 1E6), (int) (latitude * 1E6));
 			items.add(new OverlayItem(gp1, "", ""));
 		}
-		// The popup views are looked up once, from the static panel NearByCompanyActivity.g, so
+		// The popup views are looked up once, from the static panel NearByCompanyActivity.calloutView, so
 		// that panel must exist before this overlay is built.
-		nameView = (TextView) NearByCompanyActivity.g.findViewById(R.id.name);
-		addressView = (TextView) NearByCompanyActivity.g.findViewById(R.id.address);
-		contentView = (TextView) NearByCompanyActivity.g.findViewById(R.id.time);
-		routeButton = (Button) NearByCompanyActivity.g.findViewById(R.id.route);
-		detailButton = (Button) NearByCompanyActivity.g.findViewById(R.id.detail);
+		nameView = (TextView) NearByCompanyActivity.calloutView.findViewById(R.id.name);
+		addressView = (TextView) NearByCompanyActivity.calloutView.findViewById(R.id.address);
+		contentView = (TextView) NearByCompanyActivity.calloutView.findViewById(R.id.time);
+		routeButton = (Button) NearByCompanyActivity.calloutView.findViewById(R.id.route);
+		detailButton = (Button) NearByCompanyActivity.calloutView.findViewById(R.id.detail);
 		// populate() reads size() and createItem(), so it must run after items is filled.
 		populate();
 	}
@@ -96,8 +96,8 @@ public class CompanyOverlay extends ItemizedOverlay{
 		setFocus((OverlayItem)items.get(arg0));
 		GeoPoint itemGeo = ((OverlayItem)items.get(arg0)).getPoint();
 		mapController.animateTo(itemGeo);
-		NearByCompanyActivity.f.updateViewLayout(
-				NearByCompanyActivity.g,
+		NearByCompanyActivity.mapView.updateViewLayout(
+				NearByCompanyActivity.calloutView,
 				new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,
 						MapView.LayoutParams.WRAP_CONTENT,
 						itemGeo, MapView.LayoutParams.BOTTOM_CENTER));
@@ -125,7 +125,7 @@ public class CompanyOverlay extends ItemizedOverlay{
 		String id = ((Company)companies.get(arg0)).getCompanyId();
 		detailButton.setOnClickListener(new CompanyDetailListener(this, id));
 
-		NearByCompanyActivity.g.setVisibility(View.VISIBLE);
+		NearByCompanyActivity.calloutView.setVisibility(View.VISIBLE);
 		return true;
 	}
 
@@ -135,7 +135,7 @@ public class CompanyOverlay extends ItemizedOverlay{
 	 */
 	@Override
 	public boolean onTap(GeoPoint arg0, MapView arg1) {
-		NearByCompanyActivity.g.setVisibility(View.GONE);
+		NearByCompanyActivity.calloutView.setVisibility(View.GONE);
 		return super.onTap(arg0, arg1);
 	}
 	

@@ -23,7 +23,7 @@ class DrivingRouteListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View arg0) {
-		NearByCompanyActivity.g.setVisibility(View.GONE);
+		NearByCompanyActivity.calloutView.setVisibility(View.GONE);
 		MKPlanNode start = new MKPlanNode();
 		start.pt = overlay.myLocation;
 		MKPlanNode end = new MKPlanNode();

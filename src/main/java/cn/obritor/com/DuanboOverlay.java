@@ -56,14 +56,14 @@ public class DuanboOverlay extends ItemizedOverlay {
 				GeoPoint gp1 = new GeoPoint((int) (longitude * 1E6), (int) (latitude * 1E6));
 				items.add(new OverlayItem(gp1, "", ""));
 			}
-			// Views come from the static panel NearByDuanboActivity.g, which must already be
+			// Views come from the static panel NearByDuanboActivity.calloutView, which must already be
 			// inflated when this overlay is built.
-			titleView = (TextView) NearByDuanboActivity.g.findViewById(R.id.amount);
-			timeView = (TextView) NearByDuanboActivity.g.findViewById(2131362698);
-			addressView = (TextView) NearByDuanboActivity.g.findViewById(R.id.startAddr);
-			phoneView = (TextView) NearByDuanboActivity.g.findViewById(R.id.phone);
-			routeButton = (Button) NearByDuanboActivity.g.findViewById(R.id.route);
-			detailButton = (Button) NearByDuanboActivity.g.findViewById(R.id.detail);
+			titleView = (TextView) NearByDuanboActivity.calloutView.findViewById(R.id.amount);
+			timeView = (TextView) NearByDuanboActivity.calloutView.findViewById(2131362698);
+			addressView = (TextView) NearByDuanboActivity.calloutView.findViewById(R.id.startAddr);
+			phoneView = (TextView) NearByDuanboActivity.calloutView.findViewById(R.id.phone);
+			routeButton = (Button) NearByDuanboActivity.calloutView.findViewById(R.id.route);
+			detailButton = (Button) NearByDuanboActivity.calloutView.findViewById(R.id.detail);
 			// populate() calls size() and createItem(), so items must be complete first.
 			populate();
 	}
@@ -90,8 +90,8 @@ public class DuanboOverlay extends ItemizedOverlay {
 		setFocus((OverlayItem)items.get(arg0));
 		GeoPoint itemGeo = ((OverlayItem)items.get(arg0)).getPoint();
 		mapController.animateTo(itemGeo);
-		NearByDuanboActivity.f.updateViewLayout(
-				NearByDuanboActivity.g,
+		NearByDuanboActivity.mapView.updateViewLayout(
+				NearByDuanboActivity.calloutView,
 				new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,
 						MapView.LayoutParams.WRAP_CONTENT,
 						itemGeo, MapView.LayoutParams.BOTTOM_CENTER));
@@ -107,7 +107,7 @@ public class DuanboOverlay extends ItemizedOverlay {
 		routeButton.setOnClickListener(new DuanboRouteListener(this, itemGeo));
 		detailButton.setOnClickListener(new DuanboDetailListener(this, dunabo));
 
-		NearByDuanboActivity.g.setVisibility(View.VISIBLE);
+		NearByDuanboActivity.calloutView.setVisibility(View.VISIBLE);
 		return true;
 	}
 	
@@ -117,7 +117,7 @@ public class DuanboOverlay extends ItemizedOverlay {
 	 */
 	@Override
 	public boolean onTap(GeoPoint arg0, MapView arg1) {
-		NearByDuanboActivity.g.setVisibility(View.GONE);
+		NearByDuanboActivity.calloutView.setVisibility(View.GONE);
 		return super.onTap(arg0, arg1);
 	}
 	

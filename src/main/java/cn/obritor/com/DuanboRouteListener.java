@@ -22,7 +22,7 @@ class DuanboRouteListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View arg0) {
-		NearByDuanboActivity.g.setVisibility(View.GONE);
+		NearByDuanboActivity.calloutView.setVisibility(View.GONE);
 		MKPlanNode start = new MKPlanNode();
 		start.pt = overlay.myLocation;
 		MKPlanNode end = new MKPlanNode();

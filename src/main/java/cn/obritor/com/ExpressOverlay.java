@@ -58,13 +58,13 @@ public class ExpressOverlay extends ItemizedOverlay{
 					(int) (latitude * 1E6));
 			items.add(new OverlayItem(gp1, "", ""));
 		}
-		// Views are looked up once from the static panel NearByExpressActivity.g, which must exist
+		// Views are looked up once from the static panel NearByExpressActivity.calloutView, which must exist
 		// before this overlay is built.
-		titleView = (TextView) NearByExpressActivity.g.findViewById(R.id.name);
-		addressView = (TextView) NearByExpressActivity.g.findViewById(R.id.address);
-		phoneView = (TextView) NearByExpressActivity.g.findViewById(R.id.time);
-		routeButton = (Button) NearByExpressActivity.g.findViewById(R.id.route);
-		detailButton = (Button) NearByExpressActivity.g.findViewById(R.id.detail);
+		titleView = (TextView) NearByExpressActivity.calloutView.findViewById(R.id.name);
+		addressView = (TextView) NearByExpressActivity.calloutView.findViewById(R.id.address);
+		phoneView = (TextView) NearByExpressActivity.calloutView.findViewById(R.id.time);
+		routeButton = (Button) NearByExpressActivity.calloutView.findViewById(R.id.route);
+		detailButton = (Button) NearByExpressActivity.calloutView.findViewById(R.id.detail);
 		// populate() reads size() and createItem(), so it must follow the loop that fills items.
 		populate();
 	}
@@ -96,8 +96,8 @@ public class ExpressOverlay extends ItemizedOverlay{
 		setFocus((OverlayItem)items.get(arg0));
 		GeoPoint itemGeo = ((OverlayItem)items.get(arg0)).getPoint();
 		mapController.animateTo(itemGeo);
-		NearByExpressActivity.f.updateViewLayout(
-				NearByExpressActivity.g,
+		NearByExpressActivity.mapView.updateViewLayout(
+				NearByExpressActivity.calloutView,
 				new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,
 						MapView.LayoutParams.WRAP_CONTENT,
 						itemGeo, MapView.LayoutParams.BOTTOM_CENTER));
@@ -124,7 +124,7 @@ public class ExpressOverlay extends ItemizedOverlay{
 		String id = ((ZhuanXianXiangXi)zhuanxians.get(arg0)).getId();
 		detailButton.setOnClickListener(new RouteDetailListener(this, id));
 
-		NearByExpressActivity.g.setVisibility(View.VISIBLE);
+		NearByExpressActivity.calloutView.setVisibility(View.VISIBLE);
 		return true;
 	}
 
@@ -133,7 +133,7 @@ public class ExpressOverlay extends ItemizedOverlay{
 	 */
 	@Override
 	public boolean onTap(GeoPoint arg0, MapView arg1) {
-		NearByExpressActivity.g.setVisibility(View.GONE);
+		NearByExpressActivity.calloutView.setVisibility(View.GONE);
 		return super.onTap(arg0, arg1);
 	}
 }

@@ -3,12 +3,12 @@ package cn.talvaZo.com;
 import android.view.View;
 
 /**
- * Closes the line detail screen, whatever view it is attached to.
+ * Closes the screen it is given (the line detail or the old favourites screen), whatever view it is attached to.
  */
 class BackClickListener implements View.OnClickListener {
-    final ZhuanXianXianXiActivity activity;
+    final android.app.Activity activity;
 
-    BackClickListener(ZhuanXianXianXiActivity activity) {
+    BackClickListener(android.app.Activity activity) {
         this.activity = activity;
     }
 
