@@ -70,6 +70,13 @@ public final class StubServer {
 	public Directory directory;
 	public Records records;
 	public Pay pay;
+	public Friends friends;
+	public Fans fans;
+	public InfoCenter infoCenter;
+	public Photos photos;
+	public Positions positions;
+	public Licenses licenses;
+	public Invites invites;
 
 	/** Starts the service once per JVM (class loader) and returns it. */
 	public static synchronized StubServer start() throws IOException {
@@ -102,6 +109,13 @@ public final class StubServer {
 		directory = add(new Directory(this));
 		records = add(new Records(this));
 		pay = add(new Pay(this));
+		friends = add(new Friends(this));
+		fans = add(new Fans(this));
+		infoCenter = add(new InfoCenter(this));
+		photos = add(new Photos(this));
+		positions = add(new Positions(this));
+		licenses = add(new Licenses(this));
+		invites = add(new Invites(this));
 		for (Area a : areas) {
 			a.routes(this);
 		}

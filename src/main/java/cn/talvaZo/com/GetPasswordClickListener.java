@@ -15,11 +15,11 @@ class GetPasswordClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.getpwd_back) {
+		if (view.getId() == R.id.cancelPasswordButton) {
 			activity.finish();
 		}
 
-		if (view.getId() == R.id.getpwd_get) {
+		if (view.getId() == R.id.getPasswordButton) {
 
 			if (activity.nameInput.getText().toString().trim().length() != 0) {
 				Toast.makeText(activity, "找回密码已经提交，请等待", Toast.LENGTH_SHORT)

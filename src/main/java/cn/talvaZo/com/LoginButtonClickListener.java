@@ -30,20 +30,20 @@ class LoginButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == R.id.forgetpassword) {
+        if (view.getId() == R.id.activity_login_button_forgetPassword) {
             Intent intent = new Intent(activity, GetPassword.class);
             activity.startActivity(intent);
             if (Integer.valueOf(android.os.Build.VERSION.SDK) >= 5) {
                 activity.overridePendingTransition(2130968577, 2130968578);
             }
-        } else if (view.getId() == R.id.go_to_register) {
+        } else if (view.getId() == R.id.activity_login_button_login) {
             LocationChecker checker = new LocationChecker(activity);
             if (checker.isAvailable()) {
                 activity.attemptLogin();
             } else {
                 Toast.makeText(activity, "请检查网络再重试", Toast.LENGTH_LONG).show();
             }
-        } else if (view.getId() == R.id.source_info) {
+        } else if (view.getId() == R.id.activity_login_button_register) {
             Intent intent = new Intent(activity, GetAuthorizeActivity.class);
             activity.startActivity(intent);
             if (Integer.valueOf(android.os.Build.VERSION.SDK) >= 5) {

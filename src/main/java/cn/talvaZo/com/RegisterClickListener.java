@@ -15,11 +15,11 @@ class RegisterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.regist_back) {
+		if (view.getId() == R.id.cancelBtn) {
 			activity.finish();
 		}
 
-		if (view.getId() == R.id.regist_register) {
+		if (view.getId() == R.id.getAutuBtn) {
 			if (activity.nameInput.getText().toString().trim().length() != 0) {
 				String url = "http://app.freight.example/webservice/login.asmx/register?Username="
 						+ activity.nameInput.getText().toString().trim()

@@ -3,6 +3,7 @@ package cn.talvaZo.com;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,8 +70,12 @@ public class WuLiuActivity extends BaseActivity {
 			//restore the state information
 			firstRun = prefs.getBoolean("FIRSTRUN", true);
 			int versionOld = prefs.getInt("VERSIONCODE", 0);
-			// versionCode must be set before this runs. The stored default of 0 means a first
-			// install with any positive versionCode counts as changed.
+			try {
+				versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+			} catch (PackageManager.NameNotFoundException e) {
+			}
+			// The stored default of 0 means a first install with any positive versionCode counts
+			// as changed.
 			versionChanged = versionCode > versionOld;
 			if (versionChanged) {
 				SharedPreferences.Editor editor = prefs.edit();

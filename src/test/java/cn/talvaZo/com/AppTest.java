@@ -114,4 +114,31 @@ public abstract class AppTest {
 			}
 		}
 	}
+
+	/** The app as its host starts it: the manifest's MAIN/LAUNCHER activity, resolved through the package manager. */
+	protected Activity launch() throws Exception {
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(context().getPackageName());
+		android.content.pm.ActivityInfo ai = context().getPackageManager().resolveActivity(main, 0).activityInfo;
+		main.setClassName(ai.packageName, ai.name);
+		Activity a = Robolectric.buildActivity(Class.forName(ai.name).asSubclass(Activity.class), main).setup().get();
+		idle();
+		return a;
+	}
+
+	/** Starts the activity that the given one started last (as the system would), or fails. */
+	protected Activity next(Activity from) {
+		Intent i = shadowOf(from).getNextStartedActivity();
+		if (i == null) {
+			throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+		}
+		try {
+			Activity a = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i)
+					.setup().get();
+			idle();
+			return a;
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
 }
