@@ -112,6 +112,19 @@ public final class Cargo extends Area {
 		return g;
 	}
 
+	/** Stores a cargo of owner as a publish would (for tests and the start). */
+	public Goods add(String owner, String start, String dest, String remark) {
+		Goods g = new Goods();
+		g.id = nextId++;
+		g.owner = owner;
+		g.start = start;
+		g.dest = dest;
+		g.remark = remark;
+		g.time = StubServer.now();
+		goods.add(0, g);
+		return g;
+	}
+
 	private Object insert(StubServer.Req r, boolean fast) {
 		if (server.accounts.user(r.p("Phone")) == null
 				|| (fast ? r.p("Remark").isEmpty() : r.p("StartId").isEmpty() || r.p("DestinationId").isEmpty())) {
@@ -149,6 +162,9 @@ public final class Cargo extends Area {
 		String me = r.p("imei"), start = r.p("startid"), dest = r.p("destinationid");
 		JSONObject o = page(me, g -> !g.friendsOnly && Places.within(g.start, start) && Places.within(g.dest, dest),
 				r.i("pg", 1), PAGE, legacy);
+		if (o.getJSONArray("cargo").length() == 0 && r.i("pg", 1) <= 1) {
+			o.put("message", "暂无该线路的货源信息");
+		}
 		return o.put("cutomstate", server.follows.route(me, 1, start, dest) != null ? 1 : 0);
 	}
 

@@ -151,7 +151,7 @@ public final class Directory extends Area {
 					routes.add(Places.name(l.optString("start")) + "-" + Places.name(l.optString("dest")));
 				}
 			}
-			return json("getcompanydetail", copy(c).put("line", String.join(",", routes)));
+			return json("getcompanydetail", copy(c).put("line", String.join("|", routes)));
 		});
 		s.route("park.asmx/getPlaceInfo", r -> {
 			List<JSONObject> rows = new ArrayList<>();

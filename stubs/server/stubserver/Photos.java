@@ -18,6 +18,8 @@ import org.json.JSONObject;
 
 public final class Photos extends Area {
 	public static final int PAGE = 20;
+	/** my_photoNew and getCommentPeople page by 10 (the app reads a full page of 10 as "more to come"). */
+	public static final int SHORT_PAGE = 10;
 
 	public static final class Profile {
 		public String avatar = "", introduce = "", back = "";
@@ -189,8 +191,8 @@ public final class Photos extends Area {
 				}
 			}
 			int pg = r.i("pg", 1);
-			return json("WapPhoto", StubServer.array(StubServer.page(rows, pg, PAGE)), "page",
-					StubServer.nextPage(rows.size(), pg, PAGE));
+			return json("WapPhoto", StubServer.array(StubServer.page(rows, pg, SHORT_PAGE)), "page",
+					StubServer.nextPage(rows.size(), pg, SHORT_PAGE));
 		});
 		s.route("photo.asmx/getPhotoById", r -> {
 			Photo p = find(r.i("Id", -1));
@@ -282,8 +284,8 @@ public final class Photos extends Area {
 				}
 			}
 			int pg = r.i("pg", 1);
-			return json("CommentPhoto", StubServer.array(StubServer.page(rows, pg, PAGE)), "page",
-					StubServer.nextPage(rows.size(), pg, PAGE));
+			return json("CommentPhoto", StubServer.array(StubServer.page(rows, pg, SHORT_PAGE)), "page",
+					StubServer.nextPage(rows.size(), pg, SHORT_PAGE));
 		});
 		s.route("CommentPhotos.asmx/getCommentPhotoNew", r -> {
 			String me = r.p("userName");

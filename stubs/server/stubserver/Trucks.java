@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class Trucks extends Area {
-	public static final int PAGE = 20;
+	public static final int PAGE = 30; // the app's truck lists page by 30
 
 	public static final class Truck {
 		public int id;
@@ -60,6 +60,19 @@ public final class Trucks extends Area {
 
 	private Position position(String phone) {
 		return positions.getOrDefault(phone, new Position());
+	}
+
+	/** Publishes a truck for owner, as truck.asmx/Insert does (for tests and seeding). */
+	public Truck add(String owner, String start, String dest, String plate) {
+		Truck t = new Truck();
+		t.id = nextId++;
+		t.owner = owner;
+		t.start = start;
+		t.dest = dest;
+		t.plate = plate;
+		t.time = StubServer.now();
+		trucks.add(0, t);
+		return t;
 	}
 
 	public Truck find(int id) {

@@ -92,7 +92,7 @@ public class MessageListFragment extends Fragment implements XListViewListener {
 		}
 		this.refreshTask = new LoadMessagesTask(this);
 		this.refreshTask.refresh = true;
-		this.refreshTask.execute();
+		this.refreshTask.execute(new String[0]);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class MessageListFragment extends Fragment implements XListViewListener {
 			this.refreshTask.cancel(true);
 		}
 		this.refreshTask = new LoadMessagesTask(this);
-		this.refreshTask.execute();
+		this.refreshTask.execute(new String[0]);
 	}
 
 	@Override

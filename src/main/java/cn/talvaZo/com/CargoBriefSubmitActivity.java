@@ -47,6 +47,8 @@ public class CargoBriefSubmitActivity extends BaseActivity implements
 		backButton = (Button) findViewById(R.id.left_button);
 		backButton.setOnClickListener(this);
 
+		findViewById(R.id.right_button).setOnClickListener(this);
+
 		submitButton = (Button) findViewById(R.id.ok_button);// 提交
 		submitButton.setOnClickListener(this);
 

@@ -15,12 +15,12 @@ class CargoDetailClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		//返回按钮
-		if(v.getId()==R.id.woyaochafugui){
+		if(v.getId()==R.id.q_cargo_detail_feedback){
 			activity.finish();
 		}
 	
 		//编辑按钮
-		if(v.getId()==R.id.woyaochabianjiguiID){
+		if(v.getId()==R.id.q_cargo_detail_call_2){
 			Intent intent=new Intent(activity,BianJiHuoYuanActivity.class);
 			intent.putExtra("id", (String) activity.infoMap.get("_id"));
 			intent.putExtra("usernum", activity.userNum);
@@ -31,7 +31,7 @@ class CargoDetailClickListener implements View.OnClickListener{
 		}
 	
 		//重发按钮
-		if(v.getId()==R.id.woyaochachongfaguiID){
+		if(v.getId()==R.id.q_cargo_detail_call_3){
 			Intent intent=new Intent(activity,ChongFaHuoYuanActivity.class);
 			intent.putExtra("usernum", activity.userNum);
 			intent.putExtra("id", (String) activity.infoMap.get("_id"));
@@ -42,14 +42,14 @@ class CargoDetailClickListener implements View.OnClickListener{
 		}
 	
 		//删除按钮
-		if(v.getId()==R.id.woyaochashanchuhuoyuanID){
+		if(v.getId()==R.id.q_cargo_detail_call_1){
 			new AlertDialog.Builder(activity).setTitle("系统提示")
 				.setMessage("您确定要删除吗?")
 				.setNegativeButton("取消", new  CargoDeleteCancelListener(this))
 				.setPositiveButton("确认",new CargoDeleteConfirmListener(this)).show();
 		}
 		//分享按钮
-		else if(v.getId()==R.id.woyaochafenxiangguiID){
+		else if(v.getId()==R.id.q_cargo_detail_call_4){
 				StringBuilder sb=new StringBuilder();
 				sb.append((String) activity.infoMap.get("info")).append("\n");
 				sb.append((String) activity.infoMap.get("v_info")).append("\n");

@@ -14,10 +14,10 @@ class CheYuanDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.dd_fab) {
+        if (view.getId() == R.id.q_vehicle_detail_call_1) {
             this.activity.finish();
         }
-        if (view.getId() == R.id.btnEdit) {
+        if (view.getId() == R.id.q_vehicle_detail_call_2) {
             Intent intent = new Intent(this.activity, BianJiCheYuanActivity.class);
             intent.putExtra("id", this.activity.detail.getId());
             intent.putExtra("usernum", this.activity.userNum);
@@ -27,7 +27,7 @@ class CheYuanDetailClickListener implements View.OnClickListener {
             }
             this.activity.finish();
         }
-        if (view.getId() == R.id.btnRepost) {
+        if (view.getId() == R.id.q_vehicle_detail_call_3) {
             Intent intent = new Intent(this.activity, ChongFaCheYuanActivity.class);
             intent.putExtra("usernum", this.activity.userNum);
             intent.putExtra("id", this.activity.detail.getId());
@@ -37,7 +37,7 @@ class CheYuanDetailClickListener implements View.OnClickListener {
             }
             this.activity.finish();
         }
-        if (view.getId() == R.id.btnDelete) {
+        if (view.getId() == R.id.q_vehicle_detail_call_4) {
             new AlertDialog.Builder(this.activity).setTitle("系统提示").setMessage("您确定要删除吗?").setNegativeButton("取消", new CheYuanDeleteCancelListener(this)).setPositiveButton("确认", new CheYuanDeleteConfirmListener(this)).show();
         }
     }

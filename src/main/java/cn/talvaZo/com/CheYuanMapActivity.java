@@ -81,7 +81,7 @@ public class CheYuanMapActivity extends MapActivity {
 
 		MapController mapController = mapView.getController();// 得到mMapView的控制权,可以用它控制和驱动平移和缩放
 		// For example, 31.2 becomes 31200000. The int cast drops anything below one microdegree.
-		point = new GeoPoint((int) (lng * 1E6), (int) (lat * 1E6));// 用给定的经度和纬度创建一个GeoPoint，单位是微度
+		point = new GeoPoint((int) (lat * 1E6), (int) (lng * 1E6));// 用给定的纬度和经度创建一个GeoPoint，单位是微度
 																	// (度*1E6)
 		mapController.setZoom(13);// 设置地图zoom级别
 		mapController.setMaxZoomLevel(15);

@@ -17,13 +17,13 @@ class CheyuanxinxiClickListener implements View.OnClickListener {
 		if (view.getId() == 2131361998) {
 			activity.finish();
 		}
-		if (view.getId() == R.id.btnfollow) {
+		if (view.getId() == R.id.huozhuyuan) {
 			activity.progressBar.setVisibility(View.VISIBLE);
 			// A new Thread is created on every click because a Thread cannot be started twice.
 			activity.loadThread = new Thread(activity.customAddRunnable);
 			activity.loadThread.start();
 		}
-		if (view.getId() == R.id.btnneighbours) {
+		if (view.getId() == R.id.payCarButton) {
 			Intent intent = new Intent(activity, NearByTruckActivity.class);
 			intent.putExtra("usernum", activity.userNum);
 			intent.putExtra("startid", activity.startId);

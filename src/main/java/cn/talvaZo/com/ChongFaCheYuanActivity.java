@@ -311,9 +311,9 @@ public class ChongFaCheYuanActivity extends BaseActivity{
 
     final void initFormFields() {
         this.goodsNameInput = ((EditText) findViewById(R.id.ud_truck_goods_name));
-        this.goodsNameInput.setText(settings.getGoodsName());
+        this.goodsNameInput.setText(settings.getTitle());
         this.weightInput = ((EditText) findViewById(R.id.ud_truck_weight));
-        this.weightInput.setText(settings.getWeight());
+        this.weightInput.setText(settings.getGoodsName());
         this.lengthInput = ((EditText) findViewById(R.id.ud_truck_length));
         // Only values containing ".0" are truncated to an integer, and zero is shown as blank.
         // "12.0" gives "12", "0.0" gives "", "12.05" gives "12", and "12.5" is kept as is. A value

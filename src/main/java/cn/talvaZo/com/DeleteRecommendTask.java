@@ -3,7 +3,7 @@ package cn.talvaZo.com;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import cn.obritor.com.ContactInfo2;
+import cn.obritor.com.Contact;
 import cn.dorvoza.com.AppUtils;
 import cn.dorvoza.com.HttpUtil;
 
@@ -11,9 +11,9 @@ class DeleteRecommendTask extends AsyncTask<String, Void, String> {
 
   final InviteFriendsSystemRecommendsActivity activity;
   String requestUrl;
-  ContactInfo2 friend;
+  Contact friend;
 
-  DeleteRecommendTask(InviteFriendsSystemRecommendsActivity activity, ContactInfo2 friend) {
+  DeleteRecommendTask(InviteFriendsSystemRecommendsActivity activity, Contact friend) {
     this.activity = activity;
     this.friend = friend;
   }
@@ -32,7 +32,7 @@ class DeleteRecommendTask extends AsyncTask<String, Void, String> {
 
   protected String fetchDelete(String... params) {
     requestUrl = "http://api.freight.example/webservice/AppRecommand.asmx/del_kenneng?Phone=" + activity.userNum
-        + "&friendPhone=" + friend.getUserId();
+        + "&friendPhone=" + friend.getPhone();
     String str = null;
     try {
       str = HttpUtil.getWithAuth(requestUrl, activity);

@@ -32,7 +32,7 @@ class DetailClickListener implements View.OnClickListener {
 			activity.finish();
 		}
 		
-		if (v.getId() == R.id.detail_favourite) {
+		if (v.getId() == R.id.huoyuan_xiangxi_bianji) {
 			// favourited picks the branch, so each click must flip it along with the button text,
 			// or the next click repeats the same action.
 			if (!activity.favourited) {

@@ -417,7 +417,7 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             case 1 : 
             // startCityId is a province here. The city grid lists its children, and the county
             // grid keeps whatever adapter it had before.
-            startProvinceButton.setText(PlaceQuery.queryPlaceName(startCityId,database));
+            startProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(startCityId,database));
             startCityButton.setText("城市");
             startCountyButton.setText("区县");
             startCities = PlaceQuery.queryNonZeroChildPlaces(startCityId, database);
@@ -428,8 +428,8 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             // startCityId is a city here. Its parent is the province, the city grid shows its
             // siblings, and the county grid shows its children.
             parentID = PlaceQuery.queryParentId(startCityId, database);
-            startProvinceButton.setText(PlaceQuery.queryPlaceName(parentID,database));
-            startCityButton.setText(PlaceQuery.queryPlaceName(startCityId,database));
+            startProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(parentID,database));
+            startCityButton.setText(PlaceQuery.queryPlaceNameChecked(startCityId,database));
             startCities = PlaceQuery.queryNonZeroChildPlaces(parentID, database);
             startCityAdapter = new CityAdapter(this,startCities);
             startCityGrid.setAdapter(startCityAdapter);
@@ -443,12 +443,12 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             // grid shows the county's siblings.
             parentID = PlaceQuery.queryParentId(startCityId, database);
             grandParentID = PlaceQuery.queryParentId(parentID, database);
-            startProvinceButton.setText(PlaceQuery.queryPlaceName(grandParentID,database));
-            startCityButton.setText(PlaceQuery.queryPlaceName(parentID,database));
+            startProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(grandParentID,database));
+            startCityButton.setText(PlaceQuery.queryPlaceNameChecked(parentID,database));
             startCities = PlaceQuery.queryNonZeroChildPlaces(grandParentID, database);
             startCityAdapter = new CityAdapter(this,startCities);
             startCityGrid.setAdapter(startCityAdapter);
-            startCountyButton.setText(PlaceQuery.queryPlaceName(startCityId,database));
+            startCountyButton.setText(PlaceQuery.queryPlaceNameChecked(startCityId,database));
             startCounties = PlaceQuery.queryChildPlacesPlain(parentID, database);
             startCountyAdapter = new PlaceAdapter(this,startCounties);
             startCountyGrid.setAdapter(startCountyAdapter);
@@ -471,7 +471,7 @@ public class FaBuHuoYuanActivity extends BaseActivity {
         // 1 for province // 2 for city // 3 for county
         switch (Deep) {
             case 1 : 
-            destProvinceButton.setText(PlaceQuery.queryPlaceName(destCityId,database));
+            destProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(destCityId,database));
             destCityButton.setText("城市");
             destCountyButton.setText("区县");
             destCities = PlaceQuery.queryNonZeroChildPlaces(destCityId, database);
@@ -480,8 +480,8 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             break;
             case 2 : 
             parentID = PlaceQuery.queryParentId(destCityId, database);
-            destProvinceButton.setText(PlaceQuery.queryPlaceName(parentID,database));
-            destCityButton.setText(PlaceQuery.queryPlaceName(destCityId,database));
+            destProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(parentID,database));
+            destCityButton.setText(PlaceQuery.queryPlaceNameChecked(destCityId,database));
             destCities = PlaceQuery.queryNonZeroChildPlaces(parentID, database);
             destCityAdapter = new CityAdapter(this,destCities);
             destCityGrid.setAdapter(destCityAdapter);
@@ -493,12 +493,12 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             case 3 : 
             parentID = PlaceQuery.queryParentId(destCityId, database);
             grandParentID = PlaceQuery.queryParentId(parentID, database);
-            destProvinceButton.setText(PlaceQuery.queryPlaceName(grandParentID,database));
-            destCityButton.setText(PlaceQuery.queryPlaceName(parentID,database));
+            destProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(grandParentID,database));
+            destCityButton.setText(PlaceQuery.queryPlaceNameChecked(parentID,database));
             destCities = PlaceQuery.queryNonZeroChildPlaces(grandParentID, database);
             destCityAdapter = new CityAdapter(this,destCities);
             destCityGrid.setAdapter(destCityAdapter);
-            destCountyButton.setText(PlaceQuery.queryPlaceName(destCityId,database));
+            destCountyButton.setText(PlaceQuery.queryPlaceNameChecked(destCityId,database));
             destCounties = PlaceQuery.queryChildPlacesPlain(parentID, database);
             destCountyAdapter = new PlaceAdapter(this,destCounties);
             destCountyGrid.setAdapter(destCountyAdapter);

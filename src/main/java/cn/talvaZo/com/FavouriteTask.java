@@ -17,7 +17,7 @@ class FavouriteTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return loadCargoInfo((String[]) params);
+		return loadCargoInfo(new String[] { (String) params[0] });
 	}
 
 	@Override

@@ -89,7 +89,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 				// The dialog is cancellable, so the user can dismiss it while FeedbackSubmitTask
 				// is still running.
 				progressDialog.show();
-				new FeedbackSubmitTask(this).execute();
+				new FeedbackSubmitTask(this).execute(new String[0]);
 			}
 			break;
 

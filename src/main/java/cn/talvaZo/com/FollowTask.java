@@ -14,7 +14,7 @@ class FollowTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return postFollow((String[]) params);
+		return postFollow(new String[] { (String) params[0] });
 	}
 
 	@Override

@@ -51,7 +51,7 @@ class FollowedListLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] args) {
-        return fetchFollowedList((Void[]) args);
+        return fetchFollowedList();
     }
 
     @Override

@@ -23,7 +23,7 @@ class InfoClickListener implements View.OnClickListener {
         }
         // Both edit buttons open the same edit screen with both records and the user number. The
         // keys "cheliang", "gongsi" and "usernum" must match what that screen reads.
-        if (v.getId() == R.id.zhanghaoxinxi_bianji_btn || v.getId() == R.id.zhanghaoxinxi_guanliyonghu_bianji_btn) {
+        if (v.getId() == R.id.button_yonghuxinxi_bianjixinxi || v.getId() == R.id.button_yonghuxinxi_xiangqingxinxi) {
             Intent intent = new Intent(activity, ZhangHaoXinXiXiuGaiActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable("cheliang", activity.vehicleInfo);
@@ -41,7 +41,7 @@ class InfoClickListener implements View.OnClickListener {
         }
         // Vehicle tab. It uses the same preference key and values as the edit screen, so choosing
         // a tab on either screen decides which tab shows after the next load.
-        if (v.getId() == R.id.zhanghaoxinxi_chexinxi_linearlayout) {
+        if (v.getId() == R.id.button_yonghuxinxi_chelaingxinxi) {
             PrefsHelper chexinxibiaoji = new PrefsHelper(activity);
             chexinxibiaoji.saveString("Biaoji", "biaoji", "0");
             activity.vehicleTabButton.setBackgroundResource(2130837566);
@@ -56,7 +56,7 @@ class InfoClickListener implements View.OnClickListener {
             activity.companyTabButton.setTextColor(Color.BLACK);
         }
         // Company tab. It stores "1" and is the mirror image of the vehicle branch above.
-        if (v.getId() == R.id.zhanghaoxinxi_renzheng_linearlayout) {
+        if (v.getId() == R.id.button_yonghuxinxi_gongsixinxi) {
             PrefsHelper chexinxibiaoji = new PrefsHelper(activity);
             chexinxibiaoji.saveString("Biaoji", "biaoji", "1");
             activity.vehicleTabButton.setBackgroundResource(2130837634);

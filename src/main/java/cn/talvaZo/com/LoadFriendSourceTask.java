@@ -12,7 +12,7 @@ import cn.dorvoza.com.ServerResponseParser;
     class LoadFriendSourceTask extends AsyncTask {
         @Override
         protected Object doInBackground(Object params[]) {
-            return fetchTruckSources((String[]) params);
+            return fetchTruckSources(new String[0]);
         }
 
         @Override
@@ -44,8 +44,8 @@ import cn.dorvoza.com.ServerResponseParser;
             }
             if (clearBeforeAdd) {
                 activity.friends.clear();
-                activity.friends.addAll(arraylist);
             }
+            activity.friends.addAll(arraylist);
             // the next page number is stored by the parser; 0 means there is no further page
             activity.pageIndex = Integer.parseInt((new PrefsHelper(activity)).getString2("FriendList", "page", "0"));
             if (activity.pageIndex == 0) {

@@ -16,10 +16,10 @@ class OwnerTruckClickListener implements View.OnClickListener{
 
 	public void onClick(View v) {
 		switch(v.getId()){
-			case R.id.owner_truck_header_left_btn:
+			case R.id.q_vehicle_left_tab:
 				a.finish();
 				break;
-			case R.id.btn_beadroadhaul:
+			case R.id.q_vehicle_right_tab:
 				// Shows the question41 choices. The picked index goes to TruckYesDialogListener.
 				DialogUtil.showListDialog(a, a.getString(R.string.btn_beadroadhaul), a.getResources().getStringArray(R.array.question41), null, new TruckYesDialogListener(this));
 				break;

@@ -13,9 +13,9 @@ class PersonalCenterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Only the icon view reacts. detail must be non-null here.
+		// Only the contact name reacts. detail must be non-null here.
 		switch (view.getId()) {
-		case R.id.icon:
+		case R.id.CheYuanXiangXiLinkmanText:
 			Intent intent = new Intent(activity, PersonalCenterActivity.class);
 			intent.putExtra("centerUser", activity.detail.getExtra());
 			intent.putExtra("usernum", activity.imei);

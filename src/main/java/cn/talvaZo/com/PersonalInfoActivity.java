@@ -47,6 +47,8 @@ public class PersonalInfoActivity extends FragmentActivity implements View.OnCli
 		vehicleFragment.setArguments(args);
 		companyFragment = new CompanyInfoFragment();
 		companyFragment.setArguments(args);
+		// the fragments read the same flag in their onCreate, after this screen's button is set
+		vehicleFragment.isEditing = companyFragment.editMode = isEdit;
 		fragments = new ArrayList();
 		fragments.add(vehicleFragment);
 		fragments.add(companyFragment);

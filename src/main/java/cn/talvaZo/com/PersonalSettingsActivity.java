@@ -125,9 +125,9 @@ public class PersonalSettingsActivity extends BaseActivity implements
 		}
 		case R.id.imageViewIcon:
 		case R.id.layoutUserIcon:
-			// The picker dialog is built once and then reused; only later clicks call show() here.
+			// The picker dialog is built and shown once, then reused.
 			if (pickerDialog == null) {
-				pickerDialog = DialogUtil.createListDialog(this,
+				pickerDialog = DialogUtil.showListDialog(this,
 						getString(R.string.string_edit_portrait_title),
 						getResources().getStringArray(R.array.addPhoto_Items),
 						null, new PersonalSettingsPickerListener(this));

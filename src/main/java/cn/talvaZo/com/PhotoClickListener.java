@@ -12,11 +12,11 @@ class PhotoClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		//返回
-		if(v.getId()==R.id.photo_returnBt){
+		if(v.getId()==R.id.btn_photo_left){
 			activity.finish();
 		}
 		//完成
-		if(v.getId()==R.id.photo_finishBt){
+		if(v.getId()==R.id.btn_photo_right){
 			Intent intent=new Intent(activity,XiangJiNewActivity.class);
 			intent.putExtra("usernum", activity.userNum);
 			activity.startActivity(intent);

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.obritor.com.ContactInfo2;
+import cn.obritor.com.Contact;
 
 class RecommendItemClickListener implements AdapterView.OnItemClickListener {
   final InviteFriendsSystemRecommendsActivity activity;
@@ -15,7 +15,7 @@ class RecommendItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    final ContactInfo2 friend = (ContactInfo2) parent.getItemAtPosition(position);
+    final Contact friend = (Contact) parent.getItemAtPosition(position);
     if (friend != null) {
       AlertDialog dialog = new AlertDialog.Builder(activity).setCancelable(true)
           .setItems(activity.menuItems, new RecommendActionListener(this, friend)).show();

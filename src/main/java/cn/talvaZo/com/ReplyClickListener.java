@@ -23,7 +23,7 @@ class ReplyClickListener implements OnClickListener {
 		case 2131362561:
 			activity.finish();
 			break;
-		case R.id.mBtn_has_wrong_info_go:
+		case R.id.btn_send_info:
 			activity.nickName = activity.messageEdit.getText().toString()
 					.trim();
 			if (activity.nickName.length() != 0 && activity.nickName != null) {
@@ -45,7 +45,7 @@ class ReplyClickListener implements OnClickListener {
 				dialog.create().show();
 				break;
 			}
-		case R.id.mBtn_has_wrong_info_return:
+		case R.id.btn_atuser:
 			Builder deleteDialog = new AlertDialog.Builder(activity)
 					.setTitle("系统提示").setMessage("您确定要删除吗?").setCancelable(true)
 					.setNegativeButton("取消", null)

@@ -14,6 +14,6 @@ class SaveRemarkListener implements DialogInterface.OnClickListener {
 
   public void onClick(DialogInterface dialog, int which) {
     String name = ed.getText().toString().trim();
-    new RenameFriendTask(parent.activity, parent.friend).execute(name);
+    new RenameFriendTask(parent.activity, parent.friend).execute(new String[] { name });
   }
 }

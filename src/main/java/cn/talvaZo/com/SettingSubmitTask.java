@@ -14,7 +14,7 @@ class SettingSubmitTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... objArr) {
-        return submitSetting((String[]) objArr);
+        return submitSetting((String) objArr[0]);
     }
 
     @Override

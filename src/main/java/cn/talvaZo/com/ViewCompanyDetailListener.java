@@ -16,7 +16,7 @@ class ViewCompanyDetailListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		Intent intent=new Intent(activity,CompanyDetailActivity.class);
-		intent.putExtra("id", activity.detail.getId());
+		intent.putExtra("id", activity.detail.getCompanyId());
 		intent.putExtra("usernum", activity.userNum);
 		intent.putExtra("type",1);
 		activity.startActivity(intent);

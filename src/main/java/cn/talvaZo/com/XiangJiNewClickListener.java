@@ -32,7 +32,7 @@ class XiangJiNewClickListener implements OnClickListener {
 						activity.photoBitmap);
 			}
 			break;
-		case R.id.mBtn_upload_photo:
+		case R.id.btn_photook:
 			//上传之前需要判断是否已有图片
 			if (activity.photoBitmap == null) {
 				AlertDialog.Builder dialog = new AlertDialog.Builder(activity)

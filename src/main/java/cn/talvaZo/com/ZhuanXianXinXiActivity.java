@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.rallazo.ZhuanXianAdapter;
+import cn.rallazo.RouteAdapter;
 import cn.ixvito.com.BaseActivity;
 import cn.ixvito.com.PullToRefreshListView;
 
@@ -24,7 +24,7 @@ public class ZhuanXianXinXiActivity extends BaseActivity {
 
 	private Button backButton, nearbyButton;
 	String usernum, startId, destinationId, key;
-	ZhuanXianAdapter listAdapter;
+	RouteAdapter listAdapter;
 	View footerView, emptyView, loadingView;
 	TextView footerText;
 	ProgressBar footerProgress;
@@ -60,7 +60,7 @@ public class ZhuanXianXinXiActivity extends BaseActivity {
 		listView = (PullToRefreshListView) findViewById(R.id.trplan_lsitview);
 		// The footer goes in before setAdapter.
 		listView.addFooterView(footerView);
-		listAdapter = new ZhuanXianAdapter(this, items, R.layout.zhuanxian_item);
+		listAdapter = new RouteAdapter(this, items, R.layout.zhuanxian_item);
 		listView.setAdapter(listAdapter);
 		listView.setOnItemClickListener(new ZhuanXianItemClickListener(this));
 		listView.setOnScrollListener(new ZhuanXianScrollListener(this));

@@ -126,6 +126,18 @@ public abstract class AppTest {
 		return a;
 	}
 
+	/**
+	 * Lets the launcher's splash run: its 2 s fade, then the update check; returns the screen it opens
+	 * (started as the system would), or null when it shows a dialog (update offer, no network) instead.
+	 */
+	protected Activity throughSplash(Activity splash) {
+		android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+		waitFor("the splash to go on", () -> shadowOf(splash).peekNextStartedActivity() != null
+				|| org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
+		return shadowOf(splash).peekNextStartedActivity() == null ? null : next(splash);
+	}
+
 	/** Starts the activity that the given one started last (as the system would), or fails. */
 	protected Activity next(Activity from) {
 		Intent i = shadowOf(from).getNextStartedActivity();
