@@ -14,6 +14,8 @@ import org.json.JSONObject;
 
 public final class Directory extends Area {
 	public static final int PAGE = 20;
+	/** Page sizes the app's list screens expect (a full page means more may follow). */
+	public static final int LINE_PAGE = 30, COMPANY_PAGE = 15;
 
 	public final List<JSONObject> companies, lines, parks, quotes;
 	public final JSONArray mileage;
@@ -116,8 +118,8 @@ public final class Directory extends Area {
 		s.route("Line.asmx/getLines", r -> {
 			List<JSONObject> rows = lines(r);
 			int pg = r.i("pg", 1);
-			return json("line", StubServer.array(StubServer.page(rows, pg, PAGE)), "page",
-					StubServer.nextPage(rows.size(), pg, PAGE));
+			return json("line", StubServer.array(StubServer.page(rows, pg, LINE_PAGE)), "page",
+					StubServer.nextPage(rows.size(), pg, LINE_PAGE));
 		});
 		s.route("Line.asmx/getLines2", r -> {
 			List<JSONObject> rows = nearest(lines(r), r);
@@ -136,8 +138,8 @@ public final class Directory extends Area {
 		s.route("companyInfo.asmx/GetListCompany", r -> {
 			List<JSONObject> rows = companies(r);
 			int pg = r.i("pg", 1);
-			return json("getcompany", StubServer.array(StubServer.page(rows, pg, PAGE)), "page",
-					StubServer.nextPage(rows.size(), pg, PAGE));
+			return json("getcompany", StubServer.array(StubServer.page(rows, pg, COMPANY_PAGE)), "page",
+					StubServer.nextPage(rows.size(), pg, COMPANY_PAGE));
 		});
 		s.route("companyInfo.asmx/GetListCompany2", r -> json("getcompany", StubServer.array(nearest(companies(r), r))));
 		s.route("companyInfo.asmx/getcompanydetail", r -> {

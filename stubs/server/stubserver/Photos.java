@@ -185,7 +185,8 @@ public final class Photos extends Area {
 						comments += n.picId == p.id && n.type == 0 ? 1 : 0;
 						fresh += n.picId == p.id && !n.read && forUser(n, me) ? 1 : 0;
 					}
-					rows.add(json("_id", p.id, "_title", p.title, "_Weburl", p.image, "_Imageurl", p.image, "_Localurl",
+					// _Weburl is the site base the app puts before _Imageurl
+					rows.add(json("_id", p.id, "_title", p.title, "_Weburl", "http://" + r.host + "/WebService", "_Imageurl", p.image, "_Localurl",
 							p.local, "_CommentNum", String.valueOf(comments), "_recommend", String.valueOf(p.likers.size()),
 							"_newNum", String.valueOf(fresh)));
 				}
@@ -260,7 +261,7 @@ public final class Photos extends Area {
 			int pg = r.i("pg", 1);
 			Map<String, List<JSONObject>> days = new LinkedHashMap<>();
 			for (Photo p : StubServer.page(own, pg, PAGE)) {
-				days.computeIfAbsent(p.time.substring(0, 10), k -> new ArrayList<>()).add(json("_id", String.valueOf(p.id),
+				days.computeIfAbsent(p.time.substring(0, 10).replace('-', '/'), k -> new ArrayList<>()).add(json("_id", String.valueOf(p.id),
 						"_Weburl", p.image, "_Imageurl", p.image, "_ThumbnailUrl", p.image));
 			}
 			List<JSONObject> groups = new ArrayList<>();

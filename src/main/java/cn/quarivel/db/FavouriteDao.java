@@ -38,7 +38,7 @@ public class FavouriteDao {
 	/** 收藏货源。 */
 	public void addFavourite(String id, String startId, String destId, String info, String vInfo, String time,
 			String linkman, String infoSource, String phoneState) {
-		new WuLiuDao(context).insertRow(HUOYUAN, HUOYUAN_COLUMNS,
+		save(HUOYUAN, HUOYUAN_COLUMNS,
 				Arrays.asList(id, startId, destId, info, vInfo, time, linkman, infoSource, phoneState));
 	}
 
@@ -46,7 +46,7 @@ public class FavouriteDao {
 	public void addFavourite(String id, String startId, String destIds, String linkman, String tel,
 			String companyName, String transfer, String price1, String price2, String remark, String updateTime,
 			String companyAddress, String phone, String level, String longitude, String latitude, String companyId) {
-		new WuLiuDao(context).insertRow(ZHUANXIAN, ZHUANXIAN_COLUMNS,
+		save(ZHUANXIAN, ZHUANXIAN_COLUMNS,
 				Arrays.asList(id, startId, destIds, linkman, tel, companyName, transfer, price1, price2, remark,
 						updateTime, companyAddress, phone, level, longitude, latitude, companyId));
 	}
@@ -55,9 +55,15 @@ public class FavouriteDao {
 	public void addTruckFavourite(String id, String startId, String destIds, String tel, String linkman,
 			String createTime, String remark, String licensePlate, String position, String load, String length,
 			String offer, String category, String info, String phone) {
-		new WuLiuDao(context).insertRow(CHEYUAN, CHEYUAN_COLUMNS,
+		save(CHEYUAN, CHEYUAN_COLUMNS,
 				Arrays.asList(id, startId, destIds, tel, createTime, linkman, remark, licensePlate, position, load,
 						length, offer, category, info, phone));
+	}
+
+	// 同一 _id 再次收藏时替换旧的一行，不重复列出
+	private void save(String table, List<String> columns, List<String> values) {
+		delete(table, values.get(0));
+		new WuLiuDao(context).insertRow(table, columns, values);
 	}
 
 	/** 三张收藏表中是否有这个 _id。 */

@@ -67,7 +67,7 @@ public class AddFriendsMessageActivity extends BaseActivity implements
 		messageView.setText(messageText);
 
 		loadTask = new SmsFetchTask(this, this);
-		loadTask.execute();
+		loadTask.execute(new Void[0]);
 		
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -122,7 +122,7 @@ public class AddFriendsMessageActivity extends BaseActivity implements
 				smsTask = new AddFriendTask(this).execute();
 				break;
 			case 2:
-				shareTask = new FriendAddTask(this).execute();
+				shareTask = new FriendAddTask(this).execute(new String[0]);
 				break;
 			case 3:
 				new AddFriendTask3(this).execute();

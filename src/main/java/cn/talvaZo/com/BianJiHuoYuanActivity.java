@@ -151,9 +151,9 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 		directCityCodes.add("820000");
 
 		// 加线程去获取数据
+		handler = new HuoYuanHandler(this);
 		worker = new Thread(loadRunnable);
 		worker.start();
-		handler = new HuoYuanHandler(this);
 	}
 
 	/**

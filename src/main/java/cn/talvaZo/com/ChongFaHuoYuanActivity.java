@@ -108,9 +108,9 @@ public class ChongFaHuoYuanActivity extends BaseActivity {
 		hotCityCodes.add("810000");
 		hotCityCodes.add("820000");
 
+		handler=new PublishHandler(this);
 		thread=new Thread(loadTask);
 		thread.start();
-		handler=new PublishHandler(this);
 	}
 	@Override
 	protected void onDestroy() {

@@ -12,11 +12,11 @@ class DingWeiGuanLiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.location_back) {
+        if (v.getId() == R.id.dingwei_activity_titlebar_friend) {
             activity.finish();
         }
 
-        if (v.getId() == R.id.location_add) {
+        if (v.getId() == R.id.dingwei_activity_titlebar_request) {
             Intent intent = new Intent(activity, LocationInputNumberActivity.class);
             intent.putExtra("usernum", activity.userNum);
             activity.startActivity(intent);

@@ -14,7 +14,7 @@ class DingWeiTabChangeListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.location_listtab:
                 activity.tabHost.setCurrentTabByTag("tab1");
                 break;
-            case R.id.location_maptab:
+            case R.id.dingweiguanli_tab_group_request:
                 activity.tabHost.setCurrentTabByTag("tab2");
                 break;
         }

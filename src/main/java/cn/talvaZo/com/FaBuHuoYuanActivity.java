@@ -153,10 +153,9 @@ public class FaBuHuoYuanActivity extends BaseActivity {
         initDestRegion();
 
         // loadTask runs off the UI thread, so the region setup above does not wait for it.
+        handler = new FaBuHuoYuanHandler(this);
         workerThread = new Thread(loadTask);
         workerThread.start();
-
-        handler = new FaBuHuoYuanHandler(this);
 
         // Restore last-selected regions saved for this page
         startCityId = prefs.getString2("RecordId", pageName + "StartId", "-1");

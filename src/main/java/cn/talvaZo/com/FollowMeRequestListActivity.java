@@ -40,7 +40,7 @@ public class FollowMeRequestListActivity extends BaseActivity implements View.On
 		super.onResume();
 		// Runs on every resume, so returning to the page reloads the list. loadTask holds only the
 		// latest task.
-		loadTask = new FriendListLoadTask(this).execute();
+		loadTask = new FriendListLoadTask(this).execute(new Void[0]);
 	}
 
 	// Pause MobClick statistics

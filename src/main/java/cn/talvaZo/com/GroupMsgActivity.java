@@ -69,7 +69,7 @@ public class GroupMsgActivity extends BaseActivity implements View.OnClickListen
 				progressDialog.setCancelable(true);
 				progressDialog.show();
 				// Only the most recent task is kept. onDestroy can cancel only this one.
-				sendTask=new FansMessageTask(this).execute();
+				sendTask=new FansMessageTask(this).execute(new String[0]);
 			}
 			break;
 		}

@@ -75,10 +75,9 @@ public class HuoyuanxiangxiActivity extends BaseActivity {
 		progressDialog.setCancelable(true);
 		progressDialog.show();
 		// Loading runs off the UI thread while the progress dialog is shown.
+		handler = new DetailLoadHandler(this);
 		loadThread = new Thread(loadRunnable);
 		loadThread.start();
-
-		handler = new DetailLoadHandler(this);
 	}
 
 	@Override

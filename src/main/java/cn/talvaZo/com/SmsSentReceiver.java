@@ -33,7 +33,7 @@ class SmsSentReceiver extends BroadcastReceiver {
 				activity.smsTask = new AddFriendTask(activity).execute();
 				break;
 			case 2:
-				activity.shareTask = new FriendAddTask(activity).execute();
+				activity.shareTask = new FriendAddTask(activity).execute(new String[0]);
 				break;
 			case 3:
 				new AddFriendTask3(activity).execute();

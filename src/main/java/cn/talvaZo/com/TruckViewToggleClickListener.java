@@ -19,7 +19,7 @@ class TruckViewToggleClickListener implements View.OnClickListener {
         case R.id.back_button:
             truckActivity.finish();
             break;
-        case R.id.list:
+        case R.id.add_button:
             if (truckActivity.loading) {
                 AppUtils.fadeIn(NearByTruckActivity.mapView);
                 AppUtils.fadeOut(truckActivity.progressView);

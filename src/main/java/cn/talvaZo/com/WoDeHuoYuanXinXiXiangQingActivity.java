@@ -57,9 +57,9 @@ public class WoDeHuoYuanXinXiXiangQingActivity extends BaseActivity {
 		loadingDialog.setIndeterminate(false);
 		loadingDialog.setCancelable(true);
         loadingDialog.show();
+		handler=new CargoDetailHandler(this);
         loadThread=new Thread(loadRunnable);
         loadThread.start();
-		handler=new CargoDetailHandler(this);
 	}
 	
 	String userNum;

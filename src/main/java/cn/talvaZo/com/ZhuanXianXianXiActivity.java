@@ -85,7 +85,7 @@ public class ZhuanXianXianXiActivity extends BaseActivity {
 		addNumbers(mobileNumbers, lineInfo.getMobile());
 		addNumbers(telephoneNumbers, lineInfo.getTelephone());
 
-		isFavourite = new FavouriteDao(this).isFavourite(lineInfo.getLineId());
+		isFavourite = !new FavouriteDao(this).queryZhuanXian(lineInfo.getLineId()).isEmpty();
 		favouriteButton.setText(isFavourite ? "取消收藏" : "收藏");
 		ActionBarClickListener actionListener = new ActionBarClickListener(this);
 		favouriteButton.setOnClickListener(actionListener);

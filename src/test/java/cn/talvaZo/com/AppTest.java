@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.dorvoza.com.PrefsHelper;
@@ -131,10 +133,10 @@ public abstract class AppTest {
 	 * (started as the system would), or null when it shows a dialog (update offer, no network) instead.
 	 */
 	protected Activity throughSplash(Activity splash) {
-		android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
 		waitFor("the splash to go on", () -> shadowOf(splash).peekNextStartedActivity() != null
-				|| org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
+				|| org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+						&& ((android.content.ContextWrapper) d.getContext()).getBaseContext() == splash));
 		return shadowOf(splash).peekNextStartedActivity() == null ? null : next(splash);
 	}
 
@@ -152,5 +154,29 @@ public abstract class AppTest {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Launcher, splash, and (first install) the introduction's last page: the login screen. */
+	protected LoginActivity loginScreen() throws Exception {
+		Activity a = throughSplash(launch());
+		if (a instanceof IntroductionActivity) {
+			IntroductionActivity intro = (IntroductionActivity) a;
+			((android.view.View) intro.pageViews.get(intro.pageCount - 1)).performClick();
+			a = next(intro);
+		}
+		return (LoginActivity) a;
+	}
+
+	/** Types phone and password, picks the edition (1..3), taps 登录; returns the screen it opens, or null (a dialog). */
+	protected Activity logIn(LoginActivity login, String phone, String password, int edition) {
+		((EditText) login.findViewById(R.id.activity_login_editText_phone)).setText(phone);
+		((EditText) login.findViewById(R.id.activity_login_editText_password)).setText(password);
+		int[] radios = { R.id.activity_login_radioButton_1, R.id.activity_login_radioButton_2, R.id.activity_login_radioButton_3 };
+		((RadioButton) login.findViewById(radios[edition - 1])).setChecked(true);
+		login.findViewById(R.id.activity_login_button_login).performClick();
+		waitFor("the login reply", () -> shadowOf(login).peekNextStartedActivity() != null
+				|| org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+				&& org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		return shadowOf(login).peekNextStartedActivity() == null ? null : next(login);
 	}
 }

@@ -248,7 +248,9 @@ public class CargoJobsTest extends AppTest {
 		pick(grid, 0);
 		assertEquals("370000", next(s, HuoyuanxinxiFullTextActivity.class).getStringExtra("startid"));
 		click(s, R.id.huoyuansousuo_disanfang_clear_history);
-		assertEquals(1, next(s, WoDeGuanZhuActivity.class).getIntExtra("type", 0));
+		WoDeGuanZhuActivity followed = start(WoDeGuanZhuActivity.class, next(s, WoDeGuanZhuActivity.class));
+		waitFor("followed routes", () -> followed.dataList.size() == 1);
+		assertTrue(texts(followed), texts(followed).contains("山东省-全国"));
 		grid.getOnItemLongClickListener().onItemLongClick(grid, row, 0, 0);
 		confirm();
 		waitToast("删除成功");
@@ -288,10 +290,15 @@ public class CargoJobsTest extends AppTest {
 		type(a, R.id.edit_weight, "12");
 		type(a, R.id.edit_length, "9.6");
 		type(a, R.id.edit_goods_garbege, "急走");
+		((android.widget.Spinner) a.findViewById(R.id.spinner_goodstype)).setSelection(1);
+		((android.widget.Spinner) a.findViewById(R.id.spinner_trucktype)).setSelection(2);
+		((android.widget.CheckBox) a.findViewById(R.id.send_hide_goods_checkBox)).setChecked(true);
+		idle();
 		click(a, R.id.button_send);
 		waitToast("发布成功,积分+20,继续努力!");
 		Cargo.Goods g = server.cargo.goods.get(0);
-		assertEquals("370100 440100 12 0 9.6 张三 普货 不限",
+		assertTrue(g.friendsOnly);
+		assertEquals("370100 440100 12 0 9.6 张三 重货 高栏",
 				String.join(" ", g.start, g.dest, g.weight, g.volume, g.truckLength, g.linkMan, g.goodsCategory, g.truckCategory));
 		WoDeHuoYuanActivity list = start(WoDeHuoYuanActivity.class, next(a, WoDeHuoYuanActivity.class));
 		waitFor("my cargo", () -> list.dataList.size() == 1);

@@ -1,5 +1,11 @@
 package cn.talvaZo.com;
 
+import static org.junit.Assert.assertFalse;
+import com.baidu.mapapi.MKLocationManager;
+import com.baidu.mapapi.MapView;
+import com.baidu.mapapi.RouteOverlay;
+import cn.quarivel.db.FavouriteDao;
+import stubserver.Records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -237,5 +243,90 @@ public class TruckJobsTest extends AppTest {
 			}
 		}
 		throw new AssertionError("no " + name + " in " + items.size());
+	}
+	private static final String DRIVER = "13800000002";
+
+	private Trucks.Truck driverTruck() {
+		server.accounts.add(DRIVER, PASSWORD).name = "李师傅";
+		Trucks.Truck t = server.trucks.add(DRIVER, "370102", "110000", "鲁A12345");
+		t.length = "9.6";
+		t.load = "30";
+		t.category = "高栏";
+		t.offer = "面议";
+		t.linkMan = "李师傅";
+		t.tel = "13900000009";
+		server.trucks.locate(DRIVER, "117.02", "36.66", "济南市历下区经十路");
+		return t;
+	}
+
+	@Test
+	public void j24TruckDetail() {
+		loggedIn(PHONE, "3");
+		Trucks.Truck t = driverTruck();
+		CheyuanxiangxiActivity a = start(CheyuanxiangxiActivity.class,
+				new Intent().putExtra("id", String.valueOf(t.id)).putExtra("imei", PHONE));
+		waitFor("detail", () -> a.detail != null && texts(a).contains("鲁A12345"));
+		String shown = texts(a);
+		for (String s : new String[] {"济南市历下区-北京市", "济南市历下区经十路", "30", "9.6", "面议", "高栏"}) {
+			assertTrue(s + " in " + shown, shown.contains(s));
+		}
+		// favourite
+		a.findViewById(R.id.CheYuanXiangXiFavoriteButton).performClick();
+		assertTrue(new FavouriteDao(a).isFavourite(String.valueOf(t.id)));
+		assertEquals("取消收藏", ((android.widget.Button) a.findViewById(R.id.CheYuanXiangXiFavoriteButton)).getText().toString());
+		// call: dialled and recorded
+		a.findViewById(R.id.CheYuanXiangXiPhoneButton).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		idle();
+		assertEquals("tel:" + DRIVER, shadowOf(a).getNextStartedActivity().getData().toString());
+		waitFor("call record", () -> !server.records.calls.isEmpty());
+		Records.Call c = server.records.calls.get(0);
+		assertEquals(2, c.type);
+		assertEquals(t.id, c.otherId);
+		assertEquals(PHONE, c.phone);
+		// message, driver's centre
+		a.findViewById(R.id.CheYuanXiangXiMessageButton).performClick();
+		Intent m = shadowOf(a).getNextStartedActivity();
+		assertEquals(MessageDetailActivity.class.getName(), m.getComponent().getClassName());
+		assertEquals(DRIVER, m.getStringExtra("friendPhone"));
+		a.findViewById(R.id.CheYuanXiangXiLinkmanText).performClick();
+		Intent p = shadowOf(a).getNextStartedActivity();
+		assertEquals(PersonalCenterActivity.class.getName(), p.getComponent().getClassName());
+		assertEquals(DRIVER, p.getStringExtra("centerUser"));
+	}
+
+	@Test
+	public void j25TruckOnMap() {
+		loggedIn(PHONE, "3");
+		Trucks.Truck t = driverTruck();
+		MKLocationManager.clearTestLocation();
+		CheyuanxiangxiActivity d = start(CheyuanxiangxiActivity.class,
+				new Intent().putExtra("id", String.valueOf(t.id)).putExtra("imei", PHONE));
+		waitFor("detail", () -> d.detail != null);
+		d.findViewById(R.id.CheYuanXiangXiMapButton).performClick();
+		CheYuanMapActivity m = start(CheYuanMapActivity.class, shadowOf(d).getNextStartedActivity());
+		// marker and popup at the truck
+		assertTrue(m.mapView.getOverlays().contains(m.overlay));
+		assertEquals(View.VISIBLE, m.popupView.getVisibility());
+		assertTrue(texts(m.popupView).contains("济南市历下区-北京市"));
+		MapView.LayoutParams lp = (MapView.LayoutParams) m.popupView.getLayoutParams();
+		assertEquals(36660000, lp.point.getLatitudeE6());
+		assertEquals(117020000, lp.point.getLongitudeE6());
+		// no own position: no route
+		m.findViewById(R.id.btn_search_route).performClick();
+		idle();
+		assertEquals("抱歉，未找到结果", ShadowToast.getTextOfLatestToast());
+		// with a position: a driving route replaces the marker
+		MKLocationManager.setTestLocation(36.60, 117.10);
+		m.findViewById(R.id.btn_search_route).performClick();
+		idle();
+		assertFalse(m.mapView.getOverlays().contains(m.overlay));
+		assertTrue(m.mapView.getOverlays().stream().anyMatch(o -> o instanceof RouteOverlay));
+		MKLocationManager.clearTestLocation();
+		// details
+		m.findViewById(R.id.btn_cheyuan_detail).performClick();
+		Intent back = shadowOf(m).getNextStartedActivity();
+		assertEquals(CheyuanxiangxiActivity.class.getName(), back.getComponent().getClassName());
+		assertEquals(String.valueOf(t.id), back.getStringExtra("id"));
 	}
 }
