@@ -112,9 +112,13 @@ public final class Licenses extends Area {
 			return json("state", "1");
 		});
 		s.route("LicenseFriend.asmx/getFriendList", r -> {
+			// every request to see the caller's licences; _License is its state ("0" open, "1" allowed)
 			List<JSONObject> rows = new ArrayList<>();
-			for (Access a : open(r.p("imei"))) {
-				rows.add(json("_Id", String.valueOf(a.id), "_Phone", a.requester, "_License", flag(a.requester), "_Name",
+			for (Access a : accesses) {
+				if (!a.owner.equals(r.p("imei"))) {
+					continue;
+				}
+				rows.add(json("_Id", String.valueOf(a.id), "_Phone", a.requester, "_License", String.valueOf(a.state), "_Name",
 						server.friends.shown(a.owner, a.requester), "_Headimg", server.photos.avatar(a.requester)));
 			}
 			return json("AccreditList", StubServer.array(rows));

@@ -53,7 +53,7 @@ public class DuanboOverlay extends ItemizedOverlay {
 			for (OrderDetail2 duanbo : (ArrayList<OrderDetail2>) dunabos) {
 				double longitude = Double.valueOf(duanbo.getRemark());
 				double latitude = Double.valueOf(duanbo.getDeliveryTime());
-				GeoPoint gp1 = new GeoPoint((int) (longitude * 1E6), (int) (latitude * 1E6));
+				GeoPoint gp1 = new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6));
 				items.add(new OverlayItem(gp1, "", ""));
 			}
 			// Views come from the static panel NearByDuanboActivity.calloutView, which must already be

@@ -25,10 +25,10 @@ class JuBao2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.jubao_submit_btn) {
             activity.finish();
         }
-        if (v.getId() == R.id.confirmButton) {
+        if (v.getId() == R.id.jubao_confirm_btn) {
             activity.reportName = activity.nameEdit.getText().toString().trim();
             activity.reportPhone = activity.phoneEdit.getText().toString().trim();
             activity.reportTitle = activity.detailEdit.getText().toString().trim();
@@ -68,12 +68,12 @@ class JuBao2ClickListener implements View.OnClickListener {
 
         }
 
-        if (v.getId() == R.id.addContact) {
+        if (v.getId() == R.id.jubao_contact_btn) {
             Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
             activity.startActivityForResult(intent, 1);
         }
 
-        if (v.getId() == R.id.callLog) {
+        if (v.getId() == R.id.jubao_call_btn) {
             List list = new ArrayList();
             Cursor mCallLogCursor = activity.getContentResolver().query(CallLog.Calls.CONTENT_URI, new String[] {
                     CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME, CallLog.Calls.TYPE, CallLog.Calls.DATE },

@@ -26,10 +26,10 @@ class JuBaoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.back) {
+		if (v.getId() == R.id.jubao_back) {
 			activity.finish();
 		}
-		if (v.getId() == R.id.confirmButton) {
+		if (v.getId() == R.id.jubao_info_submit) {
 			activity.selectedType = activity.nameEdit.getText().toString().trim();
 			activity.reportTime = activity.phoneEdit.getText().toString().trim();
 			activity.reportTarget = activity.contentEdit.getText().toString().trim();
@@ -71,12 +71,12 @@ class JuBaoClickListener implements View.OnClickListener {
 			}
 		}
 
-		if (v.getId() == R.id.addContact) {
+		if (v.getId() == R.id.jubao_delete_button) {
 			Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 			activity.startActivityForResult(intent, 1);
 		}
 
-		if (v.getId() == R.id.callLog) {
+		if (v.getId() == R.id.jubao_call_button) {
 			List list = new ArrayList();
 			Cursor mCallLogCursor = activity.getContentResolver().query(CallLog.Calls.CONTENT_URI, new String[] {
 					CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME, CallLog.Calls.TYPE, CallLog.Calls.DATE },

@@ -26,7 +26,7 @@ class SubmitReportTask extends AsyncTask<Void, Void, String> {
     String ip = PhoneValidator.getIpAddress();
     String str = "http://api.freight.example/webservice/phonerecord.asmx/jb_PhoneRecord?Id=" + activity.reportFlag
             + "&MyPhone=" + activity.reportNote + "&FriendPhone="
-            + activity.phoneNumber + "&FriendName=" + AppUtils.urlEncode(activity.reportName) + "&Remark="
+            + activity.reportPhone + "&FriendName=" + AppUtils.urlEncode(activity.reportName) + "&Remark="
             + AppUtils.urlEncode(activity.reportTitle) + "&Jtype=" + activity.reportContent
             + "&IP=" + ip;
     String result = null;

@@ -96,6 +96,7 @@ public class StartJobsTest extends AppTest {
 		assertEquals(u.checkKey, ph.getString2("usercheckkey", "usercheckkey", null));
 		assertEquals(2, prefs().getInt("login_mode", 0));
 		assertTrue(ph.isLocating());
+		waitFor("the push bind reported to the server", () -> !u.pushUserId.isEmpty()); // PushManager.startWork
 		// 车主版: cargo search, no truck search; the publish button goes straight to publishing a truck
 		assertNotNull(home.findViewById(R.id.btn_shipper_home_a));
 		assertNull(home.findViewById(R.id.btn_shipper_home_b));

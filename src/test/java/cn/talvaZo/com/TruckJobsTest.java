@@ -1,12 +1,7 @@
 package cn.talvaZo.com;
 
-import static org.junit.Assert.assertFalse;
-import com.baidu.mapapi.MKLocationManager;
-import com.baidu.mapapi.MapView;
-import com.baidu.mapapi.RouteOverlay;
-import cn.quarivel.db.FavouriteDao;
-import stubserver.Records;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,27 +9,44 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ListView;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.MKLocationManager;
+import com.baidu.mapapi.MapView;
+import com.baidu.mapapi.RouteOverlay;
+
+import cn.ixvito.com.MyGridView;
+import cn.loc.com.MyLbsService;
+import cn.obritor.com.CheYuanTruck;
+import cn.obritor.com.DuanboOverlay;
+import cn.obritor.com.OrderDetail2;
+import cn.quarivel.db.FavouriteDao;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
-
-import cn.obritor.com.CheYuanTruck;
-
-import cn.ixvito.com.MyGridView;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Follows;
 import stubserver.Profiles;
+import stubserver.Records;
 import stubserver.Trucks;
 
-/** Truck jobs J23-J31: search, detail, map, nearby, publish, my trucks, edit, short-haul. */
+/** Truck jobs J23-J31: search and follow routes, detail, map, nearby, publish, my trucks, edit/republish/delete, short-haul. */
 public class TruckJobsTest extends AppTest {
+
+	@After
+	public void noPosition() {
+		MKLocationManager.clearTestLocation();
+		LocationClient.clearTestLocation();
+	}
 
 	private static Intent user(String phone) {
 		return new Intent().putExtra("usernum", phone);
@@ -328,5 +340,209 @@ public class TruckJobsTest extends AppTest {
 		Intent back = shadowOf(m).getNextStartedActivity();
 		assertEquals(CheyuanxiangxiActivity.class.getName(), back.getComponent().getClassName());
 		assertEquals(String.valueOf(t.id), back.getStringExtra("id"));
+	}
+
+
+	@Test
+	public void j26TrucksNearMe() {
+		loggedIn(PHONE, "3");
+		String[][] at = {{"13800000011", "116.40", "39.90"}, {"13800000012", "117.02", "36.66"},
+				{"13800000013", "0", "0"}, {"13800000014", "116.90", "36.60"}};
+		for (String[] o : at) {
+			server.trucks.add(o[0], "370100", "110000", "车" + o[0].substring(9));
+			if (!"0".equals(o[1])) {
+				server.trucks.locate(o[0], o[1], o[2], "");
+			}
+		}
+		server.trucks.add("13800000015", "310100", "110000", "沪A00001");
+		server.trucks.locate("13800000015", "117.00", "36.65", "");
+		CheyuanxinxiActivity r = start(CheyuanxinxiActivity.class, new Intent().putExtra("usernum", PHONE)
+				.putExtra("startid", "370100").putExtra("destinationid", "110000"));
+		r.findViewById(R.id.payCarButton).performClick();
+		MKLocationManager.setTestLocation(36.65, 117.00);
+		NearByTruckActivity a = start(NearByTruckActivity.class, shadowOf(r).getNextStartedActivity());
+		waitFor("nearby trucks", () -> a.trucks.size() == 4);
+		StringBuilder order = new StringBuilder();
+		for (Object o : a.trucks) {
+			order.append(((CheYuanTruck) o).getInfo().substring(1, 3)).append(' ');
+		}
+		assertEquals("12 14 11 13 ", order.toString());
+		// map: marker popup, route from my position, details
+		assertTrue(NearByTruckActivity.mapView.getOverlays().contains(a.truckItem));
+		a.truckItem.onTap(a.truckItem.getItem(0).getPoint(), NearByTruckActivity.mapView);
+		assertEquals(View.VISIBLE, NearByTruckActivity.calloutView.getVisibility());
+		assertTrue(texts(NearByTruckActivity.calloutView).contains("济南市-北京市"));
+		NearByTruckActivity.calloutView.findViewById(R.id.route).performClick();
+		idle();
+		assertTrue(NearByTruckActivity.mapView.getOverlays().stream().anyMatch(o -> o instanceof RouteOverlay));
+		NearByTruckActivity.calloutView.findViewById(R.id.detail).performClick();
+		Intent d = shadowOf(a).getNextStartedActivity();
+		assertEquals(CheyuanxiangxiActivity.class.getName(), d.getComponent().getClassName());
+		assertEquals(((CheYuanTruck) a.trucks.get(0)).getId(), d.getStringExtra("id"));
+		// list
+		Button toggle = a.findViewById(R.id.add_button);
+		toggle.performClick();
+		idle();
+		assertEquals("查看地图", toggle.getText().toString());
+		assertEquals(View.VISIBLE, a.listView.getVisibility());
+		MKLocationManager.clearTestLocation();
+	}
+
+	@Test
+	public void j30ShortHaulTruck() {
+		loggedIn(PHONE, "2");
+		LocationClient.setTestLocation(36.65, 117.00, "山东省济南市历下区经十路1号");
+		DuanBoCheActivity a = start(DuanBoCheActivity.class, new Intent().putExtra("usernum", PHONE));
+		waitFor("publish form", () -> a.addressInput != null
+				&& "山东省济南市历下区经十路1号".equals(a.addressInput.getText().toString()));
+		assertEquals("发布短驳", a.titleText.getText().toString());
+		a.plateInput.setText("鲁A54321");
+		a.lengthInput.setText("1.5");
+		a.weightInput.setText("120");
+		a.typeSpinner.setSelection(3);
+		((EditText) a.findViewById(R.id.duanbo_bijia_activity_remark_input)).setText("市内短途");
+		a.findViewById(R.id.duanbo_bijia_activity_save_button).performClick();
+		idle();
+		String msg = String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertEquals("车长为空或长度错误\n载重为空或填写错误\n", msg);
+		assertTrue(server.trucks.coaches.isEmpty());
+		// publish
+		a.lengthInput.setText("4.2");
+		a.weightInput.setText("2");
+		a.findViewById(R.id.duanbo_bijia_activity_save_button).performClick();
+		waitFor("published", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+		Trucks.Coach c = server.trucks.coaches.get(PHONE);
+		assertEquals("山东省济南市历下区经十路1号", c.address);
+		assertEquals("鲁A54321", c.plate);
+		assertEquals("4.2", c.length);
+		assertEquals("2", c.load);
+		assertEquals("厢式", c.category);
+		assertEquals("市内短途", c.remark);
+		assertEquals(MyLbsService.class.getName(),
+				shadowOf(a.getApplication()).getNextStartedService().getComponent().getClassName());
+		// edit
+		a.findViewById(R.id.duanbo_bijia_titlebar_edit_button).performClick();
+		idle();
+		assertEquals("鲁A54321", a.plateInput.getText().toString());
+		a.lengthInput.setText("6.8");
+		a.findViewById(R.id.duanbo_bijia_activity_save_button).performClick();
+		waitFor("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("6.8", c.length);
+		// stop and start taking orders
+		a.toggleButton.performClick();
+		waitFor("stopped", () -> "开始揽活".equals(a.toggleButton.getText().toString()));
+		assertEquals("1", c.valid);
+		a.toggleButton.performClick();
+		waitFor("started", () -> "结束揽活".equals(a.toggleButton.getText().toString()));
+		assertEquals("0", c.valid);
+		// a new visit shows it; delete
+		DuanBoCheActivity b = start(DuanBoCheActivity.class, new Intent().putExtra("usernum", PHONE));
+		waitFor("my short-haul truck", () -> b.plateText != null && texts(b).contains("鲁A54321"));
+		assertEquals("我的短驳车", b.titleText.getText().toString());
+		b.editButton.performClick();
+		b.editButton.performClick();
+		idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor("deleted", () -> b.isFinishing());
+		assertTrue(server.trucks.coaches.isEmpty());
+		LocationClient.clearTestLocation();
+	}
+
+	private Trucks.Coach coach(String owner, int id, String valid, String lng, String lat) {
+		server.accounts.add(owner, PASSWORD).name = "师傅" + id;
+		Trucks.Coach c = new Trucks.Coach();
+		c.id = id;
+		c.owner = owner;
+		c.plate = "鲁A0000" + id;
+		c.address = "济南市历下区";
+		c.valid = valid;
+		c.time = "2024-03-02 10:00:00";
+		server.trucks.coaches.put(owner, c);
+		server.trucks.locate(owner, lng, lat, "");
+		return c;
+	}
+
+	@Test
+	public void j31ShortHaulNearMe() {
+		loggedIn(PHONE, "3");
+		coach("13800000021", 1, "0", "116.40", "39.90");
+		Trucks.Coach near = coach("13800000022", 2, "0", "117.02", "36.66");
+		coach("13800000023", 3, "1", "117.00", "36.65");
+		CheYuanSouSuoActivity s = start(CheYuanSouSuoActivity.class, new Intent().putExtra("usernum", PHONE));
+		s.findViewById(R.id.Button_nearby).performClick();
+		MKLocationManager.setTestLocation(36.65, 117.00);
+		NearByDuanboActivity a = start(NearByDuanboActivity.class, shadowOf(s).getNextStartedActivity());
+		waitFor("nearby short-haul trucks", () -> a.items.size() == 2);
+		assertEquals("13800000022", ((OrderDetail2) a.items.get(0)).getPhone());
+		assertEquals("13800000021", ((OrderDetail2) a.items.get(1)).getPhone());
+		// map marker at its place, popup, details
+		DuanboOverlay o = (DuanboOverlay) NearByDuanboActivity.mapView.getOverlays().stream()
+				.filter(x -> x instanceof DuanboOverlay).findFirst().get();
+		assertEquals(36660000, o.getItem(0).getPoint().getLatitudeE6());
+		o.onTap(o.getItem(0).getPoint(), NearByDuanboActivity.mapView);
+		assertTrue(texts(NearByDuanboActivity.calloutView).contains("师傅2"));
+		NearByDuanboActivity.calloutView.findViewById(R.id.detail).performClick();
+		DuanboXiangxiActivity d = start(DuanboXiangxiActivity.class, shadowOf(a).getNextStartedActivity());
+		waitFor("detail", () -> texts(d).contains("鲁A00002"));
+		d.findViewById(R.id.duanbo_search_activity_list_item_detail_call_button).performClick();
+		assertEquals("tel:13800000022", shadowOf(d).getNextStartedActivity().getData().toString());
+		waitFor("call record", () -> !server.records.calls.isEmpty());
+		assertEquals(6, server.records.calls.get(0).type);
+		assertEquals(near.id, server.records.calls.get(0).otherId);
+		MKLocationManager.clearTestLocation();
+	}
+
+	private static String alert() {
+		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	/** The truck form lists every failed check at once and sends nothing; the limits themselves pass. */
+	@Test
+	public void truckFormChecks() {
+		loggedIn(PHONE, "2");
+		FaBuCheYuanActivity a = start(FaBuCheYuanActivity.class, new Intent().putExtra("usernum", PHONE));
+		waitFor("form", () -> a.plateEdit != null);
+		a.startProvinceGrid.performItemClick(null, indexOf(a.startProvinces, "山东省"), 0);
+		a.plateEdit.setText("AB123");
+		a.lengthEdit.setText("20.5");
+		a.loadEdit.setText("0.4");
+		a.telEdit.setText("12345");
+		a.findViewById(R.id.btn_fa_buy).performClick();
+		idle();
+		assertEquals("\n目的地不能为空\n联系人不能为空\n车牌为空或不合格\n车长为空或不合格\n载重为空或不合格\n电话号码格式错误", alert());
+		a.lengthEdit.setText("长");
+		a.loadEdit.setText("");
+		a.findViewById(R.id.btn_fa_buy).performClick();
+		idle();
+		assertTrue(alert().contains("车长不合格\n载重为空或不合格"));
+		a.destProvinceGrid.performItemClick(null, indexOf(a.destProvinces, "北京市"), 0);
+		a.plateEdit.setText("鲁A12345");
+		a.lengthEdit.setText("20");
+		a.loadEdit.setText("100");
+		a.telEdit.setText("0531-86000002");
+		a.linkManEdit.setText("张师傅");
+		a.findViewById(R.id.btn_fa_buy).performClick();
+		waitFor("published", () -> server.trucks.trucks.size() == 1);
+		assertEquals("20", server.trucks.trucks.get(0).length);
+		assertTrue(server.trucks.trucks.get(0).category.equals("不限"));
+	}
+
+	/** Route search: a province start matches its cities, no destination matches every destination. */
+	@Test
+	public void routeSearchOnlyGivenRoute() {
+		loggedIn(PHONE, "3");
+		server.trucks.add("13800000002", "370102", "110000", "鲁A00001");
+		server.trucks.add("13800000002", "370200", "310100", "鲁B00001");
+		server.trucks.add("13800000002", "310100", "370100", "沪A00001");
+		CheyuanxinxiActivity r = start(CheyuanxinxiActivity.class, new Intent().putExtra("usernum", PHONE)
+				.putExtra("startid", "370000").putExtra("destinationid", "0"));
+		waitFor("results", () -> r.trucks.size() == 2);
+		for (Object o : r.trucks) {
+			assertTrue(((CheYuanTruck) o).getInfo().startsWith("鲁"));
+		}
+		CheyuanxinxiActivity none = start(CheyuanxinxiActivity.class, new Intent().putExtra("usernum", PHONE)
+				.putExtra("startid", "110000").putExtra("destinationid", "370000"));
+		waitFor("empty result", () -> none.group != null);
+		assertTrue(none.trucks.isEmpty());
 	}
 }

@@ -1,0 +1,314 @@
+package cn.talvaZo.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import cn.dorvoza.com.PhoneRecordTask;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Call records, credit and tools J56-J63: call log and reports, credit, vouch, complain, koubei, mileage, companies, parking. */
+public class ToolJobsTest extends AppTest {
+
+	private static Intent user(String phone) {
+		return new Intent().putExtra("usernum", phone);
+	}
+
+	private static void set(android.app.Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	private static void pick(AdapterView<?> grid, List<?> items, String name) {
+		for (int i = 0; i < items.size(); i++) {
+			if (name.equals(((cn.obritor.com.ListItem) items.get(i)).getValue())) {
+				grid.performItemClick(null, i, i);
+				idle();
+				return;
+			}
+		}
+		throw new AssertionError("no " + name);
+	}
+
+	/** A call made from a listing, as the app records it. */
+	private void call(String id, String type, String phone, String wasPhone) {
+		int n = server.records.calls.size();
+		new PhoneRecordTask(context()).execute(id, type, phone, wasPhone);
+		waitFor("call recorded", () -> server.records.calls.size() == n + 1);
+	}
+
+	@Test
+	public void j56CallRecordsAndReport() {
+		loggedIn(PHONE, "1");
+		call("1", "3", PHONE, "13900000001");
+		call("999", "1", PHONE, "13911112222");
+		CallLogActivity a = start(CallLogActivity.class, user(PHONE));
+		waitFor("records", () -> a.items.size() == 2);
+		String shown = texts(a.listView);
+		assertTrue(shown, shown.contains("13900000001") && shown.contains("北京市-上海市 专线") && shown.contains("呼出"));
+		int header = a.listView.getHeaderViewsCount();
+		// the deleted cargo
+		a.listView.performItemClick(null, header, 0);
+		waitFor("deleted", () -> "该信息已被删除".equals(ShadowToast.getTextOfLatestToast()));
+		// the line still exists
+		a.listView.performItemClick(null, header + 1, 0);
+		waitFor("line opened", () -> shadowOf(a).peekNextStartedActivity() != null);
+		Intent line = shadowOf(a).getNextStartedActivity();
+		assertEquals(ZhuanXianXianXiActivity.class.getName(), line.getComponent().getClassName());
+		assertEquals("1", line.getStringExtra("id"));
+		// report the called number
+		ListView list = a.listView;
+		android.view.View row = list.getAdapter().getView(header + 1, null, list);
+		row.findViewById(R.id.trComplaintBtnId).performClick();
+		JuBao2Activity r = start(JuBao2Activity.class, shadowOf(a).getNextStartedActivity());
+		waitFor("record loaded", () -> r.confirmButton.isEnabled());
+		assertEquals("13900000001", r.phoneEdit.getText().toString());
+		assertEquals("王建国", r.nameEdit.getText().toString());
+		((Spinner) r.findViewById(R.id.jubao_type_spinner)).setSelection(2);
+		idle();
+		set(r, R.id.jubao_detail_et, "半夜多次来电");
+		r.confirmButton.performClick();
+		waitFor("reported", () -> r.isFinishing());
+		assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+		JSONObject rep = server.records.reports.get(0);
+		assertEquals("13900000001", rep.optString("friendPhone"));
+		assertEquals(PHONE, rep.optString("myPhone"));
+		assertEquals("骚扰", rep.optString("type"));
+		assertEquals("半夜多次来电", rep.optString("remark"));
+		assertEquals("王建国", rep.optString("friendName"));
+	}
+
+	/** The phone's call log, as the system's call log provider answers. */
+	public static class CallLogProvider extends android.content.ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args,
+				String order) {
+			android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+			c.addRow(new Object[] {"+8613900000003", "赵强", 1, "1709280000000"});
+			c.addRow(new Object[] {"13700000007", null, 2, "1709200000000"});
+			return c;
+		}
+
+		@Override
+		public String getType(android.net.Uri uri) {
+			return null;
+		}
+
+		@Override
+		public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(android.net.Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	/** Picks row of the phone's call log through MyCallLogActivity, as the form's call-log button does. */
+	private static void pickFromCallLog(android.app.Activity form, int button, int row) {
+		org.robolectric.Robolectric.setupContentProvider(CallLogProvider.class, android.provider.CallLog.AUTHORITY);
+		form.findViewById(button).performClick();
+		org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(form).getNextStartedActivityForResult();
+		org.robolectric.android.controller.ActivityController<MyCallLogActivity> c = org.robolectric.Robolectric
+				.buildActivity(MyCallLogActivity.class, req.intent).setup();
+		((ListView) c.get().findViewById(R.id.listview1)).performItemClick(null, row, row);
+		shadowOf(form).receiveResult(req.intent, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+		idle();
+	}
+
+	@Test
+	public void j57CreditCheck() {
+		loggedIn(PHONE, "1");
+		server.accounts.add("13900000003", PASSWORD);
+		CreditSearchActivity a = start(CreditSearchActivity.class, user(PHONE));
+		android.webkit.WebView web = a.findViewById(R.id.creadit_webview);
+		a.phoneInput.setText("12345");
+		a.findViewById(R.id.credit_search_btn).performClick();
+		assertEquals("请输入正确的号码", ShadowToast.getTextOfLatestToast());
+		// a number from the call log
+		pickFromCallLog(a, R.id.creadit_call_button, 0);
+		assertEquals("13900000003", a.phoneInput.getText().toString());
+		a.findViewById(R.id.credit_search_btn).performClick();
+		assertEquals("http://app.logistics.example/XinyongchaxunAndroid.aspx?mi=13900000003", shadowOf(web).getLastLoadedUrl());
+		shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+		waitFor("registered user", () -> a.centerButton.getVisibility() == android.view.View.VISIBLE);
+		a.centerButton.performClick();
+		assertEquals("13900000003", shadowOf(a).getNextStartedActivity().getStringExtra("centerUser"));
+		// vouch and complain open with the number and name
+		a.findViewById(R.id.mfcs_tuijian).performClick();
+		Intent vouch = shadowOf(a).getNextStartedActivity();
+		assertEquals(TuiJianActivity.class.getName(), vouch.getComponent().getClassName());
+		assertEquals("赵强", vouch.getStringExtra("name"));
+		a.findViewById(R.id.credit_search_report).performClick();
+		Intent complain = shadowOf(a).getNextStartedActivity();
+		assertEquals(JuBaoActivity.class.getName(), complain.getComponent().getClassName());
+		assertEquals("13900000003", complain.getStringExtra("phoneNumber"));
+		// a number nobody registered: no personal centre
+		a.phoneInput.setText("13700000007");
+		a.findViewById(R.id.credit_search_btn).performClick();
+		shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+		waitFor("unregistered", () -> a.task.getStatus() == android.os.AsyncTask.Status.FINISHED);
+		assertEquals(android.view.View.GONE, a.centerButton.getVisibility());
+	}
+
+	@Test
+	public void j58Vouch() {
+		loggedIn(PHONE, "1");
+		TuiJianActivity a = start(TuiJianActivity.class,
+				user(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
+		set(a, R.id.tuijian_text_message, "车况好,守时");
+		a.findViewById(R.id.tuijian_button_submit).performClick();
+		waitFor("vouched", () -> a.isFinishing());
+		assertEquals("推荐成功,感谢您的参与", ShadowToast.getTextOfLatestToast());
+		JSONObject v = server.records.complaints.get(0);
+		assertEquals("赵强|13900000003|其他|车况好,守时|1", v.optString("wasName") + "|" + v.optString("wasPhone") + "|"
+				+ v.optString("typeName") + "|" + v.optString("content") + "|" + v.optInt("retype"));
+	}
+
+	@Test
+	public void j59Complain() {
+		loggedIn(PHONE, "1");
+		JuBaoActivity a = start(JuBaoActivity.class, user(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
+		((Spinner) a.findViewById(R.id.jubao_type_spinner)).setSelection(1);
+		idle();
+		set(a, R.id.jubao_miaoshu, "收了定金不来装货");
+		a.findViewById(R.id.jubao_info_submit).performClick();
+		waitFor("complained", () -> a.isFinishing());
+		assertEquals("举报成功,我们会尽快核实处理", ShadowToast.getTextOfLatestToast());
+		JSONObject v = server.records.complaints.get(0);
+		assertEquals("赵强|13900000003|纠纷|收了定金不来装货|2", v.optString("wasName") + "|" + v.optString("wasPhone") + "|"
+				+ v.optString("typeName") + "|" + v.optString("content") + "|" + v.optInt("retype"));
+	}
+
+	@Test
+	public void reportAndComplaintChecks() {
+		loggedIn(PHONE, "1");
+		JuBaoActivity a = start(JuBaoActivity.class, user(PHONE));
+		android.view.View submit = a.findViewById(R.id.jubao_info_submit);
+		submit.performClick();
+		assertEquals("被举报人未填写", ShadowToast.getTextOfLatestToast());
+		set(a, R.id.jubao_name_edit, "某人");
+		submit.performClick();
+		assertEquals("举报的电话未填写", ShadowToast.getTextOfLatestToast());
+		set(a, R.id.jubao_tel_edit, "12345");
+		submit.performClick();
+		assertEquals("举报内容未填写", ShadowToast.getTextOfLatestToast());
+		set(a, R.id.jubao_miaoshu, "骗运费");
+		submit.performClick();
+		assertEquals("输入号码格式错误，请检查...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		// a number from the call log: the +86 prefix is dropped
+		pickFromCallLog(a, R.id.jubao_call_button, 0);
+		assertEquals("13900000003", a.phoneEdit.getText().toString());
+		assertEquals("赵强", a.nameEdit.getText().toString());
+		// the vouch form and the call report check the same way
+		TuiJianActivity t = start(TuiJianActivity.class, user(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
+		t.findViewById(R.id.tuijian_button_submit).performClick();
+		assertEquals("推荐内容未填写", ShadowToast.getTextOfLatestToast());
+		call("1", "3", PHONE, "13900000001");
+		JuBao2Activity r = start(JuBao2Activity.class, user(PHONE).putExtra("id", 1).putExtra("callType", 2).putExtra("sourceType", 3));
+		waitFor("record loaded", () -> r.confirmButton.isEnabled());
+		set(r, R.id.jubao_caller_et, "");
+		r.confirmButton.performClick();
+		assertEquals("举报的电话未填写", ShadowToast.getTextOfLatestToast());
+		set(r, R.id.jubao_caller_et, "1390000000");
+		set(r, R.id.jubao_detail_et, "骚扰");
+		r.confirmButton.performClick();
+		assertEquals("输入号码格式错误，请检查...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertTrue(server.records.complaints.isEmpty() && server.records.reports.isEmpty());
+	}
+
+	@Test
+	public void j60KoubeiLookup() {
+		loggedIn(PHONE, "1");
+		call("1", "3", PHONE, "13900000001");
+		JuBaoActivity j = start(JuBaoActivity.class, user(PHONE).putExtra("phoneNumber", "13900000001").putExtra("name", "王建国"));
+		set(j, R.id.jubao_miaoshu, "多收运费");
+		j.findViewById(R.id.jubao_info_submit).performClick();
+		waitFor("complained", () -> j.isFinishing());
+		KouBeiChaXunActivity a = start(KouBeiChaXunActivity.class, user(PHONE));
+		a.findViewById(R.id.bn_koubei_query).performClick();
+		assertEquals("您还未输入手机号", ShadowToast.getTextOfLatestToast());
+		a.inputEdit.setText("13900000001");
+		a.findViewById(R.id.bn_koubei_query).performClick();
+		KouBeiChaXunXinXiActivity info = start(KouBeiChaXunXinXiActivity.class, shadowOf(a).getNextStartedActivity());
+		waitFor("koubei", () -> info.queryResult != null && texts(info).contains("被投诉1次"));
+		String shown = texts(info);
+		assertTrue(shown, shown.contains("被呼叫1次") && shown.contains("王建国") && shown.contains(PHONE)
+				&& shown.contains("诈骗:多收运费"));
+	}
+
+	/** The mileage query from Beijing to Shanghai for the weight or volume in the unit, as LiChengYunJiaActivity sends it. */
+	private LiChengYunJiaActivity mileageForm(String amount, int unit) {
+		LiChengYunJiaActivity a = start(LiChengYunJiaActivity.class, user(PHONE));
+		pick(a.startProvinceGrid, a.startProvinceList, "北京市");
+		pick(a.startCityGrid, a.startCityList, "北京市");
+		pick(a.destProvinceGrid, a.destProvinceList, "上海市");
+		pick(a.destCityGrid, a.destCityList, "上海市");
+		set(a, R.id.sp_remark, amount);
+		((Spinner) a.findViewById(R.id.sp_type_spinner)).setSelection(unit);
+		idle();
+		return a;
+	}
+
+	@Test
+	public void j61MileageAndPrice() {
+		loggedIn(PHONE, "1");
+		LiChengYunJiaActivity a = mileageForm("10", 0);
+		a.findViewById(R.id.sp_submit).performClick();
+		Intent query = shadowOf(a).getNextStartedActivity();
+		LiChengYunJiaChaXunActivity r = start(LiChengYunJiaChaXunActivity.class, query);
+		waitFor("quotes", () -> r.routeInfo != null && texts(r).contains("1213km"));
+		String shown = texts(r);
+		assertTrue(shown, shown.contains("北京市-上海市-10吨") && shown.contains("280元/吨") && shown.contains("2800")
+				&& shown.contains("京沪通达物流有限公司") && !shown.contains("90元/方"));
+		// my own total price
+		r.searchEdit.setText("2500");
+		r.findViewById(R.id.sp_map).performClick();
+		waitFor("saved", () -> r.isFinishing());
+		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+		LiChengYunJiaChaXunActivity again = start(LiChengYunJiaChaXunActivity.class, query);
+		waitFor("quotes again", () -> again.routeInfo != null && texts(again).contains("250.00元/吨"));
+		assertTrue(texts(again).contains(PHONE));
+	}
+
+	@Test
+	public void quoteInputs() {
+		loggedIn(PHONE, "1");
+		LiChengYunJiaActivity empty = start(LiChengYunJiaActivity.class, user(PHONE));
+		empty.findViewById(R.id.sp_submit).performClick();
+		assertEquals("出发地\n目的地\n重量/体积", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		// a volume: only the quotes per cubic metre, totals for the volume
+		LiChengYunJiaActivity a = mileageForm("20", 1);
+		a.findViewById(R.id.sp_submit).performClick();
+		Intent query = shadowOf(a).getNextStartedActivity();
+		assertTrue(query.getStringExtra("url").endsWith("&WV=20&Wunit=方"));
+		LiChengYunJiaChaXunActivity r = start(LiChengYunJiaChaXunActivity.class, query);
+		waitFor("quotes", () -> r.routeInfo != null && texts(r).contains("1213km"));
+		assertTrue(texts(r), texts(r).contains("90元/方") && texts(r).contains("1800") && !texts(r).contains("280元/吨"));
+		// no price of my own typed
+		r.findViewById(R.id.sp_map).performClick();
+		assertEquals("您没有输入运价", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+}
