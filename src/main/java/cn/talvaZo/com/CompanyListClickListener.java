@@ -12,11 +12,11 @@ class CompanyListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.companylist_back) {
+        if (v.getId() == R.id.title_back_btn) {
             activity.finish();
         }
 
-        if (v.getId() == R.id.companylist_location) {
+        if (v.getId() == R.id.nearby_tab) {
             Intent intent1 = new Intent(activity, NearByCompanyActivity.class);
             intent1.putExtra("usernum", activity.userNum);
             intent1.putExtra("startid", activity.startId);

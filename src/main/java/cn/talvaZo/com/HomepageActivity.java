@@ -138,7 +138,7 @@ public class HomepageActivity extends BaseActivity{
     	// up. Status defaults to "0". A new GetPositionTask is started each time.
     	userName=new PrefsHelper(HomepageActivity.this).getString2("UserName","name", null);
         userStatus=new PrefsHelper(HomepageActivity.this).getString2("Userstatus","userstatus", "0");
-        new GetPositionTask(HomepageActivity.this).execute();
+        new GetPositionTask(HomepageActivity.this).execute(new String[0]);
         super.onResume();
         MobclickAgent.onResume(this);
     }

@@ -52,7 +52,7 @@ public class LicensePhotoAccessRequestActivity extends BaseActivity implements O
 		super.onResume();
 		// The list is reloaded on every resume, so returning to this screen shows current
 		// requests.
-		new LoadFriendListTask(this).execute(); 
+		new LoadFriendListTask(this).execute(new Void[0]); 
 	}
 
 	@Override

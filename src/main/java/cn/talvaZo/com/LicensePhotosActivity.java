@@ -62,7 +62,7 @@ public class LicensePhotosActivity extends BaseActivity implements OnClickListen
 		photoAdapter = new ImageAdapter(this, photoItems, isOwner);
 		photoGrid.setAdapter(photoAdapter);
 		
-		new LoadLicensePhotosTask(this).execute();
+		new LoadLicensePhotosTask(this).execute(new String[0]);
 	}
 	
 	@Override
@@ -75,7 +75,7 @@ public class LicensePhotosActivity extends BaseActivity implements OnClickListen
 		case 100:
 			if (resultCode == RESULT_OK)
 			{
-				new LoadLicensePhotosTask(this).execute();
+				new LoadLicensePhotosTask(this).execute(new String[0]);
 			}
 			break;
 		}

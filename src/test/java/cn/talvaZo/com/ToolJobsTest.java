@@ -14,6 +14,9 @@ import cn.dorvoza.com.PhoneRecordTask;
 
 import java.util.List;
 
+import com.baidu.mapapi.MKLocationManager;
+import com.baidu.mapapi.RouteOverlay;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -310,5 +313,116 @@ public class ToolJobsTest extends AppTest {
 		// no price of my own typed
 		r.findViewById(R.id.sp_map).performClick();
 		assertEquals("您没有输入运价", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void j62CompanyDirectory() {
+		loggedIn(PHONE, "1");
+		QiYeMingLuActivity q = start(QiYeMingLuActivity.class, user(PHONE));
+		q.findViewById(R.id.companySearchConfirmBtn).performClick();
+		assertEquals("您还未选择所在地", ShadowToast.getTextOfLatestToast());
+		pick(q.provinceGrid, q.provinces, "北京市");
+		q.findViewById(R.id.companySearchConfirmBtn).performClick();
+		CompanyListActivity list = start(CompanyListActivity.class, shadowOf(q).getNextStartedActivity());
+		waitFor("companies", () -> list.companies.size() == 1);
+		assertTrue(texts(list), texts(list).contains("京沪通达物流有限公司") && texts(list).contains("物流公司"));
+		// detail: stars, lines, numbers
+		list.listView.performItemClick(null, 1, 0);
+		CompanyDetailActivity d = start(CompanyDetailActivity.class, shadowOf(list).getNextStartedActivity());
+		waitFor("detail", () -> d.company != null && texts(d).contains("王建国"));
+		String shown = texts(d);
+		assertTrue(shown, shown.contains("13900000001") && shown.contains("北京市-上海市") && shown.contains("北京市-济南市")
+				&& shown.contains("物流公司详情"));
+		assertEquals(4.5f, ((android.widget.RatingBar) d.findViewById(R.id.ratingBar)).getRating(), 0.01);
+		// its map, with a route from my location
+		d.findViewById(R.id.company_share).performClick();
+		MKLocationManager.setTestLocation(39.90, 116.40);
+		ZhuanXianMapActivity map = start(ZhuanXianMapActivity.class, shadowOf(d).getNextStartedActivity());
+		assertEquals("北京市朝阳区十八里店物流园8号", map.addressView.getText().toString());
+		map.navButton.performClick();
+		waitFor("route", () -> ZhuanXianMapActivity.mapView.getOverlays().stream().anyMatch(o -> o instanceof RouteOverlay));
+		// companies near me
+		list.findViewById(R.id.nearby_tab).performClick();
+		NearByCompanyActivity near = start(NearByCompanyActivity.class, shadowOf(list).getNextStartedActivity());
+		waitFor("nearby", () -> near.companies.size() == 1);
+		assertTrue(NearByCompanyActivity.mapView.getOverlays().contains(near.companyItem));
+		near.listView.performItemClick(null, 0, 0);
+		assertEquals("1", shadowOf(near).getNextStartedActivity().getStringExtra("id"));
+	}
+
+	@Test
+	public void companySearchFilters() throws Exception {
+		loggedIn(PHONE, "1");
+		// type: fleets in Hebei
+		QiYeMingLuActivity q = start(QiYeMingLuActivity.class, user(PHONE));
+		pick(q.provinceGrid, q.provinces, "河北省");
+		((Spinner) q.findViewById(R.id.spinnerFilter)).setSelection(1);
+		idle();
+		q.findViewById(R.id.companySearchConfirmBtn).performClick();
+		CompanyListActivity fleets = start(CompanyListActivity.class, shadowOf(q).getNextStartedActivity());
+		waitFor("fleets", () -> fleets.listView.getTag() != null);
+		assertEquals(1, fleets.companies.size());
+		assertTrue(texts(fleets).contains("石家庄顺捷车队") && texts(fleets).contains("车主车队"));
+		// a keyword alone searches everywhere
+		QiYeMingLuActivity k = start(QiYeMingLuActivity.class, user(PHONE));
+		pick(k.provinceGrid, k.provinces, "全国");
+		k.searchInput.setText("专线");
+		k.findViewById(R.id.companySearchConfirmBtn).performClick();
+		CompanyListActivity keyed = start(CompanyListActivity.class, shadowOf(k).getNextStartedActivity());
+		waitFor("keyed", () -> keyed.listView.getTag() != null);
+		assertEquals(2, keyed.companies.size());
+		// shippers in Beijing: none
+		QiYeMingLuActivity s3 = start(QiYeMingLuActivity.class, user(PHONE));
+		pick(s3.provinceGrid, s3.provinces, "北京市");
+		((Spinner) s3.findViewById(R.id.spinnerFilter)).setSelection(2);
+		idle();
+		s3.findViewById(R.id.companySearchConfirmBtn).performClick();
+		CompanyListActivity none = start(CompanyListActivity.class, shadowOf(s3).getNextStartedActivity());
+		waitFor("none", () -> none.listView.getTag() != null);
+		assertEquals(0, none.companies.size());
+		// paging: 15 a page
+		for (int i = 0; i < 16; i++) {
+			server.directory.companies.add(new JSONObject(server.directory.companies.get(0).toString()).put("_id", 100 + i));
+		}
+		CompanyListActivity paged = start(CompanyListActivity.class, user(PHONE).putExtra("startid", "110000").putExtra("key", "").putExtra("type", 1));
+		waitFor("first page", () -> paged.companies.size() == 15);
+		assertEquals(1, paged.listView.getTag());
+		paged.listView.setSelection(paged.listView.getCount() - 1);
+		idle();
+		new CompanyListScrollListener(paged).onScrollStateChanged(paged.listView, 0);
+		waitFor("second page", () -> paged.companies.size() == 17);
+	}
+
+	@Test
+	public void j63ParkingLots() {
+		loggedIn(PHONE, "1");
+		TingCheChangActivity t = start(TingCheChangActivity.class, user(PHONE));
+		t.findViewById(R.id.region_panel_clear_button).performClick();
+		assertEquals("您还未选择城市", ShadowToast.getTextOfLatestToast());
+		pick((AdapterView<?>) t.findViewById(R.id.region_panel_region_grid), t.provinces, "北京市");
+		pick((AdapterView<?>) t.findViewById(R.id.region_panel_city_grid), t.cities, "北京市");
+		t.findViewById(R.id.region_panel_clear_button).performClick();
+		PeiHuoShiChangXinXiActivity lots = start(PeiHuoShiChangXinXiActivity.class, shadowOf(t).getNextStartedActivity());
+		waitFor("lots", () -> texts(lots).contains("十八里店停车场"));
+		assertTrue(texts(lots), texts(lots).contains("北京市朝阳区十八里店南桥东") && texts(lots).contains("300"));
+		// one on the map, with a route
+		lots.listView.getAdapter().getView(0, null, lots.listView).findViewById(R.id.parking_map).performClick();
+		MKLocationManager.setTestLocation(39.90, 116.40);
+		ParkingMapActivity map = start(ParkingMapActivity.class, shadowOf(lots).getNextStartedActivity());
+		assertEquals("十八里店停车场", map.titleView.getText().toString());
+		map.navigateButton.performClick();
+		waitFor("route", () -> ParkingMapActivity.mapView.getOverlays().stream().anyMatch(o -> o instanceof RouteOverlay));
+		// add a lot through the web page
+		lots.findViewById(R.id.btn_shipped).performClick();
+		Intent web = shadowOf(lots).getNextStartedActivity();
+		assertEquals(11, web.getIntExtra("act", 0));
+		// the freight market search: a city of Hebei
+		PeiHuiShiChangActivity m = start(PeiHuiShiChangActivity.class, user(PHONE));
+		pick(m.provinceGrid, m.provinceList, "河北省");
+		pick(m.cityGrid, m.districtList, "石家庄市");
+		m.findViewById(R.id.btn_shizhan_go).performClick();
+		PeiHuoShiChangXinXiActivity markets = start(PeiHuoShiChangXinXiActivity.class, shadowOf(m).getNextStartedActivity());
+		waitFor("markets", () -> texts(markets).contains("石家庄桥西货运停车场"));
+		assertTrue(!texts(markets).contains("十八里店停车场"));
 	}
 }
