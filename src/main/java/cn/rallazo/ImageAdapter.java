@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import cn.obritor.com.CertificatePhoto;
 import cn.solraria.image.DiskCache;
-import cn.solraria.image.ImageLoader2;
+import cn.solraria.image.ImageLoader;
 import cn.talvaZo.com.R;
 
 /**
@@ -26,7 +26,7 @@ public class ImageAdapter extends BaseAdapter {
     Context context;
     private ArrayList items;
 
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
 
     private boolean showAudit;
 
@@ -38,7 +38,7 @@ public class ImageAdapter extends BaseAdapter {
         this.showAudit = showAudit;
 
         // The loader shows no placeholder and no fade-in, and keeps its tasks running.
-        imageLoader = new ImageLoader2(context, 240);
+        imageLoader = new ImageLoader(context, 240);
         imageLoader.setLoadingImage((Bitmap) null);
         imageLoader.setImageFadeIn(false);
         imageLoader.setExitTasksEarly(false);

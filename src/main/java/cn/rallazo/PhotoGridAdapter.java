@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import cn.obritor.com.ContactInfo;
 import cn.solraria.image.DiskCache;
-import cn.solraria.image.ImageLoader2;
+import cn.solraria.image.ImageLoader;
 
 /**
  * Grid of ContactInfo thumbnails for one date group. Tapping a cell opens the full item.
@@ -23,7 +23,7 @@ import cn.solraria.image.ImageLoader2;
 public class PhotoGridAdapter extends BaseAdapter
 {
 	private ArrayList photos;
-	private ImageLoader2 imageLoader;
+	private ImageLoader imageLoader;
 	Context context;
 	String usernum;
 	DiskCache diskCache;
@@ -31,7 +31,7 @@ public class PhotoGridAdapter extends BaseAdapter
 	{
 		this.context = context;
 		this.photos = photos;
-		this.imageLoader = new ImageLoader2(context, 240);
+		this.imageLoader = new ImageLoader(context, 240);
 		this.imageLoader.setLoadingImage((Bitmap) null);
 		this.imageLoader.setFadeIn(false);
 		this.usernum=username;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.obritor.com.CargoInfo;
-import cn.solraria.image.ImageLoader2;
+import cn.solraria.image.ImageLoader;
 import cn.talvaZo.com.R;
 
 import java.util.List;
@@ -20,14 +20,14 @@ public class PhotoGridAdapter2 extends BaseAdapter {
   private List items;
   private LayoutInflater inflater;
   private int layoutId;
-  private ImageLoader2 imageLoader;
+  private ImageLoader imageLoader;
 
   public PhotoGridAdapter2(Context context, List items, int layoutId) {
     this.context = context;
     this.items = items;
     this.inflater = LayoutInflater.from(context);
     this.layoutId = layoutId;
-    this.imageLoader = new ImageLoader2(context, 240);
+    this.imageLoader = new ImageLoader(context, 240);
     this.imageLoader.setLoadingBitmap((Bitmap) null);
     this.imageLoader.setFadeInEnabled(false);
   }

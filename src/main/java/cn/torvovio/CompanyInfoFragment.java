@@ -17,7 +17,6 @@ import android.widget.TextView;
 import cn.obritor.com.MyGongSiXinXi;
 import cn.ixvito.com.MyGridView;
 import cn.dorvoza.com.PhoneValidator;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
@@ -42,7 +41,7 @@ public class CompanyInfoFragment extends Fragment implements View.OnClickListene
 	Button provinceButton,cityButton,districtButton;
 	MyGridView provinceGrid,cityGrid,districtGrid;
 	private SimpleTextAdapter adapter;
-	CityAdapter cityAdapter;
+	PlaceAdapter cityAdapter;
 	PlaceAdapter districtAdapter;
 	SQLiteDatabase database;
 	List provinces,districts,cities;

@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import cn.dorvoza.com.AppUtils;
 import cn.dorvoza.com.ServerResponseParser;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
@@ -77,7 +76,7 @@ import cn.quarivel.db.PlaceQuery;
 					}
 					fragment.database=new PlaceDatabaseLoader(fragment.getActivity()).getDatabase();	
 					fragment.cities=PlaceQuery.queryChildPlaces(promitionCode, fragment.database);
-					fragment.cityAdapter=new CityAdapter(fragment.getActivity(), fragment.cities);
+					fragment.cityAdapter=new PlaceAdapter(fragment.getActivity(), fragment.cities);
 					fragment.cityGrid.setAdapter(fragment.cityAdapter);
 					
 				}				

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.rallazo.TitleCountAdapter;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 import cn.dorvoza.com.AppUtils;
 import cn.talvaZo.com.R;
 
@@ -22,9 +22,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
-public class MessageListFragment extends Fragment implements XListViewListener {
+public class MessageListFragment extends Fragment implements XListViewListener2 {
 	TitleCountAdapter adapter;
-	XListView listView;
+	XListViewR listView;
 	String usernum;
 	int page;
 	ArrayList messages = new ArrayList();
@@ -50,7 +50,7 @@ public class MessageListFragment extends Fragment implements XListViewListener {
 		View rootView = inflater.inflate(R.layout.fragment_message_list, container, false);
 		loadingView = rootView.findViewById(R.id.loading_data);
 		AppUtils.fadeIn(loadingView);
-		listView = (XListView)rootView.findViewById(R.id.conversation_list);
+		listView = (XListViewR)rootView.findViewById(R.id.conversation_list);
 		emptyView = rootView.findViewById(R.id.system_alert_text);
 		
 		adapter = new TitleCountAdapter(messages, getActivity());

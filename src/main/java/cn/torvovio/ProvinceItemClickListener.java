@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.obritor.com.ListItem;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
 import cn.talvaZo.com.R;
@@ -38,7 +38,7 @@ import cn.talvaZo.com.R;
 				fragment.cities.clear();
 			}
 			fragment.cities=PlaceQuery.queryChildPlaces(item.getLabel(), fragment.database);
-			fragment.cityAdapter=new CityAdapter(fragment.getActivity(), fragment.cities);
+			fragment.cityAdapter=new PlaceAdapter(fragment.getActivity(), fragment.cities);
 			fragment.cityGrid.setAdapter(fragment.cityAdapter);
 		}
 		

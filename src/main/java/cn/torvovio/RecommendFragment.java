@@ -9,18 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 import cn.rallazo.InviteListAdapter;
 import cn.talvaZo.com.AddFriendsActivity;
 import cn.talvaZo.com.R;
 
 import java.util.ArrayList;
 
-public class RecommendFragment extends Fragment implements XListViewListener
+public class RecommendFragment extends Fragment implements XListViewListener2
 {
 	View loadingView;
-	XListView listView;
+	XListViewR listView;
 	String userNum;
 	ArrayList recommends;
 	InviteListAdapter adapter;
@@ -46,7 +46,7 @@ public class RecommendFragment extends Fragment implements XListViewListener
 		View v = inflater.inflate(R.layout.recommend_listview, container,
 				false);
 		loadingView = v.findViewById(R.id.loadingRecommend);
-		listView = (XListView) v.findViewById(R.id.vehicleListView);
+		listView = (XListViewR) v.findViewById(R.id.vehicleListView);
 
 		if (type == 1)
 		{

@@ -14,7 +14,6 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.obritor.com.AppSettings;
@@ -80,7 +79,7 @@ public class BianJiCheYuanActivity extends BaseActivity {
     PlaceAdapter fromDistrictAdapter;
     SQLiteDatabase database;
     PlaceAdapter toDistrictAdapter;
-    CityAdapter fromCityAdapter;
+    PlaceAdapter fromCityAdapter;
     EditText phoneField;
     EditText contactField;
     EditText remarkField;
@@ -90,7 +89,7 @@ public class BianJiCheYuanActivity extends BaseActivity {
     EditText titleField;
     private TextView userNumberView;
     private SimpleTextAdapter toProvinceAdapter;
-    CityAdapter toCityAdapter;
+    PlaceAdapter toCityAdapter;
     private String toCityCode = null;
     private String toDistrictCode = null;
     private String fromProvinceCode = null;
@@ -178,7 +177,7 @@ public class BianJiCheYuanActivity extends BaseActivity {
             fromProvinceButton.setText(new PlaceQuery().queryPlaceNameChecked(fromProvinceCode, database));
             database = new PlaceDatabaseLoader(this).getDatabase();
             fromCityList = PlaceQuery.queryNonZeroChildPlaces(fromProvinceCode, database);
-            fromCityAdapter = new CityAdapter(this, fromCityList);
+            fromCityAdapter = new PlaceAdapter(this, fromCityList);
             fromCityGrid.setAdapter(fromCityAdapter);
         }
         if ( !toProvinceCode.equals("0")) {
@@ -187,7 +186,7 @@ public class BianJiCheYuanActivity extends BaseActivity {
             toProvinceButton.setText(new PlaceQuery().queryPlaceNameChecked(toProvinceCode, database));
             database = new PlaceDatabaseLoader(this).getDatabase();
             toCityList = PlaceQuery.queryNonZeroChildPlaces(toProvinceCode, database);
-            toCityAdapter = new CityAdapter(this, toCityList);
+            toCityAdapter = new PlaceAdapter(this, toCityList);
             toCityGrid.setAdapter(toCityAdapter);
         }
         // The district grid is filled only when a city is chosen. Its button text is set further

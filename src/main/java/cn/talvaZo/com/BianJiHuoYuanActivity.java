@@ -23,7 +23,6 @@ import cn.obritor.com.CargoInfo2;
 import cn.ixvito.com.BaseActivity;
 import cn.ixvito.com.MyGridView;
 import cn.dorvoza.com.PhoneValidator;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
@@ -63,7 +62,7 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 	MyGridView destDistrictGrid;// 目的地区县gridview
 
 	private SimpleTextAdapter originProvinceAdapter;// 出发地省份适配器
-	CityAdapter originCityAdapter;// 出发地城市适配器
+	PlaceAdapter originCityAdapter;// 出发地城市适配器
 
 	String userNum;
 	SQLiteDatabase databaseHandle;
@@ -81,7 +80,7 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 	List destProvinces;
 	private SimpleTextAdapter destProvinceAdapter;// 目的地省份适配器
 	List destCities;
-	CityAdapter destCityAdapter;
+	PlaceAdapter destCityAdapter;
 	List destDistricts;
 	PlaceAdapter destDistrictAdapter;
 	/**
@@ -233,7 +232,7 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 			originCities = query.queryNonZeroChildPlaces(originProvinceId,
 					databaseHandle);
 			Log.e("citydata", originCities.size() + "");
-			originCityAdapter = new CityAdapter(this, originCities);
+			originCityAdapter = new PlaceAdapter(this, originCities);
 			originCityGrid.setAdapter(originCityAdapter);
 		}
 
@@ -248,7 +247,7 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 			databaseHandle = loader2.getDatabase();
 			destCities = query.queryNonZeroChildPlaces(destProvinceId,
 					databaseHandle);
-			destCityAdapter = new CityAdapter(this, destCities);
+			destCityAdapter = new PlaceAdapter(this, destCities);
 			destCityGrid.setAdapter(destCityAdapter);
 		}
 

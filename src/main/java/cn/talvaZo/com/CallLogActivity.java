@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Button;
 
 import cn.ixvito.com.BaseActivity;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 import cn.dorvoza.com.AppUtils;
 import cn.rallazo.CallRecordAdapter;
 
@@ -20,14 +20,14 @@ import java.util.ArrayList;
  * Paged call-record list. At most one list task runs at a time, because starting a new one cancels
  * any unfinished one.
  */
-public class CallLogActivity extends BaseActivity implements XListViewListener {
+public class CallLogActivity extends BaseActivity implements XListViewListener2 {
 	CallRecordAdapter adapter;
 	ArrayList items;
 	String userNum;
 	String title;
 	private CallLogListTask task;
 	AsyncTask otherTask;
-	XListView listView;
+	XListViewR listView;
 	int pageIndex;
 	View loadingView;
 	View emptyView;
@@ -48,7 +48,7 @@ public class CallLogActivity extends BaseActivity implements XListViewListener {
 
 		((Button) findViewById(R.id.left_button))
 				.setOnClickListener(new CallLogCloseClickListener(this));
-		listView = (XListView) findViewById(R.id.lv);
+		listView = (XListViewR) findViewById(R.id.lv);
 		// Loading more by pulling up starts switched off.
 		listView.setPullLoadEnable(false);
 		listView.setAdapter(adapter);

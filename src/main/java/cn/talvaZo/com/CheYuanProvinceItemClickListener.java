@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceQuery;
 import cn.obritor.com.ListItem;
 
@@ -42,7 +42,7 @@ class CheYuanProvinceItemClickListener implements AdapterView.OnItemClickListene
 		activity.prefs.saveStartRecord(activity.className, activity.startId, "" + activity.startDeep);
 		// 加载地级市数据，设置地级市适配器
 		activity.startCities = PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), activity.database);
-		activity.startCityAdapter = new CityAdapter(activity, activity.startCities);
+		activity.startCityAdapter = new PlaceAdapter(activity, activity.startCities);
 		activity.startCityGrid.setAdapter(activity.startCityAdapter);
 		Log.e("城市数量", activity.startCities.size() + "//////////");
 	}

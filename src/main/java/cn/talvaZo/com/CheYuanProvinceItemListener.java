@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
 import cn.obritor.com.ListItem;
@@ -51,7 +51,7 @@ class CheYuanProvinceItemListener implements AdapterView.OnItemClickListener {
                  item.getLabel(), activity.database));
 
          Log.e("点击后citydata", "" + activity.fromCityList.size());
-         activity.fromCityAdapter = new CityAdapter(activity,
+         activity.fromCityAdapter = new PlaceAdapter(activity,
                  activity.fromCityList);
          activity.fromCityGrid.setAdapter(activity.fromCityAdapter);
          Log.e("城市数量", activity.fromCityList.size() + "//////////");

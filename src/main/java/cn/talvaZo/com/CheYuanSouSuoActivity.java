@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.PushSettingAdapter;
 import cn.rallazo.SimpleTextAdapter;
@@ -33,7 +32,7 @@ import java.util.List;
 public class CheYuanSouSuoActivity extends BaseActivity {
   private SimpleTextAdapter startProvinceAdapter,
       destProvinceAdapter;
-  CityAdapter startCityAdapter,
+  PlaceAdapter startCityAdapter,
       destCityAdapter;
   PlaceAdapter startDistrictAdapter,
       destDistrictAdapter;
@@ -262,7 +261,7 @@ public class CheYuanSouSuoActivity extends BaseActivity {
       startDistrictButton.setText("区县");
       // 查找省下属城市
       startCities = PlaceQuery.queryNonZeroChildPlaces(startId, database);// 城市列表
-      startCityAdapter = new CityAdapter(this, startCities);
+      startCityAdapter = new PlaceAdapter(this, startCities);
       startCityGrid.setAdapter(startCityAdapter);
       break;
     // startId is a city, so the city list holds its siblings and the district list its children.
@@ -275,7 +274,7 @@ public class CheYuanSouSuoActivity extends BaseActivity {
           .setText(PlaceQuery.queryPlaceNameChecked(startId, database));// 市级按钮
       // 查找省下属城市
       startCities = PlaceQuery.queryNonZeroChildPlaces(parentId, database);// 城市列表
-      startCityAdapter = new CityAdapter(this, startCities);
+      startCityAdapter = new PlaceAdapter(this, startCities);
       startCityGrid.setAdapter(startCityAdapter);
       // 查找城市下属区县
       startDistrictButton.setText("区县");
@@ -294,7 +293,7 @@ public class CheYuanSouSuoActivity extends BaseActivity {
           .setText(PlaceQuery.queryPlaceNameChecked(parentId, database));// 市级按钮
 
       startCities = PlaceQuery.queryNonZeroChildPlaces(parentId2, database);// 城市列表
-      startCityAdapter = new CityAdapter(this, startCities);
+      startCityAdapter = new PlaceAdapter(this, startCities);
       startCityGrid.setAdapter(startCityAdapter);
 
       startDistrictButton
@@ -330,7 +329,7 @@ public class CheYuanSouSuoActivity extends BaseActivity {
       // 查找省下属城市
 
       destCities = PlaceQuery.queryNonZeroChildPlaces(destId, database);
-      destCityAdapter = new CityAdapter(this, destCities);
+      destCityAdapter = new PlaceAdapter(this, destCities);
       destCityGrid.setAdapter(destCityAdapter);
 
       break;
@@ -341,7 +340,7 @@ public class CheYuanSouSuoActivity extends BaseActivity {
       destCityButton.setText(PlaceQuery.queryPlaceNameChecked(destId, database));
       // 查找省下属城市
       destCities = PlaceQuery.queryNonZeroChildPlaces(parentId, database);
-      destCityAdapter = new CityAdapter(this, destCities);
+      destCityAdapter = new PlaceAdapter(this, destCities);
       destCityGrid.setAdapter(destCityAdapter);
 
       // 查找城市下属区县
@@ -359,7 +358,7 @@ public class CheYuanSouSuoActivity extends BaseActivity {
           .setText(PlaceQuery.queryPlaceNameChecked(parentId, database));
       // 查找省下属城市
       destCities = PlaceQuery.queryNonZeroChildPlaces(parentId2, database);
-      destCityAdapter = new CityAdapter(this, destCities);
+      destCityAdapter = new PlaceAdapter(this, destCities);
       destCityGrid.setAdapter(destCityAdapter);
 
       destDistrictButton.setText(PlaceQuery.queryPlaceNameChecked(destId,

@@ -1,8 +1,8 @@
 package cn.talvaZo.com;
 
-import cn.ixvito.com.onRefreshListenerHeader;
+import cn.ixvito.com.OnRefreshListener;
 
-class CheyuanxinxiRefreshListener implements onRefreshListenerHeader {
+class CheyuanxinxiRefreshListener implements OnRefreshListener {
 
 	final CheyuanxinxiActivity activity;
 

@@ -15,7 +15,6 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.obritor.com.AppSettings;
@@ -37,7 +36,7 @@ import java.util.List;
 public class ChongFaCheYuanActivity extends BaseActivity{
     SQLiteDatabase database;
 
-    CityAdapter startCityAdapter;
+    PlaceAdapter startCityAdapter;
 
     List provinces;
     List startDistricts;
@@ -47,7 +46,7 @@ public class ChongFaCheYuanActivity extends BaseActivity{
     List startCities;
     String userNum;
     PlaceAdapter startDistrictAdapter;
-    CityAdapter startCityAdapterView;
+    PlaceAdapter startCityAdapterView;
     PlaceAdapter startDistrictAdapterView;
     ProgressDialog publishDialog;
     private SimpleTextAdapter destProvinceAdapter;
@@ -212,7 +211,7 @@ public class ChongFaCheYuanActivity extends BaseActivity{
             this.startCities = PlaceQuery.queryNonZeroChildPlaces(this.startProvinceCode,
                     database);
             Log.e("citydata", "" + this.startCities.size());
-            this.startCityAdapterView = new CityAdapter(this, this.startCities);
+            this.startCityAdapterView = new PlaceAdapter(this, this.startCities);
 
             this.startCityGrid.setAdapter(this.startCityAdapterView);
         }
@@ -225,7 +224,7 @@ public class ChongFaCheYuanActivity extends BaseActivity{
             database = new PlaceDatabaseLoader(this).getDatabase();
             this.destCities = PlaceQuery.queryNonZeroChildPlaces(this.destProvinceCode,
                     this.database);
-            this.startCityAdapter = new CityAdapter(this, this.destCities);
+            this.startCityAdapter = new PlaceAdapter(this, this.destCities);
 
             this.destCityGrid.setAdapter(this.startCityAdapter);
         }

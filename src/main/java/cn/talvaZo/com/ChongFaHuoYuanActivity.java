@@ -18,7 +18,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.obritor.com.CargoInfo2;
@@ -50,7 +49,7 @@ public class ChongFaHuoYuanActivity extends BaseActivity {
 	private String originProvinceCode = null, originCityCode = null, originDistrictCode = null,
 			destProvinceCode = null,destCityCode = null,destDistrictCode = null;
 	private SimpleTextAdapter originProvinceAdapter,destProvinceAdapter;
-	CityAdapter originCityAdapter,destCityAdapter;
+	PlaceAdapter originCityAdapter,destCityAdapter;
 	PlaceAdapter originDistrictAdapter,destDistrictAdapter;
 	private Spinner goodsTypeSpinner,vehicleTypeSpinner;
 	private ArrayAdapter goodsTypeAdapter,vehicleTypeAdapter;
@@ -164,7 +163,7 @@ public class ChongFaHuoYuanActivity extends BaseActivity {
 			database=new PlaceDatabaseLoader(this).getDatabase();
 			originCities=PlaceQuery.queryNonZeroChildPlaces(originProvinceCode, database);
 			Log.e("citydata",originCities.size()+"");
-			originCityAdapter=new CityAdapter(this,originCities);
+			originCityAdapter=new PlaceAdapter(this,originCities);
 			originCityGrid.setAdapter(originCityAdapter);
 		}
 		if(!destProvinceCode.equals("0")){
@@ -173,7 +172,7 @@ public class ChongFaHuoYuanActivity extends BaseActivity {
 			destCityButton.setText(new PlaceQuery().queryPlaceNameChecked(destProvinceCode, database));
 			database=new PlaceDatabaseLoader(this).getDatabase();
 			destCities=PlaceQuery.queryNonZeroChildPlaces(destProvinceCode, database);
-			destCityAdapter=new CityAdapter(this,destCities);
+			destCityAdapter=new PlaceAdapter(this,destCities);
 			destCityGrid.setAdapter(destCityAdapter);
 		}
 

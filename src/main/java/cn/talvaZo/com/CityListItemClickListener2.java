@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.obritor.com.ListItem;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
 
@@ -48,7 +48,7 @@ class CityListItemClickListener2 implements AdapterView.OnItemClickListener
     		activity.toCityList.clear();
     	}
     	activity.toCityList.addAll(PlaceQuery.queryNonZeroChildPlaces(ld.getLabel(), activity.database));//将城市列表添加到list中
-		activity.toCityAdapter=new CityAdapter(activity, activity.toCityList); //创建城市adapter对象
+		activity.toCityAdapter=new PlaceAdapter(activity, activity.toCityList); //创建城市adapter对象
 		activity.toCityGrid.setAdapter(activity.toCityAdapter);//适配城市信息
 		Log.e("城市数量",activity.toCityList.size()+"//////////");
 	}

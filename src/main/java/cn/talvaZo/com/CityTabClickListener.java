@@ -21,7 +21,7 @@ class CityTabClickListener implements View.OnClickListener {
 		if (activity.destProvinceButton.getText().equals("省份")) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(
 					"您还没有选择省份").setPositiveButton("确定",
-					new ProvinceAlertOkListener(this)).create();
+					new ProvinceAlertOkListener(activity)).create();
 			dialog.show();
 		} else {
 			// Opening the city list closes the other two, so only one list is ever open.

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import cn.obritor.com.NamedList;
 import cn.obritor.com.MyCallLog;
 import cn.ixvito.com.BaseActivity;
-import cn.dorvoza.com.CommonUtil;
+import cn.dorvoza.com.AppUtils;
 import cn.dorvoza.com.NumberValidator;
 
 import com.umeng.analytics.MobclickAgent;
@@ -231,7 +231,7 @@ public class CreditSearchActivity extends BaseActivity implements OnClickListene
 					Cursor cursor = managedQuery(data.getData(), null, null, null, null);
 					cursor.moveToFirst();
 
-					NamedList contact = CommonUtil.getContact(cursor, this);
+					NamedList contact = AppUtils.getContact(cursor, this);
 					if ( contact != null ) {
 						ArrayList<String> numList = contact.getItems();
 	

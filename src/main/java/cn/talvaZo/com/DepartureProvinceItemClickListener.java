@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.obritor.com.ListItem;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
 
@@ -45,7 +45,7 @@ class DepartureProvinceItemClickListener implements AdapterView.OnItemClickListe
         activity.database = new PlaceDatabaseLoader(activity).getDatabase();
         activity.villageData = PlaceQuery.queryChildPlaces(listItem.getLabel(), activity.database);
 
-        activity.countyLoader = new CityAdapter(activity, activity.villageData);
+        activity.countyLoader = new PlaceAdapter(activity, activity.villageData);
         activity.subRegionGrid.setAdapter(activity.countyLoader);
         Log.e("城市数量", activity.villageData.size() + "//////////");
     }

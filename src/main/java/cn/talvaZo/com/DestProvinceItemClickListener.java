@@ -3,7 +3,7 @@ package cn.talvaZo.com;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
@@ -49,7 +49,7 @@ class DestProvinceItemClickListener
         // destCities must already be non-null. Only clear() is guarded, and addAll runs on the
         // same list object.
         activity.destCities.addAll(PlaceQuery.queryNonZeroChildPlaces(listitem.getLabel(), activity.database));
-        activity.destCityAdapter = new CityAdapter(activity, activity.destCities);
+        activity.destCityAdapter = new PlaceAdapter(activity, activity.destCities);
         activity.destCityGrid.setAdapter(activity.destCityAdapter);
         Log.e("\u57CE\u5E02\u6570\u91CF", (new StringBuilder()).append(activity.destCities.size()).append("//////////").toString());
     }

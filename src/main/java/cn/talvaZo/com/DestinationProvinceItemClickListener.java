@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
@@ -66,7 +66,7 @@ class DestinationProvinceItemClickListener implements AdapterView.OnItemClickLis
 		// 测试城市数据集合是否更新成功
 		Log.e("点击后citydata", activity.originCities.size() + "");
 
-		activity.originCityAdapter = new CityAdapter(activity,
+		activity.originCityAdapter = new PlaceAdapter(activity,
 				activity.originCities);
 		// 对应城市列表的数据适配器
 		activity.originCityGrid.setAdapter(activity.originCityAdapter);

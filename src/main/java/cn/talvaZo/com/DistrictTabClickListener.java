@@ -27,7 +27,7 @@ class DistrictTabClickListener implements View.OnClickListener {
 				&& activity.destCityButton.getText().equals("城市")) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(
 					"您还没有选择省份").setPositiveButton("确定",
-					new DistrictAlertOkListener(this)).create();
+					new ProvinceAlertOkListener(activity)).create();
 			dialog.show();
 		} else {
 			// As with the other tabs, opening one list closes the other two.

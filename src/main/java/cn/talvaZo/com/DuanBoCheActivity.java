@@ -19,7 +19,7 @@ import android.widget.TextView;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.obritor.com.OrderDetail2;
 import cn.ixvito.com.BaseActivity;
-import cn.dorvoza.com.CommonUtil;
+import cn.dorvoza.com.AppUtils;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -280,8 +280,8 @@ public class DuanBoCheActivity extends BaseActivity implements OnClickListener {
 					if ( vehicle != null ) {
 						editing = true;
 						titleText.setText("编辑短驳车");
-						CommonUtil.fadeOut(contentView);
-						CommonUtil.fadeIn(scrollView);
+						AppUtils.fadeOut(contentView);
+						AppUtils.fadeIn(scrollView);
 						// A null saveButton means the form was never set up, so initEditForm runs
 						// only on the first edit.
 						if ( saveButton == null ) {
@@ -342,7 +342,7 @@ public class DuanBoCheActivity extends BaseActivity implements OnClickListener {
 			stringBuilder.append("常驻地址\n");
 			passed = false;
 		}
-		if ( TextUtils.isEmpty(plate) || !CommonUtil.isValidName(plate) ) {
+		if ( TextUtils.isEmpty(plate) || !AppUtils.isValidName(plate) ) {
 			stringBuilder.append("车牌为空或者格式不对\n");
 			passed = false;
 		}
@@ -395,8 +395,8 @@ public class DuanBoCheActivity extends BaseActivity implements OnClickListener {
 		// closing the activity.
 		if ( editing ) {
 			editing = false;
-			CommonUtil.fadeOut(scrollView);
-			CommonUtil.fadeIn(contentView);
+			AppUtils.fadeOut(scrollView);
+			AppUtils.fadeIn(contentView);
 			//页面标题：我的短驳车
 			titleText.setText("我的短驳车");
 			editButton.setVisibility(View.VISIBLE);

@@ -21,7 +21,6 @@ import cn.ixvito.com.MyGridView;
 import cn.dorvoza.com.AppUtils;
 import cn.dorvoza.com.PhoneValidator;
 import cn.dorvoza.com.PrefsHelper;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
@@ -77,7 +76,7 @@ public class FaBuCheYuanActivity extends BaseActivity {
 	private SimpleTextAdapter destProvinceAdapter;
 	List startProvinces, startCities, startDistricts;
 	List destProvinces, destCities, destDistricts;
-	CityAdapter startCityAdapter, destCityAdapter;
+	PlaceAdapter startCityAdapter, destCityAdapter;
 	PlaceAdapter startDistrictAdapter, destDistrictAdapter;
 
 	private ArrayAdapter categoryAdapter;
@@ -484,7 +483,7 @@ public class FaBuCheYuanActivity extends BaseActivity {
 			startDistrictButton.setText("区县");
 			// 初始化城市
 			startCities = PlaceQuery.queryNonZeroChildPlaces(startId, database);
-			startCityAdapter = new CityAdapter(FaBuCheYuanActivity.this, startCities);
+			startCityAdapter = new PlaceAdapter(FaBuCheYuanActivity.this, startCities);
 			startCityGrid.setAdapter(startCityAdapter);
 
 			break;
@@ -498,7 +497,7 @@ public class FaBuCheYuanActivity extends BaseActivity {
 			startCityButton.setText(PlaceQuery.queryPlaceNameChecked(startId,
 					database));
 			startCities = PlaceQuery.queryNonZeroChildPlaces(parentID, database);
-			startCityAdapter = new CityAdapter(FaBuCheYuanActivity.this, startCities);
+			startCityAdapter = new PlaceAdapter(FaBuCheYuanActivity.this, startCities);
 			startCityGrid.setAdapter(startCityAdapter);
 
 			startDistrictButton.setText("区县");
@@ -518,7 +517,7 @@ public class FaBuCheYuanActivity extends BaseActivity {
 			startCityButton.setText(PlaceQuery.queryPlaceNameChecked(parentID,
 					database));
 			startCities = PlaceQuery.queryNonZeroChildPlaces(grandParentId, database);
-			startCityAdapter = new CityAdapter(FaBuCheYuanActivity.this, startCities);
+			startCityAdapter = new PlaceAdapter(FaBuCheYuanActivity.this, startCities);
 			startCityGrid.setAdapter(startCityAdapter);
 
 			startDistrictButton.setText(PlaceQuery.queryPlaceNameChecked(
@@ -552,7 +551,7 @@ public class FaBuCheYuanActivity extends BaseActivity {
 			destDistrictButton.setText("区县");
 			// 初始化城市
 			destCities = PlaceQuery.queryNonZeroChildPlaces(destId, database);
-			destCityAdapter = new CityAdapter(FaBuCheYuanActivity.this, destCities);
+			destCityAdapter = new PlaceAdapter(FaBuCheYuanActivity.this, destCities);
 			destCityGrid.setAdapter(destCityAdapter);
 
 			break;
@@ -566,7 +565,7 @@ public class FaBuCheYuanActivity extends BaseActivity {
 			destCityButton.setText(PlaceQuery
 					.queryPlaceNameChecked(destId, database));
 			destCities = PlaceQuery.queryNonZeroChildPlaces(parentID, database);
-			destCityAdapter = new CityAdapter(FaBuCheYuanActivity.this, destCities);
+			destCityAdapter = new PlaceAdapter(FaBuCheYuanActivity.this, destCities);
 			destCityGrid.setAdapter(destCityAdapter);
 
 			destDistrictButton.setText("区县");
@@ -586,7 +585,7 @@ public class FaBuCheYuanActivity extends BaseActivity {
 			destCityButton.setText(PlaceQuery.queryPlaceNameChecked(parentID,
 					database));
 			destCities = PlaceQuery.queryNonZeroChildPlaces(grandParentId, database);
-			destCityAdapter = new CityAdapter(FaBuCheYuanActivity.this, destCities);
+			destCityAdapter = new PlaceAdapter(FaBuCheYuanActivity.this, destCities);
 			destCityGrid.setAdapter(destCityAdapter);
 
 			destDistrictButton.setText(PlaceQuery

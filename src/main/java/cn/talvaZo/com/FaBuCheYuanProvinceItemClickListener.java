@@ -3,7 +3,7 @@ package cn.talvaZo.com;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
 
@@ -53,7 +53,7 @@ class FaBuCheYuanProvinceItemClickListener implements AdapterView.OnItemClickLis
 		activity.startCities = PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), activity.database);
 
 		// 构造新的adapter以达到更新下级地域的目的
-		activity.startCityAdapter = new CityAdapter(activity, activity.startCities);
+		activity.startCityAdapter = new PlaceAdapter(activity, activity.startCities);
 		activity.startCityGrid.setAdapter(activity.startCityAdapter);
 
 		Log.e("城市数量", activity.startCities.size() + "//////////");

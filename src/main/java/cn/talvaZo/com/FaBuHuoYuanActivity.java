@@ -22,7 +22,6 @@ import cn.ixvito.com.BaseActivity;
 import cn.ixvito.com.MyGridView;
 import cn.dorvoza.com.PhoneValidator;
 import cn.dorvoza.com.PrefsHelper;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
@@ -100,7 +99,7 @@ public class FaBuHuoYuanActivity extends BaseActivity {
     String pageName;
 
     private SimpleTextAdapter startProvinceAdapter, destProvinceAdapter;
-    CityAdapter startCityAdapter, destCityAdapter;
+    PlaceAdapter startCityAdapter, destCityAdapter;
     PlaceAdapter startCountyAdapter, destCountyAdapter;
 
     String tempText;
@@ -420,7 +419,7 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             startCityButton.setText("城市");
             startCountyButton.setText("区县");
             startCities = PlaceQuery.queryNonZeroChildPlaces(startCityId, database);
-            startCityAdapter = new CityAdapter(this,startCities);
+            startCityAdapter = new PlaceAdapter(this,startCities);
             startCityGrid.setAdapter(startCityAdapter);
             break;
             case 2 : 
@@ -430,7 +429,7 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             startProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(parentID,database));
             startCityButton.setText(PlaceQuery.queryPlaceNameChecked(startCityId,database));
             startCities = PlaceQuery.queryNonZeroChildPlaces(parentID, database);
-            startCityAdapter = new CityAdapter(this,startCities);
+            startCityAdapter = new PlaceAdapter(this,startCities);
             startCityGrid.setAdapter(startCityAdapter);
             startCountyButton.setText("区县");
             startCounties = PlaceQuery.queryChildPlacesPlain(startCityId, database);
@@ -445,7 +444,7 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             startProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(grandParentID,database));
             startCityButton.setText(PlaceQuery.queryPlaceNameChecked(parentID,database));
             startCities = PlaceQuery.queryNonZeroChildPlaces(grandParentID, database);
-            startCityAdapter = new CityAdapter(this,startCities);
+            startCityAdapter = new PlaceAdapter(this,startCities);
             startCityGrid.setAdapter(startCityAdapter);
             startCountyButton.setText(PlaceQuery.queryPlaceNameChecked(startCityId,database));
             startCounties = PlaceQuery.queryChildPlacesPlain(parentID, database);
@@ -474,7 +473,7 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             destCityButton.setText("城市");
             destCountyButton.setText("区县");
             destCities = PlaceQuery.queryNonZeroChildPlaces(destCityId, database);
-            destCityAdapter = new CityAdapter(this,destCities);
+            destCityAdapter = new PlaceAdapter(this,destCities);
             destCityGrid.setAdapter(destCityAdapter);
             break;
             case 2 : 
@@ -482,7 +481,7 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             destProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(parentID,database));
             destCityButton.setText(PlaceQuery.queryPlaceNameChecked(destCityId,database));
             destCities = PlaceQuery.queryNonZeroChildPlaces(parentID, database);
-            destCityAdapter = new CityAdapter(this,destCities);
+            destCityAdapter = new PlaceAdapter(this,destCities);
             destCityGrid.setAdapter(destCityAdapter);
             destCountyButton.setText("区县");
             destCounties = PlaceQuery.queryChildPlacesPlain(destCityId, database);
@@ -495,7 +494,7 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             destProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(grandParentID,database));
             destCityButton.setText(PlaceQuery.queryPlaceNameChecked(parentID,database));
             destCities = PlaceQuery.queryNonZeroChildPlaces(grandParentID, database);
-            destCityAdapter = new CityAdapter(this,destCities);
+            destCityAdapter = new PlaceAdapter(this,destCities);
             destCityGrid.setAdapter(destCityAdapter);
             destCountyButton.setText(PlaceQuery.queryPlaceNameChecked(destCityId,database));
             destCounties = PlaceQuery.queryChildPlacesPlain(parentID, database);

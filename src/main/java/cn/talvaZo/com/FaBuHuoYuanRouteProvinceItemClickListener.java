@@ -3,7 +3,7 @@ package cn.talvaZo.com;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
 
@@ -47,7 +47,7 @@ class FaBuHuoYuanRouteProvinceItemClickListener implements AdapterView.OnItemCli
 			activity.prefs.saveDestRecord(activity.pageName, activity.destCityId, activity.destDeep + "");
 		}
 		activity.destCities = PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), activity.database);
-		activity.destCityAdapter = new CityAdapter(activity, activity.destCities);
+		activity.destCityAdapter = new PlaceAdapter(activity, activity.destCities);
 		activity.destCityGrid.setAdapter(activity.destCityAdapter);
 
 		Log.e("城市数量", activity.destCities.size() + "//////////");

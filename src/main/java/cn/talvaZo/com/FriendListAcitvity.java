@@ -7,8 +7,8 @@ import android.view.Window;
 import android.widget.Button;
 
 import cn.ixvito.com.BaseActivity;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 import cn.dorvoza.com.AppUtils;
 import cn.rallazo.LocationImageAdapter;
 
@@ -17,12 +17,12 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 
 // Friend List Page with pull-to-refresh
-public class FriendListAcitvity extends BaseActivity implements XListViewListener {
+public class FriendListAcitvity extends BaseActivity implements XListViewListener2 {
 	String userNum;
 	ArrayList friends = new ArrayList();
 	ArrayList pendingFriends = new ArrayList();
 	int pageIndex;
-	XListView friendListView;
+	XListViewR friendListView;
 	LocationImageAdapter friendAdapter;
 	private Button addFriendButton;
 	View emptyView;
@@ -45,7 +45,7 @@ public class FriendListAcitvity extends BaseActivity implements XListViewListene
 		pageIndex = 1;
 		emptyView = findViewById(R.id.tip_view_nodata);
 		AppUtils.fadeIn(emptyView);
-		friendListView = (XListView) findViewById(R.id.listview);
+		friendListView = (XListViewR) findViewById(R.id.listview);
 		friendAdapter = new LocationImageAdapter(friends,this,userNum);
 		// Pull-up load-more starts disabled; only pull-down refresh works until it is enabled.
 		friendListView.setPullRefreshEnable(true);

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.PushSettingAdapter;
 import cn.rallazo.SimpleTextAdapter;
@@ -49,10 +48,10 @@ public class HuoYuanSouSuoActivity extends BaseActivity {
 	private MyGridView historyGrid;
 
 	private SimpleTextAdapter startProvinceAdapter;
-	CityAdapter startCityAdapter;
+	PlaceAdapter startCityAdapter;
 	PlaceAdapter startDistrictAdapter;
 	private SimpleTextAdapter destProvinceAdapter;
-	CityAdapter destCityAdapter;
+	PlaceAdapter destCityAdapter;
 	PlaceAdapter destDistrictAdapter;
 
 	SQLiteDatabase database;
@@ -268,7 +267,7 @@ public class HuoYuanSouSuoActivity extends BaseActivity {
 			// Get the list of cities in this province and display it.
 			startCityList = PlaceQuery
 					.queryNonZeroChildPlaces(startId, database);
-			startCityAdapter = new CityAdapter(this, startCityList);
+			startCityAdapter = new PlaceAdapter(this, startCityList);
 			startCityGrid.setAdapter(startCityAdapter);
 			break;
 		case 2:
@@ -282,7 +281,7 @@ public class HuoYuanSouSuoActivity extends BaseActivity {
 			// city.
 			startCityList = PlaceQuery.queryNonZeroChildPlaces(parentCityId,
 					database);
-			startCityAdapter = new CityAdapter(this, startCityList);
+			startCityAdapter = new PlaceAdapter(this, startCityList);
 			startCityGrid.setAdapter(startCityAdapter);
 			startDistrictButton.setText("区县");
 			// The district grid lists the children of the selected city, while its button keeps
@@ -305,7 +304,7 @@ public class HuoYuanSouSuoActivity extends BaseActivity {
 					parentDistrictId, database));
 			startCityList = PlaceQuery.queryNonZeroChildPlaces(parentTempCityId,
 					database);
-			startCityAdapter = new CityAdapter(this, startCityList);
+			startCityAdapter = new PlaceAdapter(this, startCityList);
 			startCityGrid.setAdapter(startCityAdapter);
 			startDistrictButton.setText(PlaceQuery.queryPlaceNameChecked(
 					startId, database));
@@ -333,7 +332,7 @@ public class HuoYuanSouSuoActivity extends BaseActivity {
 			// Get the list of cities in this province and display it.
 			destCityList = PlaceQuery
 					.queryNonZeroChildPlaces(destId, database);
-			destCityAdapter = new CityAdapter(this, destCityList);
+			destCityAdapter = new PlaceAdapter(this, destCityList);
 			destCityGrid.setAdapter(destCityAdapter);
 			break;
 		case 2:
@@ -344,7 +343,7 @@ public class HuoYuanSouSuoActivity extends BaseActivity {
 					database));
 			destCityList = PlaceQuery.queryNonZeroChildPlaces(parentCityId,
 					database);
-			destCityAdapter = new CityAdapter(this, destCityList);
+			destCityAdapter = new PlaceAdapter(this, destCityList);
 			destCityGrid.setAdapter(destCityAdapter);
 			destDistrictButton.setText("区县");
 			destDistrictList = PlaceQuery.queryChildPlacesPlain(destId,
@@ -363,7 +362,7 @@ public class HuoYuanSouSuoActivity extends BaseActivity {
 					parentDistrictId, database));
 			destCityList = PlaceQuery.queryNonZeroChildPlaces(parentTempCityId,
 					database);
-			destCityAdapter = new CityAdapter(this, destCityList);
+			destCityAdapter = new PlaceAdapter(this, destCityList);
 			destCityGrid.setAdapter(destCityAdapter);
 			destDistrictButton.setText(PlaceQuery.queryPlaceNameChecked(destId,
 					database));

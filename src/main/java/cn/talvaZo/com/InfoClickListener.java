@@ -44,31 +44,29 @@ class InfoClickListener implements View.OnClickListener {
         if (v.getId() == R.id.button_yonghuxinxi_chelaingxinxi) {
             PrefsHelper chexinxibiaoji = new PrefsHelper(activity);
             chexinxibiaoji.saveString("Biaoji", "biaoji", "0");
-            activity.vehicleTabButton.setBackgroundResource(2130837566);
-            activity.companyTabButton.setBackgroundResource(2130837634);
-            activity.vehicleInfoTable.setVisibility(View.VISIBLE);
-            activity.vehicleDetailTable.setVisibility(View.VISIBLE);
-            activity.vehicleDividerView.setVisibility(View.VISIBLE);
-            activity.companyInfoTable.setVisibility(View.GONE);
-            activity.companyDetailTable.setVisibility(View.GONE);
-            activity.companyDividerView.setVisibility(View.GONE);
-            activity.vehicleTabButton.setTextColor(Color.WHITE);
-            activity.companyTabButton.setTextColor(Color.BLACK);
+            showTab(activity, true);
         }
         // Company tab. It stores "1" and is the mirror image of the vehicle branch above.
         if (v.getId() == R.id.button_yonghuxinxi_gongsixinxi) {
             PrefsHelper chexinxibiaoji = new PrefsHelper(activity);
             chexinxibiaoji.saveString("Biaoji", "biaoji", "1");
-            activity.vehicleTabButton.setBackgroundResource(2130837634);
-            activity.companyTabButton.setBackgroundResource(2130837566);
-            activity.vehicleInfoTable.setVisibility(View.GONE);
-            activity.vehicleDetailTable.setVisibility(View.GONE);
-            activity.vehicleDividerView.setVisibility(View.GONE);
-            activity.companyInfoTable.setVisibility(View.VISIBLE);
-            activity.companyDetailTable.setVisibility(View.VISIBLE);
-            activity.companyDividerView.setVisibility(View.VISIBLE);
-            activity.vehicleTabButton.setTextColor(Color.BLACK);
-            activity.companyTabButton.setTextColor(Color.WHITE);
+            showTab(activity, false);
         }
+    }
+
+    // 显示车辆信息页签 (vehicle) 或公司信息页签;载入后由 InfoLoadHandler 按保存的页签调用
+    static void showTab(ZhangHaoXingXiActivity activity, boolean vehicle) {
+        int shown = vehicle ? View.VISIBLE : View.GONE;
+        int hidden = vehicle ? View.GONE : View.VISIBLE;
+        activity.vehicleTabButton.setBackgroundResource(vehicle ? 2130837566 : 2130837634);
+        activity.companyTabButton.setBackgroundResource(vehicle ? 2130837634 : 2130837566);
+        activity.vehicleInfoTable.setVisibility(shown);
+        activity.vehicleDetailTable.setVisibility(shown);
+        activity.vehicleDividerView.setVisibility(shown);
+        activity.companyInfoTable.setVisibility(hidden);
+        activity.companyDetailTable.setVisibility(hidden);
+        activity.companyDividerView.setVisibility(hidden);
+        activity.vehicleTabButton.setTextColor(vehicle ? Color.WHITE : Color.BLACK);
+        activity.companyTabButton.setTextColor(vehicle ? Color.BLACK : Color.WHITE);
     }
 }

@@ -1,6 +1,5 @@
 package cn.talvaZo.com;
 
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -41,27 +40,9 @@ class InfoLoadHandler extends Handler {
                 // tab. Any other value leaves the layouts unchanged.
                 String abc = new PrefsHelper(activity).getString2("Biaoji", "biaoji", "0");
                 if ("0".equals(abc)) {
-                    activity.vehicleTabButton.setBackgroundResource(2130837566);
-                    activity.companyTabButton.setBackgroundResource(2130837634);
-                    activity.vehicleInfoTable.setVisibility(View.VISIBLE);
-                    activity.vehicleDetailTable.setVisibility(View.VISIBLE);
-                    activity.vehicleDividerView.setVisibility(View.VISIBLE);
-                    activity.companyInfoTable.setVisibility(View.GONE);
-                    activity.companyDetailTable.setVisibility(View.GONE);
-                    activity.companyDividerView.setVisibility(View.GONE);
-                    activity.vehicleTabButton.setTextColor(Color.WHITE);
-                    activity.companyTabButton.setTextColor(Color.BLACK);
+                    InfoClickListener.showTab(activity, true);
                 } else if ("1".equals(abc)) {
-                    activity.vehicleTabButton.setBackgroundResource(2130837634);
-                    activity.companyTabButton.setBackgroundResource(2130837566);
-                    activity.vehicleInfoTable.setVisibility(View.GONE);
-                    activity.vehicleDetailTable.setVisibility(View.GONE);
-                    activity.vehicleDividerView.setVisibility(View.GONE);
-                    activity.companyInfoTable.setVisibility(View.VISIBLE);
-                    activity.companyDetailTable.setVisibility(View.VISIBLE);
-                    activity.companyDividerView.setVisibility(View.VISIBLE);
-                    activity.vehicleTabButton.setTextColor(Color.BLACK);
-                    activity.companyTabButton.setTextColor(Color.WHITE);
+                    InfoClickListener.showTab(activity, false);
                 }
 
                 // The edit buttons get listeners only after both records have loaded, because the

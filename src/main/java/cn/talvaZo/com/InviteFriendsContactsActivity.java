@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import cn.rallazo.RecommendAdapter;
 import cn.ixvito.com.BaseActivity;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 import cn.dorvoza.com.PrefsHelper;
 
 import com.umeng.analytics.MobclickAgent;
@@ -21,9 +21,9 @@ import java.util.ArrayList;
  * Contacts list with pull-to-refresh. The adapter and the tasks share one list instance, so rows
  * are added and cleared in place.
  */
-public class InviteFriendsContactsActivity extends BaseActivity implements View.OnClickListener,XListViewListener
+public class InviteFriendsContactsActivity extends BaseActivity implements View.OnClickListener,XListViewListener2
 {
-	 XListView listView;
+	 XListViewR listView;
 	
 	 private Button backButton;
 	 
@@ -71,7 +71,7 @@ public class InviteFriendsContactsActivity extends BaseActivity implements View.
 		 this.loadingView.setVisibility(View.VISIBLE);		 
 		 this.footerView  = this.findViewById(R.id.loading_footer_layout);		 
 		 
-		 this.listView =  (XListView) this.findViewById(R.id.search_list);
+		 this.listView =  (XListViewR) this.findViewById(R.id.search_list);
 		 // Load-more is off at start. Only pull-to-refresh is enabled.
 		 this.listView.setPullLoadEnable(false);
 		 this.listView.setPullRefreshEnable(true);

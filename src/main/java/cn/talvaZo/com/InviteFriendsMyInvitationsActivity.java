@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import cn.rallazo.StatusAdapter;
 import cn.ixvito.com.BaseActivity;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -21,9 +21,9 @@ import java.util.ArrayList;
  * Invitations this user has sent, with pull-to-refresh. The right button opens the web page with
  * act 16.
  */
-public class InviteFriendsMyInvitationsActivity extends BaseActivity implements View.OnClickListener,XListViewListener
+public class InviteFriendsMyInvitationsActivity extends BaseActivity implements View.OnClickListener,XListViewListener2
 {
-	 XListView listView;
+	 XListViewR listView;
 	
 	 TextView  titleText;
 	
@@ -74,7 +74,7 @@ public class InviteFriendsMyInvitationsActivity extends BaseActivity implements 
 		 this.loadingView = this.findViewById(R.id.search_listview_progressbar);
 		 this.footerView  = this.findViewById(R.id.loading_footer_layout);
 		 
-		 this.listView =  (XListView) this.findViewById(R.id.search_list);
+		 this.listView =  (XListViewR) this.findViewById(R.id.search_list);
 		 // Load-more is off at start. Only pull-to-refresh is enabled.
 		 this.listView.setPullLoadEnable(false);
 		 this.listView.setPullRefreshEnable(true);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import cn.rallazo.InviteAdapter;
 import cn.ixvito.com.BaseActivity;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 import cn.dorvoza.com.PrefsHelper;
 
 import com.umeng.analytics.MobclickAgent;
@@ -20,9 +20,9 @@ import java.util.ArrayList;
 /**
  * System-suggested people to invite, with pull-to-refresh.
  */
-public class InviteFriendsSystemRecommendsActivity extends BaseActivity implements View.OnClickListener,XListViewListener
+public class InviteFriendsSystemRecommendsActivity extends BaseActivity implements View.OnClickListener,XListViewListener2
 {
-	 XListView listView;
+	 XListViewR listView;
 	
 	 private Button backButton;
 	 
@@ -80,7 +80,7 @@ public class InviteFriendsSystemRecommendsActivity extends BaseActivity implemen
 		 this.loadingView.setVisibility(View.VISIBLE);		 
 		 this.footerView  = this.findViewById(R.id.loading_footer_layout);		 
 		 
-		 this.listView =  (XListView) this.findViewById(R.id.search_list);
+		 this.listView =  (XListViewR) this.findViewById(R.id.search_list);
 		 this.listView.setPullLoadEnable(false);
 		 this.listView.setPullRefreshEnable(true);
 		 		 

@@ -3,7 +3,7 @@ package cn.talvaZo.com;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
 
@@ -47,7 +47,7 @@ class LiChengProvinceSelectListener
         // Only places from the non-zero child query are listed. The adapter is rebuilt because the
         // list object is replaced.
         activity.destCityList = PlaceQuery.queryNonZeroChildPlaces(localListItem.getLabel(), activity.database);
-        activity.destCityAdapter = new CityAdapter(activity, activity.destCityList);
+        activity.destCityAdapter = new PlaceAdapter(activity, activity.destCityList);
         activity.destCityGrid.setAdapter(activity.destCityAdapter);
         Log.e("城市数量", activity.destCityList.size() + "//////////");
     }

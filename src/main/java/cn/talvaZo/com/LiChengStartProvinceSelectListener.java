@@ -3,7 +3,7 @@ package cn.talvaZo.com;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
 
@@ -47,7 +47,7 @@ class LiChengStartProvinceSelectListener
             // The city list and its adapter are replaced together, so the grid shows only the new
             // province's cities.
             activity.startCityList = PlaceQuery.queryNonZeroChildPlaces(listitem.getLabel(), activity.database);
-            activity.startCityAdapter = new CityAdapter(activity, activity.startCityList);
+            activity.startCityAdapter = new PlaceAdapter(activity, activity.startCityList);
             activity.startCityGrid.setAdapter(activity.startCityAdapter);
             Log.e("城市数量", (new StringBuilder(String.valueOf(activity.startCityList.size()))).append("//////////").toString());
         }

@@ -16,7 +16,6 @@ import cn.quarivel.db.PlaceQuery;
 import cn.ixvito.com.BaseActivity;
 import cn.ixvito.com.MyGridView;
 import cn.dorvoza.com.PrefsHelper;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 
@@ -58,10 +57,10 @@ public class LiChengYunJiaActivity extends BaseActivity {
 	List destCityList;
 	List destDistrictList;
 	private SimpleTextAdapter startProvinceAdapter;
-	CityAdapter startCityAdapter;
+	PlaceAdapter startCityAdapter;
 	PlaceAdapter startDistrictAdapter;
 	 private SimpleTextAdapter destProvinceAdapter;
-    CityAdapter destCityAdapter;
+    PlaceAdapter destCityAdapter;
 	PlaceAdapter destDistrictAdapter;
 	/**
 	 * Opened in onCreate and closed in onDestroy. Every PlaceQuery call on this screen uses this
@@ -155,7 +154,7 @@ public void restoreStart(int deep)
 		
 		// At depth 1 the district grid is left untouched.
 		startCityList = PlaceQuery.queryNonZeroChildPlaces(startId, database);
-	    startCityAdapter = new CityAdapter(this, startCityList);
+	    startCityAdapter = new PlaceAdapter(this, startCityList);
 	    startCityGrid.setAdapter(startCityAdapter);
 	    
 	    startLocation = startProvinceButton.getText().toString();
@@ -168,7 +167,7 @@ public void restoreStart(int deep)
 		// The city grid lists the chosen city's siblings (children of its province) so the user
 		// can switch city. The district grid lists the city's own children.
 		startCityList = PlaceQuery.queryNonZeroChildPlaces(parentId, database);
-	    startCityAdapter = new CityAdapter(this, startCityList);
+	    startCityAdapter = new PlaceAdapter(this, startCityList);
 	    startCityGrid.setAdapter(startCityAdapter);
 	    
 	    startDistrictButton.setText("区县");
@@ -186,7 +185,7 @@ public void restoreStart(int deep)
 		startCityButton.setText(PlaceQuery.queryPlaceNameChecked(cityId, database));
 		
 		startCityList = PlaceQuery.queryNonZeroChildPlaces(provinceId, database);
-	    startCityAdapter = new CityAdapter(this, startCityList);
+	    startCityAdapter = new PlaceAdapter(this, startCityList);
 	    startCityGrid.setAdapter(startCityAdapter);
 	    
 	    startDistrictButton.setText(PlaceQuery.queryPlaceNameChecked(startId, database));
@@ -218,7 +217,7 @@ public void restoreDest(int destDeep)
 		destDistrictButton.setText("区县");
 		
 		destCityList = PlaceQuery.queryNonZeroChildPlaces(destId, database);
-	    destCityAdapter = new CityAdapter(this, destCityList);
+	    destCityAdapter = new PlaceAdapter(this, destCityList);
 	    destCityGrid.setAdapter(destCityAdapter);
 	    
 	    destLocation = destProvinceButton.getText().toString();
@@ -229,7 +228,7 @@ public void restoreDest(int destDeep)
 		destCityButton.setText(PlaceQuery.queryPlaceNameChecked(destId, database));
 		
 		destCityList = PlaceQuery.queryNonZeroChildPlaces(parentId, database);
-	    destCityAdapter = new CityAdapter(this, destCityList);
+	    destCityAdapter = new PlaceAdapter(this, destCityList);
 	    destCityGrid.setAdapter(destCityAdapter);
 	    
 	    destDistrictButton.setText("区县");
@@ -248,7 +247,7 @@ public void restoreDest(int destDeep)
 		destCityButton.setText(PlaceQuery.queryPlaceNameChecked(cityId, database));
 		
 		destCityList = PlaceQuery.queryNonZeroChildPlaces(provinceId, database);
-	    destCityAdapter = new CityAdapter(this, destCityList);
+	    destCityAdapter = new PlaceAdapter(this, destCityList);
 	    destCityGrid.setAdapter(destCityAdapter);
 	    
 	    destDistrictButton.setText(PlaceQuery.queryPlaceNameChecked(destId, database));

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 
 class LinesProvinceItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
@@ -47,8 +47,8 @@ class LinesProvinceItemClickListener
         // countyData becomes the city grid's data and is the list LinesCityItemClickListener
         // indexes by position.
         activity.countyData = PlaceQuery.queryChildPlaces(listitem.getLabel(), activity.database);
-        obj = new CityAdapter(activity, activity.countyData);
-        activity.cityAdapter = ((CityAdapter) (obj));
+        obj = new PlaceAdapter(activity, activity.countyData);
+        activity.cityAdapter = ((PlaceAdapter) (obj));
         activity.cityGrid.setAdapter(((android.widget.ListAdapter) (obj)));
     }
 

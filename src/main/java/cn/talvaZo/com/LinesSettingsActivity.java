@@ -10,7 +10,6 @@ import android.widget.RadioButton;
 
 import cn.ixvito.com.BaseActivity;
 import cn.ixvito.com.MyGridView;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleCargoAdapter;
 import cn.rallazo.SimpleTextAdapter;
@@ -36,12 +35,12 @@ public class LinesSettingsActivity extends BaseActivity {
 
 	private SimpleTextAdapter provinceAdapter;
 
-	CityAdapter cityAdapter;
+	PlaceAdapter cityAdapter;
 
 	PlaceAdapter countyAdapter;
 	private SimpleTextAdapter fromProvinceAdapter;
 
-	CityAdapter fromCityAdapter;
+	PlaceAdapter fromCityAdapter;
 
 	PlaceAdapter fromCountyAdapter;
 	SQLiteDatabase database;

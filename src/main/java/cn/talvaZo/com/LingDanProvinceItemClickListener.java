@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 
 class LingDanProvinceItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
@@ -43,7 +43,7 @@ class LingDanProvinceItemClickListener
         // destCityData becomes the destination city grid's data and is the list
         // LingDanCityItemClickListener indexes.
         activity.destCityData = PlaceQuery.queryNonZeroChildPlaces(listitem.getLabel(), activity.database);
-        CityAdapter adapter = new CityAdapter(activity, activity.destCityData);
+        PlaceAdapter adapter = new PlaceAdapter(activity, activity.destCityData);
         activity.destCityAdapter = adapter;
         activity.destCityGrid.setAdapter(adapter);
         Log.e("\u57CE\u5E02\u6570\u91CF", (new StringBuilder()).append(activity.destCityData.size()).append("//////////").toString());

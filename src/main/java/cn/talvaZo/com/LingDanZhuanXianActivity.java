@@ -12,7 +12,6 @@ import android.widget.TextView;
 import cn.ixvito.com.BaseActivity;
 import cn.ixvito.com.MyGridView;
 import cn.dorvoza.com.PrefsHelper;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
@@ -29,7 +28,7 @@ public class LingDanZhuanXianActivity extends BaseActivity {
 
 	private SimpleTextAdapter fromProvinceAdapter;
 
-	CityAdapter fromCityAdapter;
+	PlaceAdapter fromCityAdapter;
 
 	PlaceAdapter fromCountyAdapter;
 	SQLiteDatabase database;
@@ -157,7 +156,7 @@ public class LingDanZhuanXianActivity extends BaseActivity {
 	String destId = null;
 	List destProvinceData, destCityData, destCountyData;
 	Button destProvinceButton, destCityButton, destCountyButton;
-	CityAdapter destCityAdapter;
+	PlaceAdapter destCityAdapter;
 	MyGridView destProvinceGrid, destCityGrid, destCountyGrid;
 	PlaceAdapter destCountyAdapter;
 	private SimpleTextAdapter destProvinceAdapter;
@@ -187,7 +186,7 @@ public class LingDanZhuanXianActivity extends BaseActivity {
 			fromCityButton.setText("城市");
 			fromCountyButton.setText("区县");
 			countyData = PlaceQuery.queryNonZeroChildPlaces(startId, database);
-			fromCityAdapter = new CityAdapter(this, countyData);
+			fromCityAdapter = new PlaceAdapter(this, countyData);
 			fromCityGrid.setAdapter(fromCityAdapter);
 			break;
 		case 2:
@@ -197,7 +196,7 @@ public class LingDanZhuanXianActivity extends BaseActivity {
 			fromCityButton.setText(PlaceQuery.queryPlaceNameChecked(
 					startId, database));
 			countyData = PlaceQuery.queryNonZeroChildPlaces(proviceId, database);
-			fromCityAdapter = new CityAdapter(this, countyData);
+			fromCityAdapter = new PlaceAdapter(this, countyData);
 			fromCityGrid.setAdapter(fromCityAdapter);
 			fromCountyButton.setText("区县");
 			cityData = PlaceQuery.queryChildPlacesPlain(startId,
@@ -213,7 +212,7 @@ public class LingDanZhuanXianActivity extends BaseActivity {
 			fromCityButton.setText(PlaceQuery.queryPlaceNameChecked(
 					cityId, database));
 			countyData = PlaceQuery.queryNonZeroChildPlaces(provinceIdAddress, database);
-			fromCityAdapter = new CityAdapter(this, countyData);
+			fromCityAdapter = new PlaceAdapter(this, countyData);
 			fromCityGrid.setAdapter(fromCityAdapter);
 			fromCountyButton.setText(PlaceQuery.queryPlaceNameChecked(startId,
 					database));
@@ -238,7 +237,7 @@ public class LingDanZhuanXianActivity extends BaseActivity {
 			destCountyButton.setText("区县");
 			destCityData = PlaceQuery.queryNonZeroChildPlaces(
 					destId, database);
-			destCityAdapter = new CityAdapter(this, destCityData);
+			destCityAdapter = new PlaceAdapter(this, destCityData);
 			destCityGrid.setAdapter(destCityAdapter);
 			break;
 		case 2:
@@ -248,7 +247,7 @@ public class LingDanZhuanXianActivity extends BaseActivity {
 			destCityButton.setText(PlaceQuery.queryPlaceNameChecked(
 					destId, database));
 			destCityData = PlaceQuery.queryNonZeroChildPlaces(proviceId, database);
-			destCityAdapter = new CityAdapter(this, destCityData);
+			destCityAdapter = new PlaceAdapter(this, destCityData);
 			destCityGrid.setAdapter(destCityAdapter);
 			destCountyButton.setText("区县");
 			destCountyData = PlaceQuery.queryChildPlacesPlain(destId,
@@ -264,7 +263,7 @@ public class LingDanZhuanXianActivity extends BaseActivity {
 			destCityButton.setText(PlaceQuery.queryPlaceNameChecked(
 					cityId, database));
 			destCityData = PlaceQuery.queryNonZeroChildPlaces(provinceIdAddress, database);
-			destCityAdapter = new CityAdapter(this, destCityData);
+			destCityAdapter = new PlaceAdapter(this, destCityData);
 			destCityGrid.setAdapter(destCityAdapter);
 			destCountyButton.setText(PlaceQuery.queryPlaceNameChecked(destId,
 					database));

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
@@ -19,9 +20,14 @@ class LoadRecommendCountTask extends AsyncTask<Void, Void, Integer> {
 
 	@Override
 	protected Integer doInBackground(Void... params) {
-		String url = "http://service.example/WebService/Friend.asmx/recommendFriendNum?imei=" + activity.userNum;
+		return count(activity, activity.userNum);
+	}
+
+	// 系统推荐的好友人数,失败为 null;我的好友界面 (RecommendCountTask) 也用它
+	static Integer count(Context context, String userNum) {
+		String url = "http://service.example/WebService/Friend.asmx/recommendFriendNum?imei=" + userNum;
 		try {
-			return new ServerResponseParser(activity).parseMemberCount(url);
+			return new ServerResponseParser(context).parseMemberCount(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import cn.obritor.com.UserLocation;
-import cn.dorvoza.com.HttpParser;
+import cn.dorvoza.com.ServerResponseParser;
 
 // Loads a friend's location info and opens the request or message screen for it
 class LocationDetailTask extends AsyncTask<String, Integer, UserLocation> {
@@ -31,7 +31,7 @@ class LocationDetailTask extends AsyncTask<String, Integer, UserLocation> {
 		String phone = phones[0];
 		String url = "http://app.freightline.example/webservice/pManger.asmx/position_userInfo?userName=" + activity.userNum + "&phone=" + phone;
 		try {
-			location = new HttpParser(activity).parseUserLocation(url);
+			location = new ServerResponseParser(activity).parseUserLocation(url);
 			location.setPhone(phone);
 		} catch(Exception e) {
 			location = null;

@@ -5,9 +5,9 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
-import cn.dorvoza.com.AppUtil;
-import cn.dorvoza.com.HttpParser;
-import cn.dorvoza.com.PreferenceUtil;
+import cn.dorvoza.com.AppUtils;
+import cn.dorvoza.com.ServerResponseParser;
+import cn.dorvoza.com.PrefsHelper;
 
 // Queries one page of location data and posts the result to the handler
 class LocationPageThread extends Thread {
@@ -34,10 +34,10 @@ class LocationPageThread extends Thread {
 		ArrayList friends;
 		String url = "http://app.freightline.example/webservice/pManger.asmx/positionByOne"
 				+ "?userName=" + activity.userNum + "&phone=" + activity.friendPhone + "&pg=" + page + "&md5=" 
-					+ AppUtil.md5Concat(activity.userNum, new PreferenceUtil(activity).getString2("PassWord", "password", null));
+					+ AppUtils.md5Concat(activity.userNum, new PrefsHelper(activity).getString2("PassWord", "password", null));
 		try {
 			// If exception, msg.what = -1
-			friends = new HttpParser(activity).parseFriendLocations(url);
+			friends = new ServerResponseParser(activity).parseFriendLocations(url);
 			msg.what = friends.size();
 			msg.obj = friends;
 		} catch(Exception e) {

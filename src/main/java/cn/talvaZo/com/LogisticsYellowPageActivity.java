@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
@@ -54,10 +53,10 @@ public class LogisticsYellowPageActivity extends BaseActivity {
 	MyGridView detailGrid;
 
 	private SimpleTextAdapter provinceAdapter;
-	CityAdapter cityLoader;
+	PlaceAdapter cityLoader;
 	PlaceAdapter cityListener;
 	private SimpleTextAdapter regionAdapter;
-	CityAdapter countyLoader;
+	PlaceAdapter countyLoader;
 	PlaceAdapter countyListener;
 	SQLiteDatabase database;
 	List provinceData;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import cn.obritor.com.UserLocation;
-import cn.dorvoza.com.AppUtil;
-import cn.dorvoza.com.PreferenceUtil;
+import cn.dorvoza.com.AppUtils;
+import cn.dorvoza.com.PrefsHelper;
 
 // AKA refreshHandler: receives the results of loadLocations() and updates the list
 class MyFriendsLocationHandler extends Handler {
@@ -22,7 +22,7 @@ class MyFriendsLocationHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg){
-		if(activity.destroyed || AppUtil.showSystemAlert(activity))
+		if(activity.destroyed || AppUtils.showSystemAlert(activity))
 			return;
 		
 		int page = msg.what;
@@ -55,7 +55,7 @@ class MyFriendsLocationHandler extends Handler {
 				activity.listView.setTag(1);
 				activity.adapter.notifyDataSetChanged();
 				
-				PreferenceUtil sp = new PreferenceUtil(activity);
+				PrefsHelper sp = new PrefsHelper(activity);
 				int pg = Integer.parseInt(sp.getString2("MyFriendsLocation", "page2", "1"));
 				// A stored page of 0 means there is nothing more to load
 				if(pg == 0) {

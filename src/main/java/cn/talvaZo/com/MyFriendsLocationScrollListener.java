@@ -3,8 +3,8 @@ package cn.talvaZo.com;
 import android.view.View;
 import android.widget.AbsListView;
 
-import cn.dorvoza.com.NumberUtil;
-import cn.dorvoza.com.PreferenceUtil;
+import cn.dorvoza.com.TagUtils;
+import cn.dorvoza.com.PrefsHelper;
 
 // Listener that watches list scrolling and loads the next page when the footer becomes the last visible item
 class MyFriendsLocationScrollListener implements AbsListView.OnScrollListener {
@@ -25,13 +25,13 @@ class MyFriendsLocationScrollListener implements AbsListView.OnScrollListener {
     	catch(Exception e) {}
     	
     	// The list state is kept in its tag: 1 = more can be loaded, 2 = loading, 3 = no more data
-    	int state = NumberUtil.toInt(activity.listView.getTag());
+    	int state = TagUtils.toInt(activity.listView.getTag());
         if(atBottom && state == 1) {
         	activity.listView.setTag(2);
         	activity.footerText.setText(R.string.refresh_loading);
         	activity.footerProgress.setVisibility(View.VISIBLE);
         	
-        	PreferenceUtil sp = new PreferenceUtil(activity);
+        	PrefsHelper sp = new PrefsHelper(activity);
         	int oldpage = Integer.parseInt(sp.getString2("MyFriendsLocation", "page2", "1"));
         	activity.loadLocations(oldpage, activity.refreshHandler, 3);
         }

@@ -7,20 +7,20 @@ import android.widget.Button;
 
 import cn.rallazo.OrderAdapter;
 import cn.ixvito.com.BaseActivity;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyOrderActivity extends BaseActivity implements XListViewListener {
+public class MyOrderActivity extends BaseActivity implements XListViewListener2 {
 	String userNum;
 	int page;
 	List orders;
 	OrderAdapter adapter;
-	XListView listView;
+	XListViewR listView;
 	View emptyView;
 	View loadingView;
 	private OrderListLoadTask loadTask;
@@ -37,7 +37,7 @@ public class MyOrderActivity extends BaseActivity implements XListViewListener {
 		Button backButton = (Button) findViewById(R.id.orderBackBtn);
 		backButton.setOnClickListener(new CloseClickListener4(this));
 		
-		listView = (XListView) findViewById(R.id.my_order_listview);
+		listView = (XListViewR) findViewById(R.id.my_order_listview);
 		loadingView = findViewById(R.id.loadingView);
 		
 		// Pull-to-load-more starts disabled.

@@ -48,7 +48,7 @@ public class MyTabhostActivity extends TabActivity implements OnCheckedChangeLis
 		handleIntent(getIntent());
 		
 		new VersionCheckTask(this).execute();
-		new FriendsUploadTask(this).execute();
+		new FriendsUploadTask(this, userNum).execute();
 	}
 	
 	private void initTabs() {

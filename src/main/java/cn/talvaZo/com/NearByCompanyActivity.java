@@ -203,7 +203,7 @@ public class NearByCompanyActivity extends MapActivity {
 		locationOverlay.enableCompass();
 		app.mapManager.start();
 		// Search is initialised on every resume with a new listener, not once in onCreate.
-		search.init(app.mapManager, new NearByCompanySearchListener(this));
+		search.init(app.mapManager, new NearByRouteSearchListener(this, mapView, routeOverlay, listButton));
 		MobclickAgent.onResume(this);
 		super.onResume();
 	}

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.rallazo.InfoListAdapter;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 import cn.dorvoza.com.AppUtils;
 
 import com.baidu.mapapi.BMapManager;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Map screen for nearby short-haul vehicles; the list supports pull-to-refresh only.
  */
-public class NearByDuanboActivity extends MapActivity implements XListViewListener {
+public class NearByDuanboActivity extends MapActivity implements XListViewListener2 {
 
 	public static MapView mapView = null;
 	MyLocationOverlay locationOverlay = null;
@@ -45,7 +45,7 @@ public class NearByDuanboActivity extends MapActivity implements XListViewListen
 	String pendingTitle;
 	String pendingAddress;
 
-	XListView listView;
+	XListViewR listView;
 
 	ArrayList items;
 	InfoListAdapter adapter;
@@ -93,7 +93,7 @@ public class NearByDuanboActivity extends MapActivity implements XListViewListen
 		// 正在加载view
 		progressView = this.findViewById(R.id.progress_view);
 		// listView
-		listView = (XListView) this.findViewById(R.id.xlist_view);
+		listView = (XListViewR) this.findViewById(R.id.xlist_view);
 		// The adapter gets this same list object, so whatever the list shows comes from items.
 		items = new ArrayList();
 		adapter = new InfoListAdapter(this, items, R.layout.list_item_3,
@@ -176,7 +176,7 @@ public class NearByDuanboActivity extends MapActivity implements XListViewListen
 		app.mapManager.start();
 		// Search is initialised on every resume with a new listener, after the manager has been
 		// restarted.
-		search.init(app.mapManager, new NearByDuanboSearchListener(this));
+		search.init(app.mapManager, new NearByRouteSearchListener(this, mapView, routeOverlay, listButton));
 
 		MobclickAgent.onResume(this);
 		super.onResume();

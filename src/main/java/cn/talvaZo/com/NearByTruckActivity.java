@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import cn.rallazo.TruckListAdapter;
 import cn.obritor.com.NearByTruckOverlay;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 
 import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.GeoPoint;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Map screen for nearby trucks, with a paged list that supports pull-to-refresh and load-more.
  */
-public class NearByTruckActivity extends MapActivity implements XListViewListener {
+public class NearByTruckActivity extends MapActivity implements XListViewListener2 {
 
 	public static MapView mapView = null;
 	MyLocationOverlay locationOverlay = null;
@@ -47,7 +47,7 @@ public class NearByTruckActivity extends MapActivity implements XListViewListene
 	String pendingTitle;
 	String pendingAddress;
 
-	XListView listView;
+	XListViewR listView;
 
 	// 地址列表
 	ArrayList trucks;
@@ -107,7 +107,7 @@ public class NearByTruckActivity extends MapActivity implements XListViewListene
 		// 正在加载view
 		progressView = this.findViewById(R.id.progress_view);
 		// listView
-		listView = (XListView) this.findViewById(R.id.xlist_view);
+		listView = (XListViewR) this.findViewById(R.id.xlist_view);
 		trucks = new ArrayList();
 		adapter = new TruckListAdapter(this, trucks, R.layout.list_item_11,
 				userNum);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.obritor.com.DetailInfo;
-import cn.dorvoza.com.AppUtil;
-import cn.dorvoza.com.HttpParser;
+import cn.dorvoza.com.AppUtils;
+import cn.dorvoza.com.ServerResponseParser;
 
 // Loads the details of one order and fills the detail views
 class OrderDetailLoadTask extends AsyncTask<String, Integer, DetailInfo> {
@@ -39,7 +39,7 @@ class OrderDetailLoadTask extends AsyncTask<String, Integer, DetailInfo> {
 		String url = "http://app.freightline.example/webservice/waybill.asmx/getModel?"
 				+ "myTel=" + activity.userNum + "&id=" + activity.orderId;
 		try{
-			order = new HttpParser(activity).parseOrderDetail(url);
+			order = new ServerResponseParser(activity).parseOrderDetail(url);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -48,7 +48,7 @@ class OrderDetailLoadTask extends AsyncTask<String, Integer, DetailInfo> {
 	}
 	
 	protected void showOrder(DetailInfo order) {
-		if(AppUtil.showSystemAlert(activity))
+		if(AppUtils.showSystemAlert(activity))
 			return;
 		
 		if(order != null) {

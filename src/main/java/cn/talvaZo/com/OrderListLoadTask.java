@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import cn.dorvoza.com.AppUtil;
-import cn.dorvoza.com.HttpParser;
-import cn.dorvoza.com.PreferenceUtil;
+import cn.dorvoza.com.AppUtils;
+import cn.dorvoza.com.ServerResponseParser;
+import cn.dorvoza.com.PrefsHelper;
 
 // Loads a page of orders into the order list
 class OrderListLoadTask extends AsyncTask<String, Integer, ArrayList> {
@@ -36,7 +36,7 @@ class OrderListLoadTask extends AsyncTask<String, Integer, ArrayList> {
 		String url = "http://app.freightline.example/webservice/waybill.asmx/getWaybillSearch?"
 				+ "myTel=" + activity.userNum + "&pg=" + activity.page;
 		try{
-			orders = new HttpParser(activity).parseOrders(url);
+			orders = new ServerResponseParser(activity).parseOrders(url);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -49,7 +49,7 @@ class OrderListLoadTask extends AsyncTask<String, Integer, ArrayList> {
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();
 		
-		if(AppUtil.showSystemAlert(activity))
+		if(AppUtils.showSystemAlert(activity))
 			return;
 
 		if(orders != null) {
@@ -59,7 +59,7 @@ class OrderListLoadTask extends AsyncTask<String, Integer, ArrayList> {
 			}
 			activity.orders.addAll(orders);
 			// Use this value to decide if there are more, to set the pull-up enablement
-			activity.page = Integer.parseInt(new PreferenceUtil(activity).getString2("Order", "page", "0"));
+			activity.page = Integer.parseInt(new PrefsHelper(activity).getString2("Order", "page", "0"));
 			if(activity.page == 0) {
 				activity.listView.setPullLoadEnable(false);
 			} else {
@@ -69,8 +69,8 @@ class OrderListLoadTask extends AsyncTask<String, Integer, ArrayList> {
 			
 			// No orders at all: hide the list and show the placeholder view
 			if(activity.orders.size() == 0) {
-				AppUtil.fadeOut(activity.listView);
-				AppUtil.fadeIn(activity.loadingView);
+				AppUtils.fadeOut(activity.listView);
+				AppUtils.fadeIn(activity.loadingView);
 			}
 		} else {
 			Toast.makeText(activity, "加载出错，请重试", Toast.LENGTH_LONG).show();

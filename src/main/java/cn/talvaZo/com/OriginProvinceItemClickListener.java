@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.obritor.com.ListItem;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
 
@@ -25,7 +25,7 @@ class OriginProvinceItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Display the selected province on its button
-        ListItem listItem = (ListItem) activity.provinceData.get(i);
+        ListItem listItem = (ListItem) activity.cityData.get(i);
         activity.toggleAreaButton.setText(listItem.getValue());
 
         // Only collapse the grids and reset the labels if displayed item is a valid province
@@ -50,7 +50,7 @@ class OriginProvinceItemClickListener implements AdapterView.OnItemClickListener
         activity.cityDataList = PlaceQuery.queryChildPlaces(listItem.getLabel(), activity.database);
 
         // Set the results of the previous query to the city grid
-        activity.cityLoader = new CityAdapter(activity, activity.cityDataList);
+        activity.cityLoader = new PlaceAdapter(activity, activity.cityDataList);
         activity.cityGrid.setAdapter(activity.cityLoader);
 
         Log.e("城市数量", activity.cityDataList.size() + "//////////");

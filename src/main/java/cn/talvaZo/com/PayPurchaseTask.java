@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
 
-import cn.dorvoza.com.AppUtil;
+import cn.dorvoza.com.AppUtils;
 import cn.dorvoza.com.HttpUtil;
 
 import org.json.JSONObject;
@@ -61,7 +61,7 @@ class PayPurchaseTask extends AsyncTask<String, Integer, String> {
 	protected void startUnionPay(String tn) {
 		progressDialog.dismiss();
 
-		if(AppUtil.showSystemAlert(activity))
+		if(AppUtils.showSystemAlert(activity))
 			return;
 		
 		if(tn != null) {

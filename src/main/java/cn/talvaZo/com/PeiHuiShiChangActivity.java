@@ -7,7 +7,6 @@ import android.widget.Button;
 
 import cn.ixvito.com.BaseActivity;
 import cn.ixvito.com.MyGridView;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
@@ -29,7 +28,7 @@ public class PeiHuiShiChangActivity extends BaseActivity {
 	MyGridView provinceGrid, cityGrid, districtGrid;
 	SQLiteDatabase database;
 	List provinceList, districtList, cityList;
-	CityAdapter cityAdapter;
+	PlaceAdapter cityAdapter;
 	PlaceAdapter districtAdapter;
 	String selectedProvince = null;
 	private Button backButton, searchButton;

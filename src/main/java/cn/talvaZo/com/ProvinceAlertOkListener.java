@@ -4,26 +4,26 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * OK button of the "no province" dialog. It opens the destination province list and closes the
- * city and district lists.
+ * OK button of the "no province" dialog on the city and district tabs. It opens the destination
+ * province list and closes the city and district lists.
  */
 class ProvinceAlertOkListener implements DialogInterface.OnClickListener {
 
-	final CityTabClickListener owner;
+	final CheYuanSouSuoActivity activity;
 
-	ProvinceAlertOkListener(CityTabClickListener owner) {
-		this.owner = owner;
+	ProvinceAlertOkListener(CheYuanSouSuoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.destProvinceGrid.setVisibility(View.VISIBLE);
-		owner.activity.destProvinceButton.setBackgroundResource(R.drawable.down);
+		activity.destProvinceGrid.setVisibility(View.VISIBLE);
+		activity.destProvinceButton.setBackgroundResource(R.drawable.down);
 
-		owner.activity.destCityGrid.setVisibility(View.GONE);
-		owner.activity.destCityButton.setBackgroundResource(R.drawable.down_);
+		activity.destCityGrid.setVisibility(View.GONE);
+		activity.destCityButton.setBackgroundResource(R.drawable.down_);
 
-		owner.activity.destDistrictGrid.setVisibility(View.GONE);
-		owner.activity.destDistrictButton.setBackgroundResource(R.drawable.down_);
+		activity.destDistrictGrid.setVisibility(View.GONE);
+		activity.destDistrictButton.setBackgroundResource(R.drawable.down_);
 	}
 }

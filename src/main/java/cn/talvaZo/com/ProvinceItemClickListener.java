@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import cn.obritor.com.ListItem;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
 
@@ -53,7 +53,7 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
 		// 定义点击后city数据长度
 		Log.e("点击后citydata", activity.cityList.size() + "");
 		// 设置城市列表adapter为适配器
-		activity.cityAdapter = new CityAdapter(activity,
+		activity.cityAdapter = new PlaceAdapter(activity,
 				activity.cityList);
 		// 显示城市的GridView
 		activity.cityGrid.setAdapter(activity.cityAdapter);

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
@@ -53,7 +53,7 @@ class ProvinceItemClickListener2 implements AdapterView.OnItemClickListener {
 		}
 		activity.destCities.addAll(PlaceQuery.queryNonZeroChildPlaces(
 				item.getLabel(), activity.databaseHandle));
-		activity.destCityAdapter = new CityAdapter(activity,
+		activity.destCityAdapter = new PlaceAdapter(activity,
 				activity.destCities);
 		// 对应城市列表的数据适配器
 		activity.destCityGrid.setAdapter(activity.destCityAdapter);

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
 
@@ -55,7 +55,7 @@ class ProvinceItemClickListener3 implements AdapterView.OnItemClickListener {
 		activity.destCities = PlaceQuery.queryNonZeroChildPlaces(item
 				.getLabel(), activity.database);
 		// A new adapter replaces the old one, so the city list always matches the chosen province.
-		activity.destCityAdapter = new CityAdapter(activity, activity.destCities);
+		activity.destCityAdapter = new PlaceAdapter(activity, activity.destCities);
 		activity.destCityGrid.setAdapter(activity.destCityAdapter);
 
 		Log.e("城市数量", activity.destCities.size()+"//////////");

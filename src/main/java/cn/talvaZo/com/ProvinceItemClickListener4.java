@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
 import cn.obritor.com.ListItem;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 
 class ProvinceItemClickListener4 implements AdapterView.OnItemClickListener{
 	
@@ -52,7 +52,7 @@ class ProvinceItemClickListener4 implements AdapterView.OnItemClickListener{
 		// The list is refilled in place and a fresh adapter is built on it, so the city grid shows
 		// only this province's cities.
 		owner.destCities.addAll(PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), owner.database));
-		owner.startCityAdapter = new CityAdapter(owner, owner.destCities);
+		owner.startCityAdapter = new PlaceAdapter(owner, owner.destCities);
 		owner.destCityGrid.setAdapter(owner.startCityAdapter);
 		
 		Log.e("城市数量", owner.destCities.size()+"//////////");

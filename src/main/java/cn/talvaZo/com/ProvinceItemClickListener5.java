@@ -2,7 +2,7 @@ package cn.talvaZo.com;
 
 import android.view.View;
 import android.widget.AdapterView;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
 
@@ -37,7 +37,7 @@ class ProvinceItemClickListener5 implements AdapterView.OnItemClickListener {
         }
         // The city list is reloaded from the item's label even for the placeholder item.
         activity.destCityList = PlaceQuery.queryNonZeroChildPlaces(listItem.getLabel(), activity.database);
-        activity.destCityAdapter = new CityAdapter(activity, activity.destCityList);
+        activity.destCityAdapter = new PlaceAdapter(activity, activity.destCityList);
         activity.destCityGrid.setAdapter(activity.destCityAdapter);
     }
 }

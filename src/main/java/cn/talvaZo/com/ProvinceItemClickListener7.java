@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
 
@@ -42,7 +42,7 @@ class ProvinceItemClickListener7 implements AdapterView.OnItemClickListener {
         this.activity.preferenceHelper.saveStartRecord(this.activity.activityName, this.activity.startId, this.activity.startDeep + "");
         // The city list is held in countyData and bound to the city grid.
         this.activity.countyData = PlaceQuery.queryCities(item.getLabel(), this.activity.database);
-        this.activity.fromCityAdapter = new CityAdapter(this.activity, this.activity.countyData);
+        this.activity.fromCityAdapter = new PlaceAdapter(this.activity, this.activity.countyData);
         this.activity.fromCityGrid.setAdapter(this.activity.fromCityAdapter);
         Log.e("城市数量", this.activity.countyData.size() + "//////////");
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.obritor.com.ListItem;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
 
@@ -35,7 +35,7 @@ class ProvinceItemClickListener8 implements android.widget.AdapterView.OnItemCli
 				.getDatabase();
 		activity.districtList = PlaceQuery.queryChildPlaces(listitem.getLabel(),
 				activity.database);
-		activity.cityAdapter = new CityAdapter(activity,
+		activity.cityAdapter = new PlaceAdapter(activity,
 				activity.districtList);
 		activity.cityGrid.setAdapter(activity.cityAdapter);
 		Log.e("城市数量", activity.districtList.size() + "//////////");

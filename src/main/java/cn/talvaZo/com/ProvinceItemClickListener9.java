@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
 
@@ -39,7 +39,7 @@ class ProvinceItemClickListener9 implements AdapterView.OnItemClickListener
 		activity.selectedLevel=1;
 		activity.preferences.saveStartRecord(activity.className, activity.selectedId, activity.selectedLevel+"");
 		activity.cities=PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), activity.database);
-		activity.cityAdapter=new CityAdapter(activity,activity.cities);
+		activity.cityAdapter=new PlaceAdapter(activity,activity.cities);
 		activity.cityGrid.setAdapter(activity.cityAdapter);
 		Log.e("城市数量", activity.cities.size()+"//////////");
 	}

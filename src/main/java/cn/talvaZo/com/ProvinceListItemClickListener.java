@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceQuery;
 import cn.obritor.com.ListItem;
 
@@ -45,7 +45,7 @@ class ProvinceListItemClickListener implements AdapterView.OnItemClickListener{
 		// tapped last.
 		activity.destCities = PlaceQuery.queryNonZeroChildPlaces(item.getLabel(),
 				activity.database);
-		activity.destCityAdapter = new CityAdapter(activity, activity.destCities);
+		activity.destCityAdapter = new PlaceAdapter(activity, activity.destCities);
 		activity.destCityGrid.setAdapter(activity.destCityAdapter);
 		// Logs the city count at error level.
 		Log.e("城市数量", activity.destCities.size() + "//////////");

@@ -3,7 +3,7 @@ package cn.talvaZo.com;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
 
@@ -40,7 +40,7 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
         activity.database = loader.getDatabase();
         activity.fromCityData =
                 PlaceQuery.queryChildPlaces(selected.getLabel(), activity.database);
-        activity.fromCityAdapter = new CityAdapter(activity, activity.fromCityData);
+        activity.fromCityAdapter = new PlaceAdapter(activity, activity.fromCityData);
         activity.fromCityGrid.setAdapter(activity.fromCityAdapter);
     }
 }

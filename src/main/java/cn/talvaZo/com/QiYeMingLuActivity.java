@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import cn.ixvito.com.BaseActivity;
 import cn.ixvito.com.MyGridView;
 import cn.dorvoza.com.PrefsHelper;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
@@ -134,7 +133,7 @@ public class QiYeMingLuActivity extends BaseActivity {
 
 	private SimpleTextAdapter provinceAdapter;
 	List provinces;
-	CityAdapter cityAdapter;
+	PlaceAdapter cityAdapter;
 
 	PlaceAdapter countyAdapter;
 	private Spinner spinner;
@@ -165,7 +164,7 @@ public class QiYeMingLuActivity extends BaseActivity {
 			countyButton.setText("区县");
 			cities = PlaceQuery.queryNonZeroChildPlaces(
 					selectedId, database);
-			cityAdapter = new CityAdapter(this, cities);
+			cityAdapter = new PlaceAdapter(this, cities);
 			cityGrid.setAdapter(cityAdapter);
 			break;
 		// selectedId is a city: its parent province is named, the city grid lists its sibling
@@ -179,7 +178,7 @@ public class QiYeMingLuActivity extends BaseActivity {
 					selectedId, database));
 			cities = PlaceQuery.queryNonZeroChildPlaces(parentId,
 					database);
-			cityAdapter = new CityAdapter(this, cities);
+			cityAdapter = new PlaceAdapter(this, cities);
 			cityGrid.setAdapter(cityAdapter);
 			countyButton.setText("区县");
 			counties = PlaceQuery.queryChildPlacesPlain(
@@ -202,7 +201,7 @@ public class QiYeMingLuActivity extends BaseActivity {
 					parentId, database));
 			cities = PlaceQuery.queryNonZeroChildPlaces(
 					grandParentId, database);
-			cityAdapter = new CityAdapter(this, cities);
+			cityAdapter = new PlaceAdapter(this, cities);
 			cityGrid.setAdapter(cityAdapter);
 			countyButton.setText(PlaceQuery
 					.queryPlaceNameChecked(selectedId, database));

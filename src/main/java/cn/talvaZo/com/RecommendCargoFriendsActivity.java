@@ -11,19 +11,19 @@ import android.widget.Button;
 import cn.rallazo.InviteAdapter2;
 import cn.obritor.com.ContactInfo2;
 import cn.ixvito.com.BaseActivity;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
 /**
- * Lists recommended friends in a pull-to-refresh XListView. The first page loads as soon as the
+ * Lists recommended friends in a pull-to-refresh XListViewR. The first page loads as soon as the
  * views are set up.
  */
 public class RecommendCargoFriendsActivity extends BaseActivity implements
-		View.OnClickListener, XListViewListener {
+		View.OnClickListener, XListViewListener2 {
 	String usernum;
 	private RecommendFriendsLoadTask loadTask;
 	private Button backButton;
@@ -33,7 +33,7 @@ public class RecommendCargoFriendsActivity extends BaseActivity implements
 	ArrayList cargoFriends;
 	InviteAdapter2 friendsAdapter;
 	View emptyView;
-	XListView listView;
+	XListViewR listView;
 	int type;
 	/**
 	 * Must be assigned before a result with request code 1 arrives, because onActivityResult
@@ -55,7 +55,7 @@ public class RecommendCargoFriendsActivity extends BaseActivity implements
 	public void initViews() {
 
 		emptyView = this.findViewById(R.id.empty);
-		listView = (XListView) this.findViewById(R.id.list);
+		listView = (XListViewR) this.findViewById(R.id.list);
 
 		backButton = (Button) this.findViewById(R.id.back_button);
 		backButton.setOnClickListener(this);

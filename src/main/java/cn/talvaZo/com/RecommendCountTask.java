@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import cn.dorvoza.com.AppUtils;
-import cn.dorvoza.com.ServerResponseParser;
 
 /**
  * 我的好友界面:读取系统推荐的好友人数,有推荐时显示头部的提示图标 photoView。
@@ -18,13 +17,7 @@ class RecommendCountTask extends AsyncTask<String, Void, Integer> {
 
 	@Override
 	protected Integer doInBackground(String... params) {
-		String url = "http://service.example/WebService/Friend.asmx/recommendFriendNum?imei=" + activity.userNum;
-		try {
-			return new ServerResponseParser(activity).parseMemberCount(url);
-		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
-		}
+		return LoadRecommendCountTask.count(activity, activity.userNum);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 
 /**
  * Handles a tap in the province grid: shows the province, resets the lower levels, saves the
@@ -33,7 +33,7 @@ class RegionItemClickListener implements AdapterView.OnItemClickListener {
 		a.depth = 1;
 		a.prefs.saveStartRecord(a.className, a.startId, a.depth + "");
 		a.cities = PlaceQuery.queryNonZeroChildPlaces(a.startId, a.database);
-		a.cityAdapter = new CityAdapter(a, a.cities);
+		a.cityAdapter = new PlaceAdapter(a, a.cities);
 		a.gridTwo.setAdapter(a.cityAdapter);
 	}
 }

@@ -3,7 +3,7 @@ package cn.talvaZo.com;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceQuery;
 
@@ -41,7 +41,7 @@ class SearchProvinceItemClickListener implements AdapterView.OnItemClickListener
         // The start city list and adapter are replaced from the chosen label, so cities of the
         // previous province disappear.
         activity.startCityList = PlaceQuery.queryNonZeroChildPlaces(listItem.getLabel(), activity.database);
-        activity.startCityAdapter = new CityAdapter(activity, activity.startCityList);
+        activity.startCityAdapter = new PlaceAdapter(activity, activity.startCityList);
         activity.startCityGrid.setAdapter(activity.startCityAdapter);
         Log.e("城市数量", activity.startCityList.size() + "//////////");
     }

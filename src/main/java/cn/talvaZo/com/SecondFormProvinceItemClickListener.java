@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
 import cn.obritor.com.ListItem;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 
 class SecondFormProvinceItemClickListener implements AdapterView.OnItemClickListener{
 	
@@ -51,7 +51,7 @@ class SecondFormProvinceItemClickListener implements AdapterView.OnItemClickList
 		// only this province's cities.
 		owner.startCities.addAll(PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), owner.database));
 		Log.e("点击后citydata", owner.startCities.size()+"");
-		owner.startCityAdapterView = new CityAdapter(owner, owner.startCities);
+		owner.startCityAdapterView = new PlaceAdapter(owner, owner.startCities);
 		owner.startCityGrid.setAdapter(owner.startCityAdapterView);
 		
 		Log.e("城市数量", owner.startCities.size()+"//////////");

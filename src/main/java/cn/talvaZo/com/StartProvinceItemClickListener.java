@@ -3,7 +3,7 @@ package cn.talvaZo.com;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import cn.rallazo.CityAdapter;
+import cn.rallazo.PlaceAdapter;
 import cn.obritor.com.ListItem;
 import cn.quarivel.db.PlaceDatabaseLoader;
 import cn.quarivel.db.PlaceQuery;
@@ -51,7 +51,7 @@ class StartProvinceItemClickListener
         // with 12 cities loaded and a province of 8 picked, the two logs read 12 then 8.
         activity.originCities.addAll(PlaceQuery.getCities(listitem.getLabel(), activity.database));
         Log.e("\u70B9\u51FB\u540Ecitydata", (new StringBuilder()).append("").append(activity.originCities.size()).toString());
-        activity.originCityAdapter = new CityAdapter(activity, activity.originCities);
+        activity.originCityAdapter = new PlaceAdapter(activity, activity.originCities);
         activity.originCityGrid.setAdapter(activity.originCityAdapter);
         Log.e("\u57CE\u5E02\u6570\u91CF", (new StringBuilder()).append(activity.originCities.size()).append("//////////").toString());
     }

@@ -61,7 +61,7 @@ public class TabHostFragmentActivity extends FragmentActivity implements
 
         // Both task handles are kept so onDestroy can cancel whichever one is still running.
         loadUserTask=new UpdateCheckTask(this).execute();
-        loadStatsTask=new UploadFriendsTask(this).execute();
+        loadStatsTask=new FriendsUploadTask(this, userName).execute();
 
         new Handler().postDelayed(new DelayedStarter(this), 300);
 

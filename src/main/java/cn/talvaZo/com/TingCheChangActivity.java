@@ -14,7 +14,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.dorvoza.com.PrefsHelper;
@@ -30,7 +29,7 @@ public class TingCheChangActivity extends BaseActivity{
 	MyGridView gridOne,gridTwo,gridThree;
 	
 	private SimpleTextAdapter provinceAdapter;
-	CityAdapter cityAdapter ;
+	PlaceAdapter cityAdapter ;
 	PlaceAdapter districtAdapter ;
 	SQLiteDatabase database;
 	List provinces;
@@ -160,7 +159,7 @@ private void initGrids(){
 			levelThreeButton.setText("区县");
 			//设置adapter
 	   		cities=PlaceQuery.queryNonZeroChildPlaces(startId, database);
-	   		cityAdapter = new CityAdapter(this, cities);
+	   		cityAdapter = new PlaceAdapter(this, cities);
 	   		gridTwo.setAdapter(cityAdapter);
 			break;
 		case 2:
@@ -170,7 +169,7 @@ private void initGrids(){
 			//二级
 			levelTwoButton.setText(PlaceQuery.queryPlaceNameChecked(startId, database));
     		cities=PlaceQuery.queryNonZeroChildPlaces(parentId, database);
-    		cityAdapter = new CityAdapter(this, cities);
+    		cityAdapter = new PlaceAdapter(this, cities);
     		gridTwo.setAdapter(cityAdapter);
     		//三级
     		levelThreeButton.setText("区县");
@@ -187,7 +186,7 @@ private void initGrids(){
 			//二级
 			levelTwoButton.setText(PlaceQuery.queryPlaceNameChecked(parentId, database));
     		cities=PlaceQuery.queryNonZeroChildPlaces(gparentId, database);
-    		cityAdapter = new CityAdapter(this, cities);
+    		cityAdapter = new PlaceAdapter(this, cities);
     		gridTwo.setAdapter(cityAdapter);
 			//三级
     		levelThreeButton.setText(PlaceQuery.queryPlaceNameChecked(startId, database));

@@ -20,7 +20,7 @@ class ToggleCityPanelClickListener implements View.OnClickListener {
 		if (activity.originProvinceButton.getText().equals("省份")) {
 			// 弹出提示框提示用户先选择省份
 			new AlertDialog.Builder(activity).setMessage("您还没有选择省份")
-					.setPositiveButton("确定", new ProvinceDialogListener2(this))
+					.setPositiveButton("确定", new ProvinceAlertListener(activity))
 					.create().show();
 		} else if (!activity.originCityGrid.isShown()) {
 			// 显示城市地点列表

@@ -29,7 +29,7 @@ class ToggleDistrictPanelClickListener implements View.OnClickListener {
 				&& activity.originCityButton.getText().equals("城市")) {
 			// 弹出提示框提示用户先选择省份
 			new AlertDialog.Builder(activity).setMessage("您还没有选择省份")
-					.setPositiveButton("确定", new ProvinceAlertListener(this))
+					.setPositiveButton("确定", new ProvinceAlertListener(activity))
 					.create().show();
 		}
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import cn.obritor.com.UpdateInfo;
-import cn.dorvoza.com.HttpParser;
+import cn.dorvoza.com.ServerResponseParser;
 
 // Checks for an app update and shows or hides the badge accordingly
 class VersionCheckTask extends AsyncTask<String, Integer, UpdateInfo> {
@@ -40,7 +40,7 @@ class VersionCheckTask extends AsyncTask<String, Integer, UpdateInfo> {
 		String url = "http://app.freightline.example/WebService/launch.asmx/updateAndroid?imei=" + activity.userNum + "&Appversion=" + _Size;
 		
 		try {
-			update = new HttpParser(activity).parseUpdateInfo(url);
+			update = new ServerResponseParser(activity).parseUpdateInfo(url);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}

@@ -21,7 +21,6 @@ import cn.ixvito.com.BaseActivity;
 import cn.ixvito.com.MyGridView;
 import cn.dorvoza.com.PhoneValidator;
 import cn.dorvoza.com.PrefsHelper;
-import cn.rallazo.CityAdapter;
 import cn.rallazo.PlaceAdapter;
 import cn.rallazo.SimpleTextAdapter;
 import cn.quarivel.db.PlaceDatabaseLoader;
@@ -64,7 +63,7 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 	private Spinner cargoTypeSpinner;
 	private SimpleTextAdapter provinceAdapter;
 	PlaceAdapter districtAdapter;
-	CityAdapter cityAdapter;
+	PlaceAdapter cityAdapter;
 	String selectedCode = null;
 	/**
 	 * The array index is the spinner position. A saved cargo type is preselected only on an exact
@@ -262,7 +261,7 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 							.getDatabase();
 					cityList = PlaceQuery.queryChildPlaces(regionCode, database);
 					Log.e("citydata", cityList.size() + "");
-					this.cityAdapter = new CityAdapter(this, cityList);
+					this.cityAdapter = new PlaceAdapter(this, cityList);
 					cityGrid.setAdapter(cityAdapter);
 				}
 				if (!cityCode.equals("0")) {

@@ -165,6 +165,32 @@ public class InviteJobsTest extends AppTest {
 	}
 
 	@Test
+	public void j68NumberFromContactsWithTwoNumbers() {
+		loggedIn(PHONE, "1");
+		MatrixCursor contact = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone._ID,
+				ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+				ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.TYPE});
+		contact.addRow(new Object[] {"1", "1", "王五", "+86 138-0000-0003", "2"});
+		contact.addRow(new Object[] {"1", "1", "王五", THIRD, "1"});
+		Rows.set(contact);
+		Robolectric.setupContentProvider(Rows.class, ContactsContract.AUTHORITY);
+		InviteFriendsActivity a = start(InviteFriendsActivity.class, usernum());
+		click(a, R.id.invite_main_choice_contact_btn);
+		Intent pick = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
+				new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "1")));
+		AlertDialog numbers = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(OTHER, numbers.getListView().getAdapter().getItem(0));
+		shadowOf(numbers.getListView()).performItemClick(0);
+		idle();
+		assertEquals(OTHER, ((EditText) a.findViewById(R.id.et_mobileNumber3)).getText().toString());
+		click(a, R.id.invite_main_send_msg_btn);
+		InviteFriendsMessageActivity m = message(a);
+		assertEquals("王五", text(m, R.id.invite_message_name_et));
+	}
+
+	@Test
 	public void j69InviteFromContactsAndSuggestions() {
 		loggedIn(PHONE, "1");
 		server.accounts.add(FRIEND, PASSWORD);

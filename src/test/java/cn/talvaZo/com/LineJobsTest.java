@@ -16,12 +16,18 @@ import cn.quarivel.db.FavouriteDao;
 import com.baidu.mapapi.MKLocationManager;
 import com.baidu.mapapi.RouteOverlay;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Lines and favourites J32-J36: search lines, line detail, nearby lines, my lines, favourites. */
 public class LineJobsTest extends AppTest {
+
+	@After
+	public void noPosition() {
+		MKLocationManager.clearTestLocation();
+	}
 
 	private static Intent user(String phone) {
 		return new Intent().putExtra("usernum", phone);

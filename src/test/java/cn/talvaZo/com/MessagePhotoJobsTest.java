@@ -497,14 +497,14 @@ public class MessagePhotoJobsTest extends AppTest {
 		Photos.Photo p = photo(PHONE, "缓存");
 		String url = "http://app.example/webservice" + p.image;
 		android.widget.ImageView first = new android.widget.ImageView(context());
-		new cn.solraria.image.ImageLoader2(context(), 240).loadImage(url, first);
+		new cn.solraria.image.ImageLoader(context(), 240).loadImage(url, first);
 		waitFor("fetched", () -> shows(first));
 		File file = thumbnail(p);
 		assertTrue(file.exists());
 
 		server.reset(); // the server no longer has the file
 		android.widget.ImageView again = new android.widget.ImageView(context());
-		new cn.solraria.image.ImageLoader2(context(), 240).loadImage(url, again);
+		new cn.solraria.image.ImageLoader(context(), 240).loadImage(url, again);
 		waitFor("read from disk", () -> shows(again));
 
 		WaterfallActivity w = start(WaterfallActivity.class, new Intent().putExtra("usernum", PHONE));
@@ -512,7 +512,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		assertEquals("缓存清理完毕.", toast());
 		assertFalse(file.exists());
 		android.widget.ImageView gone = new android.widget.ImageView(context());
-		new cn.solraria.image.ImageLoader2(context(), 240).loadImage(url, gone);
+		new cn.solraria.image.ImageLoader(context(), 240).loadImage(url, gone);
 		try {
 			Thread.sleep(300);
 		} catch (InterruptedException e) {

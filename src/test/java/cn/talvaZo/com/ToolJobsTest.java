@@ -18,12 +18,18 @@ import com.baidu.mapapi.MKLocationManager;
 import com.baidu.mapapi.RouteOverlay;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Call records, credit and tools J56-J63: call log and reports, credit, vouch, complain, koubei, mileage, companies, parking. */
 public class ToolJobsTest extends AppTest {
+
+	@After
+	public void noPosition() {
+		MKLocationManager.clearTestLocation();
+	}
 
 	private static Intent user(String phone) {
 		return new Intent().putExtra("usernum", phone);
@@ -380,6 +386,22 @@ public class ToolJobsTest extends AppTest {
 		CompanyListActivity none = start(CompanyListActivity.class, shadowOf(s3).getNextStartedActivity());
 		waitFor("none", () -> none.listView.getTag() != null);
 		assertEquals(0, none.companies.size());
+		// the older yellow page: its category picks the list
+		LogisticsYellowPageActivity y = start(LogisticsYellowPageActivity.class, user(PHONE));
+		y.findViewById(R.id.yp_submit).performClick();
+		assertEquals("您还未选择目的地", ShadowToast.getTextOfLatestToast());
+		pick((AdapterView<?>) y.findViewById(R.id.depar_grid_5), y.cityData, "北京市");
+		((Spinner) y.findViewById(R.id.search_category)).setSelection(2);
+		idle();
+		y.findViewById(R.id.yp_submit).performClick();
+		Intent yl = shadowOf(y).getNextStartedActivity();
+		assertEquals(CompanyListActivity.class.getName(), yl.getComponent().getClassName());
+		assertEquals(2, yl.getIntExtra("type", 0));
+		assertEquals("110000", yl.getStringExtra("startid"));
+		((Spinner) y.findViewById(R.id.search_category)).setSelection(4);
+		idle();
+		y.findViewById(R.id.yp_submit).performClick();
+		assertEquals("110000", shadowOf(y).getNextStartedActivity().getStringExtra("cityid"));
 		// paging: 15 a page
 		for (int i = 0; i < 16; i++) {
 			server.directory.companies.add(new JSONObject(server.directory.companies.get(0).toString()).put("_id", 100 + i));

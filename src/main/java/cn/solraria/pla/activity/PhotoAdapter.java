@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.solraria.image.DiskCache;
 import cn.solraria.dodowaterfall.widget.ScaleImageView;
 import cn.solraria.model.ImageInfo;
-import cn.ixvito.com.XListView;
+import cn.ixvito.com.XListViewR;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 public class PhotoAdapter extends BaseAdapter
 {
 
-    public PhotoAdapter(WaterfallActivity waterfallactivity, Context context, XListView listView)
+    public PhotoAdapter(WaterfallActivity waterfallactivity, Context context, XListViewR listView)
     {
         super();
         activity = waterfallactivity;
@@ -119,6 +119,6 @@ public class PhotoAdapter extends BaseAdapter
 
     final WaterfallActivity activity;
     private Context context;
-    private XListView listView;
+    private XListViewR listView;
     private DiskCache imageCache;
 }

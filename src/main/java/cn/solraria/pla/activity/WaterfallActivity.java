@@ -10,16 +10,16 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import cn.solraria.image.DiskCache;
-import cn.solraria.image.ImageLoader2;
-import cn.ixvito.com.XListView;
-import cn.ixvito.com.XListViewListener;
+import cn.solraria.image.ImageLoader;
+import cn.ixvito.com.XListViewR;
+import cn.ixvito.com.XListViewListener2;
 
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
 public class WaterfallActivity extends FragmentActivity
-    implements android.view.MenuItem.OnMenuItemClickListener, XListViewListener
+    implements android.view.MenuItem.OnMenuItemClickListener, XListViewListener2
 {
 
     /**
@@ -63,12 +63,12 @@ public class WaterfallActivity extends FragmentActivity
         uploadButton = (Button)findViewById(0x7f0a040a);
         backButton.setOnClickListener(new BackClickListener(this));
         uploadButton.setOnClickListener(new UploadClickListener(this));
-        listView = (XListView)findViewById(0x7f0a040b);
+        listView = (XListViewR)findViewById(0x7f0a040b);
         // Enabled at start; PhotoListTask turns it off once the server returns nextPage 0.
         listView.setPullLoadEnable(true);
         listView.setXListViewListener(this);
         adapter = new PhotoAdapter(this, this, listView);
-        imageLoader = new ImageLoader2(this, 240);
+        imageLoader = new ImageLoader(this, 240);
         imageLoader.setLoadingImage((Bitmap)null);
         imageLoader.setImageFadeIn(false);
         listView.setAdapter(adapter);
@@ -154,14 +154,14 @@ public class WaterfallActivity extends FragmentActivity
         return false;
     }
 
-    XListView listView;
+    XListViewR listView;
     PhotoAdapter adapter;
     /**
      * Created by PhotoAdapter's constructor and shared with the adapter and the image click
      * intent.
      */
     ArrayList photoList;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     String userNum;
     private Button backButton;
     private Button uploadButton;

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,14 +12,25 @@ import com.baidu.mapapi.MKSearchListener;
 import com.baidu.mapapi.MKSuggestionResult;
 import com.baidu.mapapi.MKTransitRouteResult;
 import com.baidu.mapapi.MKWalkingRouteResult;
+import com.baidu.mapapi.MapView;
 import com.baidu.mapapi.RouteOverlay;
 import com.baidu.mapapi.TransitOverlay;
 
-class NearByExpressSearchListener implements MKSearchListener {
-    private final NearByExpressActivity activity;
+/**
+ * 附近物流公司、短驳车、快递地图上的路线搜索结果:驾车路线画在界面的 routeOverlay 上并显示列表按钮,
+ * 公交和步行路线换掉地图上的全部覆盖物。
+ */
+class NearByRouteSearchListener implements MKSearchListener {
+    private final Activity activity;
+    private final MapView mapView;
+    private final RouteOverlay routeOverlay;
+    private final View listButton;
 
-    NearByExpressSearchListener(NearByExpressActivity activity) {
+    NearByRouteSearchListener(Activity activity, MapView mapView, RouteOverlay routeOverlay, View listButton) {
         this.activity = activity;
+        this.mapView = mapView;
+        this.routeOverlay = routeOverlay;
+        this.listButton = listButton;
     }
 
     @Override
@@ -37,12 +49,12 @@ class NearByExpressSearchListener implements MKSearchListener {
             return;
         }
 
-        activity.routeOverlay.setData(result.getPlan(0).getRoute(0));
-        NearByExpressActivity.mapView.getOverlays().add(activity.routeOverlay);
-        NearByExpressActivity.mapView.invalidate();
-        activity.listButton.setVisibility(View.VISIBLE);
+        routeOverlay.setData(result.getPlan(0).getRoute(0));
+        mapView.getOverlays().add(routeOverlay);
+        mapView.invalidate();
+        listButton.setVisibility(View.VISIBLE);
 
-        NearByExpressActivity.mapView.getController().animateTo(result.getStart().pt);
+        mapView.getController().animateTo(result.getStart().pt);
     }
 
     @Override
@@ -65,14 +77,14 @@ class NearByExpressSearchListener implements MKSearchListener {
             return;
         }
 
-        TransitOverlay transitOverlay = new TransitOverlay(activity, NearByExpressActivity.mapView);
+        TransitOverlay transitOverlay = new TransitOverlay(activity, mapView);
         transitOverlay.setData(result.getPlan(0));
 
-        NearByExpressActivity.mapView.getOverlays().clear();
-        NearByExpressActivity.mapView.getOverlays().add(transitOverlay);
-        NearByExpressActivity.mapView.invalidate();
+        mapView.getOverlays().clear();
+        mapView.getOverlays().add(transitOverlay);
+        mapView.invalidate();
 
-        NearByExpressActivity.mapView.getController().animateTo(result.getStart().pt);
+        mapView.getController().animateTo(result.getStart().pt);
     }
 
     @Override
@@ -83,14 +95,14 @@ class NearByExpressSearchListener implements MKSearchListener {
             return;
         }
 
-        RouteOverlay routeOverlay = new RouteOverlay(activity, NearByExpressActivity.mapView);
+        RouteOverlay routeOverlay = new RouteOverlay(activity, mapView);
         routeOverlay.setData(result.getPlan(0).getRoute(0));
 
-        NearByExpressActivity.mapView.getOverlays().clear();
-        NearByExpressActivity.mapView.getOverlays().add(routeOverlay);
-        NearByExpressActivity.mapView.invalidate();
+        mapView.getOverlays().clear();
+        mapView.getOverlays().add(routeOverlay);
+        mapView.invalidate();
 
-        NearByExpressActivity.mapView.getController().animateTo(result.getStart().pt);
+        mapView.getController().animateTo(result.getStart().pt);
     }
 
 	@Override
