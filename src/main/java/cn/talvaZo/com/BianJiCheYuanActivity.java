@@ -114,9 +114,9 @@ public class BianJiCheYuanActivity extends BaseActivity {
         // The dialog is shown before the load thread starts, so it is already on screen while the
         // data is fetched.
         loadDialog.show();
+        handler = new EditResultHandler(this);
         workerThread = new Thread(loadTask);
         workerThread.start();
-        handler = new EditResultHandler(this);
     }
     @Override
     protected void onDestroy() {

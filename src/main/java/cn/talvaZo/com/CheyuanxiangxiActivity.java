@@ -68,10 +68,9 @@ public class CheyuanxiangxiActivity extends BaseActivity {
     // Cancelable, so the user can dismiss the spinner; that does not stop loadThread.
     progressDialog.setCancelable(true);
     progressDialog.show();
+    handler = new CarInfoHandler(this);
     loadThread = new Thread(loaderRunnable);
     loadThread.start();
-
-    handler = new CarInfoHandler(this);
   }
 
   @Override

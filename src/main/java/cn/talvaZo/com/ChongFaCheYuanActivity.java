@@ -135,10 +135,9 @@ public class ChongFaCheYuanActivity extends BaseActivity{
 
         // loadTask runs off the UI thread, while the views are bound by the methods below on the
         // UI thread.
+        handler = new DuplicateCheYuanHandler(this);
         workerThread = new Thread(loadTask);
         workerThread.start();
-
-        handler = new DuplicateCheYuanHandler(this);
     }
 
 

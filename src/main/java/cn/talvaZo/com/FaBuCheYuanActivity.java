@@ -128,10 +128,10 @@ public class FaBuCheYuanActivity extends BaseActivity {
 
 		// Loading runs off the UI thread. The task receives this activity and is expected to fill
 		// vehicleData, after which fillForm can read it.
+		uiHandler = new PublishResultHandler2(this);
 		loadThread = new Thread(loadDataTask);
 		loadThread.start();
 
-		uiHandler = new PublishResultHandler2(this);
 
 		// Ids are stored under keys prefixed with this class name, so each activity keeps its own
 		// route. "-1" means none is saved, and a stored value that is not an integer makes

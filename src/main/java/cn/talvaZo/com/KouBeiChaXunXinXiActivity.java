@@ -75,9 +75,9 @@ public class KouBeiChaXunXinXiActivity extends BaseActivity {
 		callListView = (ListView)findViewById(R.id.koubei_info_list_call);
 		timeListView = (ListView)findViewById(R.id.koubei_timelist_info);
 				
+		uiHandler = new KouBeiInfoHandler(this);
 		loadThread = new Thread(loader);		// 生成数据请求线程
 		loadThread.start();						// 开始数据请求线程
-		uiHandler = new KouBeiInfoHandler(this);
 	}
 	
 	@Override

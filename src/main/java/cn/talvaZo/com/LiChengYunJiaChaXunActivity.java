@@ -68,9 +68,9 @@ public class LiChengYunJiaChaXunActivity extends BaseActivity {
 		progressDialog.setCancelable(true);
 		progressDialog.show();
 		
+		uiHandler = new LiChengQueryResultHandler(this);
 		loadThread = new Thread(loader);
 		loadThread.start();
-		uiHandler = new LiChengQueryResultHandler(this);
 				
 	}
 	

@@ -25,6 +25,7 @@ class SplashAnimationListener implements Animation.AnimationListener {
 		activity.appVersion=new PhoneValidator(activity).getAppVersion();//获取版本号
 		activity.updateUrl="http://app.freight.example/webservice/launch.asmx/update2?imei="+ activity.imei+"&Appversion="+ activity.appVersion;//检查更新的WebService地址。
 
+		activity.uiHandler= new SplashHandler(this);//UI线程的消息队列创建
 		LocationChecker por=new LocationChecker(activity);//创建网络状态检测对象
 		if(activity.hasLoaded=por.isLocationEnabled()){
 			//如果网络连接正常，则在一个后台线程中加载程序初始化信息。
@@ -36,7 +37,6 @@ class SplashAnimationListener implements Animation.AnimationListener {
 			new AlertDialog.Builder(activity).setTitle("提醒").setMessage("请查看您的网络是否已经连接！").setPositiveButton("确定",
 					new ExitOnClickListener(this)).create().show();
 		}
-		activity.uiHandler= new SplashHandler(this);//UI线程的消息队列创建
 	}
 
 	@Override

@@ -72,9 +72,9 @@ public class WoDeCheYuanXinXiXiangQingActivity extends BaseActivity {
 		loadingDialog.setIndeterminate(false);
 		loadingDialog.setCancelable(true);
 		loadingDialog.show();
+		handler = new CheYuanDetailHandler(this);
 		loadThread = new Thread(loadRunnable);
 		loadThread.start();
-		handler = new CheYuanDetailHandler(this);
 	}
 
 	boolean destroyed = false;

@@ -48,10 +48,9 @@ public class XingXixiangxiActivity extends BaseActivity {
 		// The dialog is cancelable, so the user can dismiss it while the load thread keeps
 		// running.
 		loadingDialog.show();
+		handler = new XingXixiangxiHandler(this);
 		loadThread = new Thread(loadTask);
 		loadThread.start();
-		// handler is assigned only after the load thread has started.
-		handler = new XingXixiangxiHandler(this);
 	}
 	/**
 	 * Requires userInfo to be set. The views keep ids from another layout: the "sex" view shows

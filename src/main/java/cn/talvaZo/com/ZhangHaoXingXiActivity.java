@@ -80,9 +80,9 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 		loadingDialog.setIndeterminate(false);
 		loadingDialog.setCancelable(true);
 		loadingDialog.show();
+		handler = new InfoLoadHandler(this);
 		loadThread = new Thread(refreshTask);
 		loadThread.start();
-		handler = new InfoLoadHandler(this);
 
 	}
 

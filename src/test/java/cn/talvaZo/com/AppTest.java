@@ -37,6 +37,71 @@ public abstract class AppTest {
 	public void startServer() throws Exception {
 		server = StubServer.start();
 		server.reset();
+		// the stand-ins' test settings are static: back to the device as installed (a test sets its own)
+		com.baidu.mapapi.MKLocationManager.clearTestLocation();
+		com.baidu.location.LocationClient.clearTestLocation();
+		com.umeng.update.UmengUpdateAgent.setTestUpdate(null, null);
+		com.umeng.update.UmengUpdateAgent.setUpdateListener(null);
+		com.alipay.android.app.sdk.AliPay.setTestPaid(false);
+		com.unionpay.uppay.PayActivity.setTestPayResult("cancel");
+	}
+
+	/**
+	 * Lets the app's background work of this test end (loader threads, AsyncTasks, image loads), so
+	 * that none of it answers into the next test or changes the server after its reset.
+	 */
+	@org.junit.After
+	public void backgroundDone() {
+		try {
+			threadsQuiet();
+		} catch (AssertionError e) {
+			System.err.println("after " + getClass().getSimpleName() + ": " + e.getMessage());
+		}
+	}
+
+	/** Runs the main looper and waits for the app's background work until neither has anything left to do. */
+	protected static void settle() {
+		do {
+			threadsQuiet();
+			idle();
+			threadsQuiet();
+		} while (!shadowOf(Looper.getMainLooper()).isIdle());
+	}
+
+	/** Waits until no app code runs on another thread (looper threads idle), or fails after 10 s. */
+	private static void threadsQuiet() {
+		long end = System.currentTimeMillis() + 10000;
+		for (int quiet = 0; quiet < 2;) {
+			Thread busy = busyThread();
+			quiet = busy == null ? quiet + 1 : 0;
+			if (busy != null && System.currentTimeMillis() > end) {
+				throw new AssertionError("still busy: " + busy.getName() + " "
+						+ java.util.Arrays.toString(busy.getStackTrace()));
+			}
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** A thread (not this one) running app code or an AsyncTask, other than a looper waiting for messages, or null. */
+	private static Thread busyThread() {
+		for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+			boolean app = false;
+			for (StackTraceElement f : e.getValue()) {
+				if (f.getClassName().equals("android.os.MessageQueue") && f.getMethodName().equals("next")) {
+					app = false;
+					break;
+				}
+				app |= f.getClassName().startsWith("cn.") || f.getClassName().startsWith("android.os.AsyncTask");
+			}
+			if (app && e.getKey() != Thread.currentThread()) {
+				return e.getKey();
+			}
+		}
+		return null;
 	}
 
 	protected Context context() {
@@ -173,10 +238,90 @@ public abstract class AppTest {
 		((EditText) login.findViewById(R.id.activity_login_editText_password)).setText(password);
 		int[] radios = { R.id.activity_login_radioButton_1, R.id.activity_login_radioButton_2, R.id.activity_login_radioButton_3 };
 		((RadioButton) login.findViewById(radios[edition - 1])).setChecked(true);
+		android.app.AlertDialog before = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
 		login.findViewById(R.id.activity_login_button_login).performClick();
+		// a new dialog: the one of an earlier try may still show
 		waitFor("the login reply", () -> shadowOf(login).peekNextStartedActivity() != null
-				|| org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+				|| org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != before
 				&& org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		return shadowOf(login).peekNextStartedActivity() == null ? null : next(login);
+	}
+
+	/**
+	 * The phone's SMS service, which Robolectric lacks (SmsManager asks it which subscription sends);
+	 * returns the recorder of what the app sends. The sent results the test gives with smsSent.
+	 */
+	protected static org.robolectric.shadows.ShadowSmsManager smsService() {
+		org.robolectric.shadows.ShadowServiceManager.addBinderService("isms", com.android.internal.telephony.ISms.class,
+				new com.android.internal.telephony.ISms.Default() {
+					private final android.os.Binder binder = new android.os.Binder();
+
+					@Override
+					public int getPreferredSmsSubscription() {
+						return 1;
+					}
+
+					@Override
+					public android.os.IBinder asBinder() {
+						return binder;
+					}
+				});
+		return shadowOf(android.telephony.SmsManager.getDefault());
+	}
+
+	/** The SMS service's answer for a sent part, as the system broadcasts it ("SMS_SENT" with the result code). */
+	protected void smsSent(int result) {
+		context().sendOrderedBroadcast(new Intent("SMS_SENT"), null, null, null, result, null, null);
+		idle();
+	}
+
+	/** The phone's contacts or call log (the provider of the authority) holding these rows. */
+	protected static void phoneRows(String authority, android.database.MatrixCursor rows) {
+		PhoneRows.rows = rows;
+		Robolectric.setupContentProvider(PhoneRows.class, authority);
+	}
+
+	/** The provider phoneRows sets up: every query gets a copy of the rows. */
+	public static class PhoneRows extends android.content.ContentProvider {
+		static android.database.MatrixCursor rows;
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args,
+				String sort) {
+			android.database.MatrixCursor copy = new android.database.MatrixCursor(rows.getColumnNames());
+			for (rows.moveToPosition(-1); rows.moveToNext();) {
+				Object[] r = new Object[rows.getColumnCount()];
+				for (int i = 0; i < r.length; i++) {
+					r[i] = rows.getString(i);
+				}
+				copy.addRow(r);
+			}
+			return copy;
+		}
+
+		@Override
+		public String getType(android.net.Uri uri) {
+			return null;
+		}
+
+		@Override
+		public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(android.net.Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+			return 0;
+		}
 	}
 }

@@ -8,20 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
-import android.telephony.SmsManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
@@ -64,30 +59,6 @@ public class InviteJobsTest extends AppTest {
 		return m;
 	}
 
-	/** The SMS service's answer for each sent part, as the system broadcasts it. */
-	private void smsSent(int result) {
-		context().sendOrderedBroadcast(new Intent("SMS_SENT"), null, null, null, result, null, null);
-		idle();
-	}
-
-	/** The phone's SMS service, which Robolectric lacks: SmsManager asks it which subscription sends. */
-	private static void smsService() {
-		org.robolectric.shadows.ShadowServiceManager.addBinderService("isms", com.android.internal.telephony.ISms.class,
-				new com.android.internal.telephony.ISms.Default() {
-					private final android.os.Binder binder = new android.os.Binder();
-
-					@Override
-					public int getPreferredSmsSubscription() {
-						return 1;
-					}
-
-					@Override
-					public android.os.IBinder asBinder() {
-						return binder;
-					}
-				});
-	}
-
 	private static int row(ListView l, String text) {
 		for (int i = 0; i < l.getAdapter().getCount(); i++) {
 			if (texts(l.getAdapter().getView(i, null, l)).contains(text)) {
@@ -107,9 +78,9 @@ public class InviteJobsTest extends AppTest {
 		assertEquals(OTHER, text(m, R.id.invite_message_phone_et));
 		assertEquals(server.invites.smsText(PHONE), m.messageEdit.getText().toString());
 		m.messageEdit.setText("来用示例物流吧");
-		smsService();
+		ShadowSmsManager sent = smsService();
 		click(m, R.id.invite_message_send_btn);
-		ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
+		ShadowSmsManager.TextMultipartParams sms = sent.getLastSentMultipartTextMessageParams();
 		assertEquals(OTHER, sms.getDestinationAddress());
 		assertEquals("来用示例物流吧", String.join("", sms.getParts()));
 		smsSent(Activity.RESULT_OK);
@@ -137,8 +108,7 @@ public class InviteJobsTest extends AppTest {
 		MatrixCursor calls = new MatrixCursor(new String[] {CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME,
 				CallLog.Calls.TYPE, CallLog.Calls.DATE});
 		calls.addRow(new Object[] {OTHER, "王五", 1, String.valueOf(System.currentTimeMillis())});
-		Rows.set(calls);
-		Robolectric.setupContentProvider(Rows.class, CallLog.AUTHORITY);
+		phoneRows(CallLog.AUTHORITY, calls);
 		click(a, R.id.invite_main_phone_record_btn);
 		Intent pick = shadowOf(a).getNextStartedActivity();
 		MyCallLogActivity log = start(MyCallLogActivity.class, new Intent(pick));
@@ -172,8 +142,7 @@ public class InviteJobsTest extends AppTest {
 				ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.TYPE});
 		contact.addRow(new Object[] {"1", "1", "王五", "+86 138-0000-0003", "2"});
 		contact.addRow(new Object[] {"1", "1", "王五", THIRD, "1"});
-		Rows.set(contact);
-		Robolectric.setupContentProvider(Rows.class, ContactsContract.AUTHORITY);
+		phoneRows(ContactsContract.AUTHORITY, contact);
 		InviteFriendsActivity a = start(InviteFriendsActivity.class, usernum());
 		click(a, R.id.invite_main_choice_contact_btn);
 		Intent pick = shadowOf(a).getNextStartedActivity();
@@ -199,8 +168,7 @@ public class InviteJobsTest extends AppTest {
 		book.addRow(new Object[] {FRIEND, "李四"});
 		book.addRow(new Object[] {OTHER, "王五"});
 		book.addRow(new Object[] {THIRD, "赵六"});
-		Rows.set(book);
-		Robolectric.setupContentProvider(Rows.class, ContactsContract.AUTHORITY);
+		phoneRows(ContactsContract.AUTHORITY, book);
 		InviteFriendsActivity a = start(InviteFriendsActivity.class, usernum());
 		click(a, R.id.invite_main_contact_list_layout);
 		InviteFriendsContactsActivity c = (InviteFriendsContactsActivity) next(a);
@@ -292,52 +260,4 @@ public class InviteJobsTest extends AppTest {
 			throw new AssertionError(e);
 		}
 	}
-
-	/** The phone's contacts or call log, as a test fills them. */
-	public static class Rows extends ContentProvider {
-		static MatrixCursor rows;
-
-		static void set(MatrixCursor c) {
-			rows = c;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-			MatrixCursor copy = new MatrixCursor(rows.getColumnNames());
-			for (rows.moveToPosition(-1); rows.moveToNext();) {
-				Object[] r = new Object[rows.getColumnCount()];
-				for (int i = 0; i < r.length; i++) {
-					r[i] = rows.getString(i);
-				}
-				copy.addRow(r);
-			}
-			return copy;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 }

@@ -321,28 +321,17 @@ public class LocationJobsTest extends AppTest {
 			service();
 			waitFor("the first report", () -> server.positions.fixes.size() == 1);
 			shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(9));
-			sleepIdle();
+			settle();
 			assertEquals(1, server.positions.fixes.size());
 			shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
 			waitFor("the second report", () -> server.positions.fixes.size() == 2);
 			// locating off (a _reLogin reply turns it off): the next tick stops the service, no report
 			new cn.dorvoza.com.PrefsHelper(context()).setLocating(false);
 			shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
-			sleepIdle();
+			settle();
 			assertEquals(2, server.positions.fixes.size());
 		} finally {
 			com.baidu.location.LocationClient.clearTestLocation();
-		}
-	}
-
-	private static void sleepIdle() {
-		for (int i = 0; i < 30; i++) {
-			idle();
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
 		}
 	}
 

@@ -513,12 +513,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		assertFalse(file.exists());
 		android.widget.ImageView gone = new android.widget.ImageView(context());
 		new cn.solraria.image.ImageLoader(context(), 240).loadImage(url, gone);
-		try {
-			Thread.sleep(300);
-		} catch (InterruptedException e) {
-			throw new AssertionError(e);
-		}
-		idle();
+		settle();
 		assertFalse(shows(gone));
 	}
 }

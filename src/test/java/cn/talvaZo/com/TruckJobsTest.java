@@ -98,6 +98,14 @@ public class TruckJobsTest extends AppTest {
 		MyGridView grid = s2.findViewById(R.id.SearchRouteHistoryGrid);
 		View cell = grid.getAdapter().getView(0, null, grid);
 		assertTrue(texts(cell).contains("济南市-北京市"));
+		// 我的关注: the followed truck routes (type 2)
+		s2.findViewById(R.id.SearchRouteFollowButton).performClick();
+		Intent all = shadowOf(s2).getNextStartedActivity();
+		assertEquals(2, all.getIntExtra("type", 0));
+		WoDeGuanZhuActivity g = start(WoDeGuanZhuActivity.class, all);
+		ListView gl = g.findViewById(R.id.guan_zhu_list);
+		waitFor("the followed routes", () -> gl.getAdapter() != null && gl.getAdapter().getCount() > gl.getHeaderViewsCount()
+				&& texts(gl.getAdapter().getView(gl.getHeaderViewsCount(), null, gl)).contains("济南市-北京市"));
 		cell.findViewById(R.id.alerm_button).performClick();
 		waitFor("push off", () -> "0".equals(f.pushState));
 		grid.getOnItemLongClickListener().onItemLongClick(grid, cell, 0, 0);
