@@ -66,10 +66,6 @@ public final class DialogUtil {
         return dialog;
     }
 
-    public static Dialog createListDialog(Context ctx, String filter, String[] items, String selected, ChoiceCallback callback) {
-        return createListDialog(ctx, filter, items, selected, callback, null);
-    }
-
     public static Dialog createListDialog(Context ctx, String filter, String[] items, String selected, ChoiceCallback callback, DialogInterface.OnCancelListener onCancel) {
         String cancelLabel = ctx.getString(R.string.cancel);
         Dialog dialog = new Dialog(ctx, R.style.province_dialog);

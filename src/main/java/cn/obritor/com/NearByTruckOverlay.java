@@ -2,7 +2,6 @@ package cn.obritor.com;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +12,6 @@ import cn.talvaZo.com.NearByTruckActivity;
 import cn.talvaZo.com.R;
 
 import com.baidu.mapapi.GeoPoint;
-import com.baidu.mapapi.ItemizedOverlay;
 import com.baidu.mapapi.MKPlanNode;
 import com.baidu.mapapi.MKSearch;
 import com.baidu.mapapi.MapController;
@@ -21,19 +19,14 @@ import com.baidu.mapapi.MapView;
 import com.baidu.mapapi.OverlayItem;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * One marker per located CheYuanTruck. items and trucks share indexes, so onTap(int) uses the
  * marker index to pick the truck shown in the popup.
  */
-public class NearByTruckOverlay extends ItemizedOverlay {
-	public List items = new ArrayList();
+public class NearByTruckOverlay extends MarkerOverlay {
 	private ArrayList trucks;
-	private Drawable marker;
-	Context context;
 	GeoPoint myLocation;
-	private MapController mapController;
 	MKSearch search = null;
 	private TextView routeView, infoView, telView;
 	private Button routeButton, detailButton;
@@ -41,10 +34,7 @@ public class NearByTruckOverlay extends ItemizedOverlay {
 
 	public NearByTruckOverlay(Drawable defaultMarker, Context context, ArrayList trucks,
 			MapController mapController, MKSearch search, GeoPoint myLocation, String userNum) {
-		super(boundCenterBottom(defaultMarker));
-		this.marker = defaultMarker;
-		this.context = context;
-		this.mapController = mapController;
+		super(defaultMarker, context, mapController);
 		this.search = search;
 		this.myLocation = myLocation;
 		this.userNum = userNum;
@@ -65,26 +55,9 @@ public class NearByTruckOverlay extends ItemizedOverlay {
 	}
 
 	@Override
-	protected OverlayItem createItem(int index) {
-		return (OverlayItem) items.get(index);
-	}
-
-	@Override
-	public void draw(Canvas canvas, MapView mapView, boolean shadow) {
-		super.draw(canvas, mapView, shadow);
-		boundCenterBottom(marker);
-	}
-
-	@Override
-	public int size() {
-		return items.size();
-	}
-
-	@Override
 	protected boolean onTap(int index) {
-		setFocus((OverlayItem) items.get(index));
+		super.onTap(index);
 		final GeoPoint itemGeo = ((OverlayItem) items.get(index)).getPoint();
-		mapController.animateTo(itemGeo);
 		NearByTruckActivity.mapView.updateViewLayout(NearByTruckActivity.calloutView,
 				new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,
 						MapView.LayoutParams.WRAP_CONTENT, itemGeo,

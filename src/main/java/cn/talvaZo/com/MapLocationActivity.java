@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import cn.obritor.com.ExpressPointOverlay;
+import cn.obritor.com.MarkerOverlay;
 import cn.obritor.com.UserLocation;
 
 import com.baidu.mapapi.BMapManager;
@@ -28,7 +28,7 @@ public class MapLocationActivity extends MapActivity {
 	private Button backButton;
 
 	private Button navigateButton;
-	ExpressPointOverlay locationOverlay = null;
+	MarkerOverlay locationOverlay = null;
 	boolean destroyed = false;
 	String userNum;
 	private TextView remarkView;
@@ -111,7 +111,7 @@ public class MapLocationActivity extends MapActivity {
 		marker.setBounds(0, 0, marker.getIntrinsicWidth(),
 				marker.getIntrinsicHeight());
 
-		locationOverlay = new ExpressPointOverlay(marker, this, point,
+		locationOverlay = new MarkerOverlay(marker, this, point,
 				userLoc.getCompany(), mapController);
 
 		mapView.getOverlays().add(locationOverlay);

@@ -66,7 +66,8 @@ public class NearByCompanyActivity extends MapActivity {
 	// 搜索类型 1：附近物流公司 2:附近车主车队 3：附近企业货主
 	int type;
 
-	View.OnClickListener clickListener = new NearByCompanyClickListener(this);
+	View.OnClickListener clickListener = new NearByClickListener(this, () -> mapView, () -> listView,
+			() -> loadingView, () -> companies, () -> listButton, () -> loading, value -> loading = value);
 
 	NearByCompanyLoadTask listTask;
 
@@ -168,7 +169,9 @@ public class NearByCompanyActivity extends MapActivity {
 		routeOverlay = new RouteOverlay(this, mapView);
 
 		// 定位监听器
-		locationListener = new NearByCompanyLocationListener(this);
+		locationListener = new NearByLocationListener(() -> autoRefresh, () -> autoRefresh = false,
+				point -> geoPoint = point, mapController, (lat, lng) -> { pendingTitle = lat; pendingAddress = lng; },
+				() -> (listTask = new NearByCompanyLoadTask(this)).execute());
 
 	}
 

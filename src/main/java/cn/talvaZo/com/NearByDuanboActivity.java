@@ -61,7 +61,8 @@ public class NearByDuanboActivity extends MapActivity implements XListViewListen
 	/**
 	 * One listener serves both the back button and the list button.
 	 */
-	View.OnClickListener clickListener = new NearByDuanboClickListener(this);
+	View.OnClickListener clickListener = new NearByClickListener(this, () -> mapView, () -> listView,
+			() -> progressView, () -> items, () -> listButton, () -> loading, value -> loading = value);
 
 	DuanboLoadTask listTask;
 
@@ -152,7 +153,9 @@ public class NearByDuanboActivity extends MapActivity implements XListViewListen
 		routeOverlay = new RouteOverlay(this, mapView);
 
 		// 定位监听器
-		 locationListener = new NearByDuanboLocationListener(this);
+		 locationListener = new NearByLocationListener(() -> autoRefresh, () -> autoRefresh = false,
+				point -> geoPoint = point, mapController, (lat, lng) -> { pendingTitle = lat; pendingAddress = lng; },
+				() -> (listTask = new DuanboLoadTask(this)).execute());
 
 
 	}

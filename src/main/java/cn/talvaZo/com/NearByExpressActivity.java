@@ -58,7 +58,8 @@ public class NearByExpressActivity extends MapActivity {
 	// 专线列表
 	ArrayList expresses = new ArrayList();
 
-	View.OnClickListener clickListener = new NearByExpressClickListener(this);
+	View.OnClickListener clickListener = new NearByClickListener(this, () -> mapView, () -> listView,
+			() -> progressView, () -> expresses, () -> listButton, () -> loading, value -> loading = value);
 
 	LoadExpressLinesTask listTask;
 
@@ -148,7 +149,9 @@ public class NearByExpressActivity extends MapActivity {
 		routeOverlay = new RouteOverlay(this, mapView);
 
 		// 定位监听器
-		locationListener = new NearByExpressLocationListener(this);
+		locationListener = new NearByLocationListener(() -> autoRefresh, () -> autoRefresh = false,
+				point -> geoPoint = point, mapController, (lat, lng) -> { pendingTitle = lat; pendingAddress = lng; },
+				() -> (listTask = new LoadExpressLinesTask(this)).execute());
 
 	}
 

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import cn.obritor.com.ParkingOverlay;
+import cn.obritor.com.CalloutOverlay;
 
 import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.GeoPoint;
@@ -28,7 +28,7 @@ public class ParkingMapActivity extends MapActivity {
 
 	public static MapView mapView = null;
 	 MyLocationOverlay locationOverlay = null;
-	 ParkingOverlay parkingOverlay;
+	 CalloutOverlay parkingOverlay;
 	 Button navigateButton;
 	public static View calloutView;
 	// 地址标题
@@ -109,8 +109,8 @@ public class ParkingMapActivity extends MapActivity {
 		drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
 				drawable.getIntrinsicHeight());
 		// 覆盖物
-		parkingOverlay = new ParkingOverlay(drawable, this, destination,
-				mapController);
+		parkingOverlay = new CalloutOverlay(drawable, this, destination,
+				mapController, () -> mapView, () -> calloutView);
 		this.mapView.getOverlays().add(parkingOverlay);
 
 		calloutView = this.getLayoutInflater().inflate(

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import cn.obritor.com.ZhuanXianMapOverlay;
+import cn.obritor.com.CalloutOverlay;
 
 import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.GeoPoint;
@@ -34,7 +34,7 @@ public class ZhuanXianMapActivity extends MapActivity {
 	public static MapView mapView;
 	public static View popupView;
 	GeoPoint destination;
-	ZhuanXianMapOverlay routeOverlay;
+	CalloutOverlay routeOverlay;
 	Button navButton;
 	MyLocationOverlay locationOverlay = null;
 	MKSearch routeSearch = null;
@@ -86,7 +86,7 @@ public class ZhuanXianMapActivity extends MapActivity {
 		Drawable marker = getResources().getDrawable(R.drawable.location_ico);
 		marker.setBounds(0, 0, marker.getIntrinsicWidth(), marker
 				.getIntrinsicHeight());
-		routeOverlay = new ZhuanXianMapOverlay(marker, this, destination, mc);
+		routeOverlay = new CalloutOverlay(marker, this, destination, mc, () -> mapView, () -> popupView);
 		mapView.getOverlays().add(routeOverlay);
 		LayoutInflater inflater = this.getLayoutInflater();
 		popupView = inflater.inflate(R.layout.popup_view, null);

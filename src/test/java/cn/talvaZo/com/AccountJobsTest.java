@@ -62,7 +62,7 @@ public class AccountJobsTest extends AppTest {
 	private TabHostFragmentActivity settings() {
 		TabHostFragmentActivity home = start(TabHostFragmentActivity.class, null);
 		((RadioButton) home.findViewById(R.id.rbtn_two_setting)).setChecked(true);
-		idle();
+		settle(); // the shell's own requests done (after a password change they would be refused)
 		return home;
 	}
 

@@ -101,7 +101,18 @@ public abstract class AppTest {
 				return e.getKey();
 			}
 		}
-		return null;
+		return asyncTaskQueued() ? Thread.currentThread() : null;
+	}
+
+	/** Whether AsyncTask's serial executor still has a task running or waiting (also between two tasks). */
+	private static boolean asyncTaskQueued() {
+		try {
+			java.lang.reflect.Field active = android.os.AsyncTask.SERIAL_EXECUTOR.getClass().getDeclaredField("mActive");
+			active.setAccessible(true);
+			return active.get(android.os.AsyncTask.SERIAL_EXECUTOR) != null;
+		} catch (ReflectiveOperationException e) {
+			return false;
+		}
 	}
 
 	protected Context context() {

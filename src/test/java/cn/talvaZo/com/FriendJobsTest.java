@@ -9,12 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.CallLog;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,8 +19,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Accounts;
@@ -153,8 +149,7 @@ public class FriendJobsTest extends AppTest {
 		MatrixCursor calls = new MatrixCursor(new String[] {CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME,
 				CallLog.Calls.TYPE, CallLog.Calls.DATE});
 		calls.addRow(new Object[] {OTHER, "王五", 1, String.valueOf(System.currentTimeMillis())});
-		Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
-		CallLogProvider.rows = calls;
+		phoneRows(CallLog.AUTHORITY, calls);
 		click(a, R.id.btn_pick_call_log);
 		Intent pick = shadowOf(a).getNextStartedActivity();
 		MyCallLogActivity log = start(MyCallLogActivity.class, new Intent(pick));
@@ -191,6 +186,35 @@ public class FriendJobsTest extends AppTest {
 	}
 
 	@Test
+	public void j38InviteBySms() {
+		loggedIn(PHONE, "1");
+		AddFriendsMessageActivity a = start(AddFriendsMessageActivity.class, extras(1).putExtra("phone", OTHER));
+		EditText text = a.findViewById(R.id.editText1);
+		waitFor("the invitation text", text::isEnabled);
+		text.setText("来示例物流找我");
+		ShadowSmsManager sms = smsService();
+		click(a, R.id.sendButton);
+		assertEquals(OTHER, sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
+		assertEquals("来示例物流找我", String.join("", sms.getLastSentMultipartTextMessageParams().getParts()));
+		// not sent: told so, the screen stays
+		smsSent(Activity.RESULT_CANCELED);
+		assertEquals("短信发送失败，请重试", toast());
+		assertFalse(a.isFinishing());
+		// a text of two parts is sent when both are
+		String longer = "来示例物流找我，货源车源一手掌握，".repeat(5);
+		text.setText(longer);
+		click(a, R.id.sendButton);
+		assertEquals(2, sms.getLastSentMultipartTextMessageParams().getParts().size());
+		assertEquals(longer, String.join("", sms.getLastSentMultipartTextMessageParams().getParts()));
+		smsSent(Activity.RESULT_OK);
+		assertFalse(a.isFinishing());
+		smsSent(Activity.RESULT_OK);
+		waitFor("the bonus call", () -> a.isFinishing() && server.records.bonuses.size() == 1);
+		assertEquals("短信发送成功", toast());
+		assertEquals(OTHER, server.records.bonuses.get(0).optString("friendPhone"));
+	}
+
+	@Test
 	public void j39RecommendedFriends() {
 		loggedIn(PHONE, "1");
 		user(FRIEND, "李四");
@@ -215,8 +239,7 @@ public class FriendJobsTest extends AppTest {
 		waitFor("the suggestions", () -> listed(again).contains("王五") && !listed(again).contains("李四"));
 		click(a, R.id.addAllFriendsButton);
 		confirm();
-		waitFor("all added", () -> server.friends.friend(PHONE, OTHER) != null);
-		assertEquals("所有推荐好友添加成功!", toast());
+		waitFor("all added", () -> server.friends.friend(PHONE, OTHER) != null && "所有推荐好友添加成功!".equals(toast()));
 		// the cargo friends screen: follow a suggestion
 		Accounts.User third = user("13800000004", "赵六");
 		server.friends.contacts.get(PHONE).put(third.phone, "老赵");
@@ -577,40 +600,5 @@ public class FriendJobsTest extends AppTest {
 			n += "明天有货".equals(m.content) && PHONE.equals(m.from) ? 1 : 0;
 		}
 		assertEquals(2, n);
-	}
-
-	/** The phone's call log, as a test fills it. */
-	public static class CallLogProvider extends ContentProvider {
-		static Cursor rows;
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-			return rows;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
 	}
 }

@@ -14,20 +14,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One marker at a located user's point, titled with the place text; a tap centres the map on it.
+ * Markers on the map; a tap on one centres the map on it. As it stands: one marker at a located
+ * user's point, titled with the place text. CalloutOverlay and NearByTruckOverlay build on it.
  */
-public class ExpressPointOverlay extends ItemizedOverlay {
+public class MarkerOverlay extends ItemizedOverlay {
 	public List items = new ArrayList();
 	private Drawable marker;
 	Context context;
-	private MapController mapController;
+	MapController mapController;
 
-	public ExpressPointOverlay(Drawable defaultMarker, Context context, GeoPoint point, String title,
-			MapController mapController) {
+	/** Subclasses add their items and then call populate(). */
+	protected MarkerOverlay(Drawable defaultMarker, Context context, MapController mapController) {
 		super(boundCenterBottom(defaultMarker));
 		this.marker = defaultMarker;
 		this.context = context;
 		this.mapController = mapController;
+	}
+
+	public MarkerOverlay(Drawable defaultMarker, Context context, GeoPoint point, String title,
+			MapController mapController) {
+		this(defaultMarker, context, mapController);
 		items.add(new OverlayItem(point, title, ""));
 		// populate() reads size() and createItem(), so it must follow the item.
 		populate();
