@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -132,7 +131,7 @@ public class AccountJobsTest extends AppTest {
 	public void j07StaleCheckKeyForcesReLogin() throws Exception {
 		Accounts.User u = loggedIn(PHONE, "1");
 		u.checkKey = "logged-in-elsewhere"; // the account has logged in on another phone since
-		XiuGaiMiMaActivity change = start(XiuGaiMiMaActivity.class, new Intent().putExtra("usernum", PHONE));
+		XiuGaiMiMaActivity change = start(XiuGaiMiMaActivity.class, usernum());
 		((EditText) change.findViewById(R.id.txt_password)).setText("654321");
 		change.findViewById(R.id.btn_password_submit).performClick();
 		waitFor("the system alert", () -> dialog() != null && dialog().isShowing());

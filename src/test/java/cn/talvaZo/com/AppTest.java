@@ -335,4 +335,118 @@ public abstract class AppTest {
 			return 0;
 		}
 	}
+
+	/** The phone's call log holding these rows (number, cached name, type, date), as CallLog's provider answers. */
+	protected static void callLog(Object[]... rows) {
+		android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {android.provider.CallLog.Calls.NUMBER,
+				android.provider.CallLog.Calls.CACHED_NAME, android.provider.CallLog.Calls.TYPE, android.provider.CallLog.Calls.DATE});
+		for (Object[] r : rows) {
+			c.addRow(r);
+		}
+		phoneRows(android.provider.CallLog.AUTHORITY, c);
+	}
+
+	/** The map stand-ins' test positions are static: none after a test either. */
+	@org.junit.After
+	public void noTestPosition() {
+		com.baidu.mapapi.MKLocationManager.clearTestLocation();
+		com.baidu.location.LocationClient.clearTestLocation();
+	}
+
+	/** The extras most screens get: the user's phone under "usernum". */
+	protected static Intent usernum(String phone) {
+		return new Intent().putExtra("usernum", phone);
+	}
+
+	protected static Intent usernum() {
+		return usernum(PHONE);
+	}
+
+	/** An account on the server with the given name (not logged in). */
+	protected Accounts.User user(String phone, String name) {
+		Accounts.User u = server.accounts.add(phone, PASSWORD);
+		u.name = name;
+		return u;
+	}
+
+	protected static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+		idle();
+	}
+
+	protected static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	protected static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The latest toast's text, or null. */
+	protected static String toast() {
+		return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+	}
+
+	protected static void waitToast(String text) {
+		waitFor("toast " + text, () -> text.equals(toast()));
+	}
+
+	/** The intent the activity started last, which must be of the expected class. */
+	protected static Intent next(Activity a, Class<?> expected) {
+		Intent i = shadowOf(a).getNextStartedActivity();
+		org.junit.Assert.assertNotNull("nothing started, expected " + expected.getSimpleName(), i);
+		org.junit.Assert.assertEquals(expected.getName(), i.getComponent().getClassName());
+		return i;
+	}
+
+	/** Taps the positive button of the latest alert dialog. */
+	protected static void confirm() {
+		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE)
+				.performClick();
+		idle();
+	}
+
+	/** Picks the item of the latest list dialog. */
+	protected static void choose(String item) {
+		android.widget.ListView l = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView();
+		for (int i = 0; i < l.getAdapter().getCount(); i++) {
+			if (item.equals(String.valueOf(l.getAdapter().getItem(i)))) {
+				shadowOf(l).performItemClick(i);
+				idle();
+				return;
+			}
+		}
+		throw new AssertionError(item + " not in menu");
+	}
+
+	/** The position of the first row of the list (header rows counted) that shows the text. */
+	protected static int row(android.widget.ListView l, String text) {
+		for (int i = 0; i < l.getAdapter().getCount(); i++) {
+			if (texts(l.getAdapter().getView(i, null, l)).contains(text)) {
+				return i;
+			}
+		}
+		throw new AssertionError(text + " not in list");
+	}
+
+	/** Clicks the place of the grid whose name (cn.obritor.com.ListItem value) reads name. */
+	protected static void pick(android.widget.AdapterView<?> grid, java.util.List<?> items, String name) {
+		for (int i = 0; i < items.size(); i++) {
+			if (name.equals(((cn.obritor.com.ListItem) items.get(i)).getValue())) {
+				grid.performItemClick(null, i, i);
+				idle();
+				return;
+			}
+		}
+		throw new AssertionError("no " + name);
+	}
+
+	/** Calls the stand-in service directly, as another phone's app would. */
+	protected static String call(String path) {
+		try (java.io.InputStream in = new java.net.URL("http://127.0.0.1/webservice/" + path).openStream()) {
+			return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		} catch (java.io.IOException e) {
+			throw new AssertionError(e);
+		}
+	}
 }

@@ -8,16 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.dorvoza.com.PrefsHelper;
 import cn.ixvito.com.PullToRefreshListView;
@@ -27,30 +24,12 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Cargo;
 
 /** Cargo jobs J13-J22: search, act on results, follow routes, detail, publish, my cargo, friends' cargo. */
 public class CargoJobsTest extends AppTest {
 	private static final String OWNER = "13800000002";
-
-	private static Intent user() {
-		return new Intent().putExtra("usernum", PHONE);
-	}
-
-	private static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		idle();
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	private static void pick(AdapterView<?> g, int position) {
 		g.performItemClick(null, position, 0);
@@ -61,43 +40,9 @@ public class CargoJobsTest extends AppTest {
 		pick((AdapterView<?>) a.findViewById(gridId), position);
 	}
 
-	/** Clicks the entry of the latest list dialog that reads label. */
-	private static void choose(String label) {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		CharSequence[] items = shadowOf(d).getItems();
-		for (int i = 0; i < items.length; i++) {
-			if (items[i].toString().equals(label)) {
-				shadowOf(d).clickOnItem(i);
-				idle();
-				return;
-			}
-		}
-		throw new AssertionError(label + " not in " + java.util.Arrays.toString(items));
-	}
-
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
-	}
-
-	private static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
-
-	private static void waitToast(String text) {
-		waitFor("toast " + text, () -> text.equals(toast()));
-	}
-
 	/** A view of row position (without header) of a list, as the list shows it. */
 	private static View row(ListView list, int position) {
 		return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
-	}
-
-	private static Intent next(Activity a, Class<?> expected) {
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertNotNull("nothing started, expected " + expected.getSimpleName(), i);
-		assertEquals(expected.getName(), i.getComponent().getClassName());
-		return i;
 	}
 
 	private static String shared(Activity a) {
@@ -125,12 +70,38 @@ public class CargoJobsTest extends AppTest {
 		return g;
 	}
 
+	/** A logged-in VIP of the cargo edition, and a cargo of another registered user. */
+	private Cargo.Goods vipSeesCargo() {
+		loggedIn(PHONE, "2");
+		server.pay.vip(PHONE, 1);
+		server.accounts.add(OWNER, PASSWORD);
+		return cargo(OWNER);
+	}
+
+	/** After publishing from the screen: "my cargo" opens and lists the one cargo, showing the text. */
+	private void opensMyCargo(Activity from, String shown) {
+		WoDeHuoYuanActivity list = start(WoDeHuoYuanActivity.class, next(from, WoDeHuoYuanActivity.class));
+		waitFor("my cargo", () -> list.dataList.size() == 1);
+		assertTrue(texts(list), texts(list).contains(shown));
+	}
+
+	/** Logged in, following OWNER, whose cargo is on the server beside one of another user (13800000003). */
+	private Cargo.Goods followedOwnersCargo() {
+		loggedIn(PHONE, "2");
+		server.accounts.add(OWNER, PASSWORD);
+		server.accounts.add("13800000003", PASSWORD);
+		Cargo.Goods g = cargo(OWNER);
+		server.cargo.add("13800000003", "310101", "110101", "上海到北京");
+		server.follows.followOwner(PHONE, OWNER);
+		return g;
+	}
+
 	private HuoyuanxinxiFullTextActivity results(String start, String dest) {
-		return start(HuoyuanxinxiFullTextActivity.class, user().putExtra("startid", start).putExtra("destinationid", dest));
+		return start(HuoyuanxinxiFullTextActivity.class, usernum().putExtra("startid", start).putExtra("destinationid", dest));
 	}
 
 	private FaBuHuoYuanActivity publishForm() {
-		FaBuHuoYuanActivity a = start(FaBuHuoYuanActivity.class, user());
+		FaBuHuoYuanActivity a = start(FaBuHuoYuanActivity.class, usernum());
 		waitFor("contact loaded", () -> a.contactEdit != null);
 		return a;
 	}
@@ -153,7 +124,7 @@ public class CargoJobsTest extends AppTest {
 		server.accounts.add(OWNER, PASSWORD);
 		cargo(OWNER);
 		server.cargo.add(OWNER, "310101", "110101", "上海到北京");
-		HuoYuanSouSuoActivity s = start(HuoYuanSouSuoActivity.class, user());
+		HuoYuanSouSuoActivity s = start(HuoYuanSouSuoActivity.class, usernum());
 		click(s, R.id.huoyuan_sousuo_quanshen);
 		pick(s, R.id.huoyuan_sousuo_qianshen_list, 4);
 		click(s, R.id.huoyuan_sousuo_queren);
@@ -169,7 +140,7 @@ public class CargoJobsTest extends AppTest {
 	@Test
 	public void searchRefusesEmptyStartAndShowsTheServersMessage() {
 		loggedIn(PHONE, "2");
-		HuoYuanSouSuoActivity s = start(HuoYuanSouSuoActivity.class, user());
+		HuoYuanSouSuoActivity s = start(HuoYuanSouSuoActivity.class, usernum());
 		click(s, R.id.huoyuan_sousuo_queren);
 		assertEquals("您还未选择出发地", toast());
 		assertNull(shadowOf(s).getNextStartedActivity());
@@ -180,10 +151,7 @@ public class CargoJobsTest extends AppTest {
 
 	@Test
 	public void j14ActOnACargoInResults() {
-		loggedIn(PHONE, "2");
-		server.pay.vip(PHONE, 1);
-		server.accounts.add(OWNER, PASSWORD);
-		Cargo.Goods g = cargo(OWNER);
+		Cargo.Goods g = vipSeesCargo();
 		HuoyuanxinxiFullTextActivity r = results("370000", "0");
 		waitFor("results", () -> r.infoList.size() == 1);
 		FavouriteDao favourites = new FavouriteDao(r);
@@ -237,7 +205,7 @@ public class CargoJobsTest extends AppTest {
 		click(r, R.id.huoyuanxinxi_yijihuoyuan_button);
 		waitToast("关注成功");
 		assertNotNull(server.follows.route(PHONE, 1, "370000", "0"));
-		HuoYuanSouSuoActivity s = start(HuoYuanSouSuoActivity.class, user());
+		HuoYuanSouSuoActivity s = start(HuoYuanSouSuoActivity.class, usernum());
 		waitFor("followed routes", () -> s.historyList.size() == 1);
 		AdapterView<?> grid = s.findViewById(R.id.huoyuan_sousuo_lishijilu_list);
 		View row = grid.getAdapter().getView(0, null, grid);
@@ -260,13 +228,10 @@ public class CargoJobsTest extends AppTest {
 
 	@Test
 	public void j16CargoDetailFromTheOlderList() {
-		loggedIn(PHONE, "2");
-		server.pay.vip(PHONE, 1);
-		server.accounts.add(OWNER, PASSWORD);
-		Cargo.Goods g = cargo(OWNER);
+		Cargo.Goods g = vipSeesCargo();
 		g.tel = "0531-88886666";
 		HuoyuanxinxiActivity list = start(HuoyuanxinxiActivity.class,
-				user().putExtra("startid", "370100").putExtra("destinationid", "440000"));
+				usernum().putExtra("startid", "370100").putExtra("destinationid", "440000"));
 		waitFor("older list", () -> list.infoList.size() == 1);
 		pick(list.listView, 1);
 		HuoyuanxiangxiActivity d = start(HuoyuanxiangxiActivity.class, next(list, HuoyuanxiangxiActivity.class));
@@ -300,9 +265,7 @@ public class CargoJobsTest extends AppTest {
 		assertTrue(g.friendsOnly);
 		assertEquals("370100 440100 12 0 9.6 张三 重货 高栏",
 				String.join(" ", g.start, g.dest, g.weight, g.volume, g.truckLength, g.linkMan, g.goodsCategory, g.truckCategory));
-		WoDeHuoYuanActivity list = start(WoDeHuoYuanActivity.class, next(a, WoDeHuoYuanActivity.class));
-		waitFor("my cargo", () -> list.dataList.size() == 1);
-		assertTrue(texts(list), texts(list).contains("济南市-广州市"));
+		opensMyCargo(a, "济南市-广州市");
 	}
 
 	@Test
@@ -330,7 +293,7 @@ public class CargoJobsTest extends AppTest {
 	@Test
 	public void placePickersChainAndRememberTheChoice() {
 		loggedIn(PHONE, "2");
-		HuoYuanSouSuoActivity s = start(HuoYuanSouSuoActivity.class, user());
+		HuoYuanSouSuoActivity s = start(HuoYuanSouSuoActivity.class, usernum());
 		click(s, R.id.huoyuan_sousuo_quanshen);
 		pick(s, R.id.huoyuan_sousuo_qianshen_list, 4);
 		assertEquals("济南市 青岛市 临沂市", names(s.startCityList));
@@ -340,7 +303,7 @@ public class CargoJobsTest extends AppTest {
 		PrefsHelper prefs = new PrefsHelper(s);
 		assertEquals("370102", prefs.getString2("RecordId", "HuoYuanSouSuoActivityStartId", ""));
 		assertEquals("3", prefs.getString2("RecordId", "HuoYuanSouSuoActivityStartDeep", ""));
-		HuoYuanSouSuoActivity again = start(HuoYuanSouSuoActivity.class, user());
+		HuoYuanSouSuoActivity again = start(HuoYuanSouSuoActivity.class, usernum());
 		assertEquals("山东省 济南市 历下区", text(again, R.id.huoyuan_sousuo_quanshen) + " "
 				+ text(again, R.id.huoyuan_sousuo_shishi) + " " + text(again, R.id.huoyuan_sousuo_xianchong));
 		click(again, R.id.huoyuan_sousuo_queren);
@@ -384,9 +347,7 @@ public class CargoJobsTest extends AppTest {
 		click(q, R.id.ok_button);
 		waitToast("发布成功");
 		assertEquals("济南到广州 30吨钢材 求9.6米车", server.cargo.goods.get(0).remark);
-		WoDeHuoYuanActivity list = start(WoDeHuoYuanActivity.class, next(q, WoDeHuoYuanActivity.class));
-		waitFor("my cargo", () -> list.dataList.size() == 1);
-		assertTrue(texts(list), texts(list).contains("求9.6米车"));
+		opensMyCargo(q, "求9.6米车");
 	}
 
 	@Test
@@ -394,7 +355,7 @@ public class CargoJobsTest extends AppTest {
 		loggedIn(PHONE, "3");
 		Cargo.Goods first = cargo(PHONE);
 		cargo(PHONE);
-		WoDeHuoYuanActivity list = start(WoDeHuoYuanActivity.class, user());
+		WoDeHuoYuanActivity list = start(WoDeHuoYuanActivity.class, usernum());
 		waitFor("my cargo", () -> list.dataList.size() == 2);
 		row(list.listView, 0).findViewById(R.id.mobi).performClick();
 		waitFor("share", () -> shadowOf(list).peekNextStartedActivity() != null);
@@ -411,7 +372,7 @@ public class CargoJobsTest extends AppTest {
 	public void j20EditRepublishDeleteOneOfMyCargo() {
 		loggedIn(PHONE, "3");
 		Cargo.Goods g = cargo(PHONE);
-		WoDeHuoYuanActivity list = start(WoDeHuoYuanActivity.class, user());
+		WoDeHuoYuanActivity list = start(WoDeHuoYuanActivity.class, usernum());
 		waitFor("my cargo", () -> list.dataList.size() == 1);
 		pick(list.listView, 1);
 		Intent open = next(list, WoDeHuoYuanXinXiXiangQingActivity.class);
@@ -448,14 +409,9 @@ public class CargoJobsTest extends AppTest {
 
 	@Test
 	public void j21FriendsCargoFeed() {
-		loggedIn(PHONE, "2");
-		server.accounts.add(OWNER, PASSWORD);
-		server.accounts.add("13800000003", PASSWORD);
-		Cargo.Goods g = cargo(OWNER);
-		server.cargo.add("13800000003", "310101", "110101", "上海到北京");
-		server.follows.followOwner(PHONE, OWNER);
+		Cargo.Goods g = followedOwnersCargo();
 		server.friends.contacts.put(PHONE, new java.util.HashMap<>(Collections.singletonMap("13800000003", "王五")));
-		FriendsAllCargoActivity f = start(FriendsAllCargoActivity.class, user());
+		FriendsAllCargoActivity f = start(FriendsAllCargoActivity.class, usernum());
 		waitFor("feed", () -> f.cargoList.size() == 1);
 		assertTrue(texts(f), texts(f).contains("钢材") && !texts(f).contains("上海到北京"));
 		waitFor("banner", () -> f.moreText.getVisibility() == View.VISIBLE);
@@ -471,13 +427,8 @@ public class CargoJobsTest extends AppTest {
 
 	@Test
 	public void j22OneFriendsCargo() {
-		loggedIn(PHONE, "2");
-		server.accounts.add(OWNER, PASSWORD);
-		server.accounts.add("13800000003", PASSWORD);
-		Cargo.Goods g = cargo(OWNER);
-		server.cargo.add("13800000003", "310101", "110101", "上海到北京");
-		server.follows.followOwner(PHONE, OWNER);
-		FriendsCargoActivity f = start(FriendsCargoActivity.class, user().putExtra("phone", OWNER));
+		Cargo.Goods g = followedOwnersCargo();
+		FriendsCargoActivity f = start(FriendsCargoActivity.class, usernum().putExtra("phone", OWNER));
 		waitFor("friend's cargo", () -> f.cargoList.size() == 1);
 		assertTrue(texts(f), texts(f).contains("钢材") && !texts(f).contains("上海到北京"));
 		pick(f.listView, 1);

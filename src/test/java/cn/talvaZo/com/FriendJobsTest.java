@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.MatrixCursor;
-import android.provider.CallLog;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -30,33 +27,8 @@ public class FriendJobsTest extends AppTest {
 	static final String FRIEND = "13800000002";
 	static final String OTHER = "13800000003";
 
-	private Accounts.User user(String phone, String name) {
-		Accounts.User u = server.accounts.add(phone, PASSWORD);
-		u.name = name;
-		return u;
-	}
-
 	private static Intent extras(int type) {
-		return new Intent().putExtra("usernum", PHONE).putExtra("type", type);
-	}
-
-	private static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		idle();
-	}
-
-	/** Picks the item of the latest list dialog. */
-	private static void choose(String item) {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		ListView l = d.getListView();
-		for (int i = 0; i < l.getAdapter().getCount(); i++) {
-			if (item.equals(String.valueOf(l.getAdapter().getItem(i)))) {
-				shadowOf(l).performItemClick(i);
-				idle();
-				return;
-			}
-		}
-		throw new AssertionError(item + " not in menu");
+		return usernum().putExtra("type", type);
 	}
 
 	/** The items of the latest list dialog. */
@@ -67,11 +39,6 @@ public class FriendJobsTest extends AppTest {
 			sb.append(l.getAdapter().getItem(i)).append('\n');
 		}
 		return sb.toString();
-	}
-
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
 	}
 
 	/** The texts of every row of the list (drawn or not). */
@@ -98,10 +65,6 @@ public class FriendJobsTest extends AppTest {
 		} catch (AssertionError e) {
 			throw new AssertionError(e.getMessage() + " in:\n" + texts(v.getRootView()));
 		}
-	}
-
-	private static String toast() {
-		return ShadowToast.getTextOfLatestToast();
 	}
 
 	private static void checkPhone(AddFriendsActivity a, String phone) {
@@ -146,10 +109,7 @@ public class FriendJobsTest extends AppTest {
 			assertEquals("请输入正确的手机号", toast());
 		}
 		// a number from the call log
-		MatrixCursor calls = new MatrixCursor(new String[] {CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME,
-				CallLog.Calls.TYPE, CallLog.Calls.DATE});
-		calls.addRow(new Object[] {OTHER, "王五", 1, String.valueOf(System.currentTimeMillis())});
-		phoneRows(CallLog.AUTHORITY, calls);
+		callLog(new Object[] {OTHER, "王五", 1, String.valueOf(System.currentTimeMillis())});
 		click(a, R.id.btn_pick_call_log);
 		Intent pick = shadowOf(a).getNextStartedActivity();
 		MyCallLogActivity log = start(MyCallLogActivity.class, new Intent(pick));
@@ -462,7 +422,7 @@ public class FriendJobsTest extends AppTest {
 		Intent ask = shadowOf(a).getNextStartedActivity();
 		assertEquals(FRIEND, ask.getStringExtra("phone"));
 		// having seen the fans, the badge goes
-		MyCargoFansActivity f = start(MyCargoFansActivity.class, new Intent().putExtra("usernum", PHONE));
+		MyCargoFansActivity f = start(MyCargoFansActivity.class, usernum());
 		shows(f.findViewById(R.id.friend_list), "王五");
 		assertEquals(0, server.fans.newFans(PHONE));
 	}
@@ -475,7 +435,7 @@ public class FriendJobsTest extends AppTest {
 		server.follows.followOwner(FRIEND, PHONE);
 		server.follows.followOwner(OTHER, PHONE);
 		server.fans.black.add(PHONE + "|" + OTHER);
-		MyCargoFansActivity a = start(MyCargoFansActivity.class, new Intent().putExtra("usernum", PHONE));
+		MyCargoFansActivity a = start(MyCargoFansActivity.class, usernum());
 		ListView list = a.findViewById(R.id.friend_list);
 		shows(list, "王五");
 		// the blacklisted fan's menu offers forgiving
@@ -562,7 +522,7 @@ public class FriendJobsTest extends AppTest {
 		user(OTHER, "王五");
 		server.follows.followOwner(FRIEND, PHONE);
 		server.follows.followOwner(OTHER, PHONE);
-		MyCargoFansActivity a = start(MyCargoFansActivity.class, new Intent().putExtra("usernum", PHONE));
+		MyCargoFansActivity a = start(MyCargoFansActivity.class, usernum());
 		ListView list = a.findViewById(R.id.friend_list);
 		waitFor("the fans", () -> listed(list).contains("李四") && listed(list).contains("王五"));
 		int row = list.getHeaderViewsCount();

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,23 +28,6 @@ public class InviteJobsTest extends AppTest {
 	static final String OTHER = "13800000003";
 	static final String THIRD = "13800000004";
 
-	private static Intent usernum() {
-		return new Intent().putExtra("usernum", PHONE);
-	}
-
-	private static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		idle();
-	}
-
-	private static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
-
-	private static String text(Activity a, int id) {
-		return ((android.widget.TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** Types the number on InviteFriendsActivity and sends. */
 	private static void invite(InviteFriendsActivity a, String phone) {
 		((EditText) a.findViewById(R.id.et_mobileNumber3)).setText(phone);
@@ -57,15 +39,6 @@ public class InviteJobsTest extends AppTest {
 		InviteFriendsMessageActivity m = (InviteFriendsMessageActivity) next(from);
 		waitFor("the invitation text", () -> m.sendButton.isEnabled());
 		return m;
-	}
-
-	private static int row(ListView l, String text) {
-		for (int i = 0; i < l.getAdapter().getCount(); i++) {
-			if (texts(l.getAdapter().getView(i, null, l)).contains(text)) {
-				return i;
-			}
-		}
-		throw new AssertionError(text + " not in list");
 	}
 
 	@Test
@@ -105,10 +78,7 @@ public class InviteJobsTest extends AppTest {
 		waitFor("the check", () -> "该用户已注册".equals(toast()));
 		assertNull(shadowOf(a).getNextStartedActivity());
 		// a number from the call log brings its name along
-		MatrixCursor calls = new MatrixCursor(new String[] {CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME,
-				CallLog.Calls.TYPE, CallLog.Calls.DATE});
-		calls.addRow(new Object[] {OTHER, "王五", 1, String.valueOf(System.currentTimeMillis())});
-		phoneRows(CallLog.AUTHORITY, calls);
+		callLog(new Object[] {OTHER, "王五", 1, String.valueOf(System.currentTimeMillis())});
 		click(a, R.id.invite_main_phone_record_btn);
 		Intent pick = shadowOf(a).getNextStartedActivity();
 		MyCallLogActivity log = start(MyCallLogActivity.class, new Intent(pick));
@@ -250,14 +220,5 @@ public class InviteJobsTest extends AppTest {
 		Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("text/plain", share.getType());
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("xz.htm"));
-	}
-
-	/** Calls the stand-in service directly. */
-	private static String call(String path) {
-		try (java.io.InputStream in = new java.net.URL("http://127.0.0.1/webservice/" + path).openStream()) {
-			return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-		} catch (java.io.IOException e) {
-			throw new AssertionError(e);
-		}
 	}
 }

@@ -9,14 +9,12 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import java.util.List;
 
 import cn.quarivel.db.FavouriteDao;
 
 import com.baidu.mapapi.MKLocationManager;
 import com.baidu.mapapi.RouteOverlay;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,30 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Lines and favourites J32-J36: search lines, line detail, nearby lines, my lines, favourites. */
 public class LineJobsTest extends AppTest {
 
-	@After
-	public void noPosition() {
-		MKLocationManager.clearTestLocation();
-	}
-
-	private static Intent user(String phone) {
-		return new Intent().putExtra("usernum", phone);
-	}
-
-	private static void pick(AdapterView<?> grid, List<?> items, String name) {
-		for (int i = 0; i < items.size(); i++) {
-			if (name.equals(((cn.obritor.com.ListItem) items.get(i)).getValue())) {
-				grid.performItemClick(null, i, i);
-				idle();
-				return;
-			}
-		}
-		throw new AssertionError("no " + name);
-	}
-
 	@Test
 	public void j32SearchLines() {
 		loggedIn(PHONE, "1");
-		LingDanZhuanXianActivity a = start(LingDanZhuanXianActivity.class, user(PHONE));
+		LingDanZhuanXianActivity a = start(LingDanZhuanXianActivity.class, usernum(PHONE));
 		a.findViewById(R.id.zhidian_queding_clear).performClick();
 		assertEquals("您还未选择目的地", ShadowToast.getTextOfLatestToast());
 		pick(a.destProvinceGrid, a.destProvinceData, "上海市");
@@ -68,7 +46,7 @@ public class LineJobsTest extends AppTest {
 	@Test
 	public void linesKeywordAndPaging() throws Exception {
 		loggedIn(PHONE, "1");
-		ZhuanXianXinXiActivity keyed = start(ZhuanXianXinXiActivity.class, user(PHONE).putExtra("startid", "0")
+		ZhuanXianXinXiActivity keyed = start(ZhuanXianXinXiActivity.class, usernum(PHONE).putExtra("startid", "0")
 				.putExtra("destinationid", "440100").putExtra("key", "中转"));
 		waitFor("keyed", () -> keyed.listView.getTag() != null);
 		assertEquals(1, keyed.items.size());
@@ -77,7 +55,7 @@ public class LineJobsTest extends AppTest {
 			server.directory.lines.add(new org.json.JSONObject(server.directory.lines.get(0).toString()).put("_id", 100 + i));
 		}
 		ZhuanXianXinXiActivity list = start(ZhuanXianXinXiActivity.class,
-				user(PHONE).putExtra("startid", "110000").putExtra("destinationid", "310100"));
+				usernum(PHONE).putExtra("startid", "110000").putExtra("destinationid", "310100"));
 		waitFor("first page", () -> list.items.size() == 30);
 		assertEquals(1, list.listView.getTag());
 		list.listView.setSelection(list.listView.getCount() - 1);
@@ -90,7 +68,7 @@ public class LineJobsTest extends AppTest {
 	@Test
 	public void j33LineDetail() {
 		loggedIn(PHONE, "1");
-		ZhuanXianXianXiActivity a = start(ZhuanXianXianXiActivity.class, user(PHONE).putExtra("id", "1"));
+		ZhuanXianXianXiActivity a = start(ZhuanXianXianXiActivity.class, usernum(PHONE).putExtra("id", "1"));
 		waitFor("line", () -> a.lineInfo != null && texts(a).contains("直达"));
 		String shown = texts(a);
 		assertTrue(shown, shown.contains("北京市 → 上海市") && shown.contains("京沪通达物流有限公司")
@@ -129,7 +107,7 @@ public class LineJobsTest extends AppTest {
 		loggedIn(PHONE, "1");
 		MKLocationManager.setTestLocation(39.90, 116.40);
 		ZhuanXianXinXiActivity list = start(ZhuanXianXinXiActivity.class,
-				user(PHONE).putExtra("startid", "110100").putExtra("destinationid", "0"));
+				usernum(PHONE).putExtra("startid", "110100").putExtra("destinationid", "0"));
 		list.findViewById(R.id.nearby_tab).performClick();
 		NearByExpressActivity a = start(NearByExpressActivity.class, shadowOf(list).getNextStartedActivity());
 		waitFor("nearby lines", () -> a.expresses.size() > 0);
@@ -148,7 +126,7 @@ public class LineJobsTest extends AppTest {
 	@Test
 	public void j35MyLines() {
 		loggedIn(PHONE, "1");
-		LinesSettingsActivity a = start(LinesSettingsActivity.class, user(PHONE));
+		LinesSettingsActivity a = start(LinesSettingsActivity.class, usernum(PHONE));
 		waitFor("lines loaded", () -> a.radioRight.isChecked() && "0".equals(server.follows.isLine.get(PHONE)));
 		a.findViewById(R.id.lineclear).performClick();
 		assertEquals("您还未选择出发地", ShadowToast.getTextOfLatestToast());
@@ -170,7 +148,7 @@ public class LineJobsTest extends AppTest {
 		a.radioLeft.performClick();
 		waitFor("service on", () -> "1".equals(server.follows.isLine.get(PHONE)));
 		waitFor("toast", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
-		LinesSettingsActivity again = start(LinesSettingsActivity.class, user(PHONE));
+		LinesSettingsActivity again = start(LinesSettingsActivity.class, usernum(PHONE));
 		waitFor("reopened", () -> again.radioLeft.isChecked());
 		again.radioRight.performClick();
 		waitFor("service off", () -> "0".equals(server.follows.isLine.get(PHONE)));
@@ -183,11 +161,11 @@ public class LineJobsTest extends AppTest {
 		dao.addFavourite("7", "北京市", "上海市", "钢材 30吨", "", "2024-03-02 10:00", "张三", "13911112222|010-1234", "0");
 		dao.addTruckFavourite("8", "济南市", "北京市", "13922223333", "李师傅", "2024-03-01", "回程车", "鲁A12345", "济南",
 				"30", "9.6", "面议", "高栏", "9.6米 30吨", "");
-		ZhuanXianXianXiActivity line = start(ZhuanXianXianXiActivity.class, user(PHONE).putExtra("id", "3"));
+		ZhuanXianXianXiActivity line = start(ZhuanXianXianXiActivity.class, usernum(PHONE).putExtra("id", "3"));
 		waitFor("line", () -> line.lineInfo != null);
 		line.favouriteButton.performClick();
 
-		ShouCangManagerActivity m = start(ShouCangManagerActivity.class, user(PHONE));
+		ShouCangManagerActivity m = start(ShouCangManagerActivity.class, usernum(PHONE));
 		m.viewPager.setCurrentItem(2);
 		idle();
 		// cargo tab: the row opens its detail with call
@@ -235,8 +213,8 @@ public class LineJobsTest extends AppTest {
 		loggedIn(PHONE, "1");
 		FavouriteDao dao = new FavouriteDao(context());
 		// the same line saved from two open detail screens is stored once
-		ZhuanXianXianXiActivity a = start(ZhuanXianXianXiActivity.class, user(PHONE).putExtra("id", "1"));
-		ZhuanXianXianXiActivity b = start(ZhuanXianXianXiActivity.class, user(PHONE).putExtra("id", "1"));
+		ZhuanXianXianXiActivity a = start(ZhuanXianXianXiActivity.class, usernum(PHONE).putExtra("id", "1"));
+		ZhuanXianXianXiActivity b = start(ZhuanXianXianXiActivity.class, usernum(PHONE).putExtra("id", "1"));
 		waitFor("lines", () -> a.lineInfo != null && b.lineInfo != null);
 		a.favouriteButton.performClick();
 		b.favouriteButton.performClick();
@@ -247,23 +225,18 @@ public class LineJobsTest extends AppTest {
 		assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(dao.queryZhuanXian("1").isEmpty());
 		assertEquals(1, dao.queryHuoYuan("1").size());
-		ZhuanXianXianXiActivity c = start(ZhuanXianXianXiActivity.class, user(PHONE).putExtra("id", "1"));
+		ZhuanXianXianXiActivity c = start(ZhuanXianXianXiActivity.class, usernum(PHONE).putExtra("id", "1"));
 		waitFor("line", () -> c.lineInfo != null);
 		assertEquals("收藏", c.favouriteButton.getText().toString());
 		c.favouriteButton.performClick();
 		// the older favourites screen's tabs (its TabHost starts them as local activities, which
 		// Robolectric does not run, so they are started here with the intents it builds)
 		assertTrue(texts(start(ShouCangHuoYuan.class, null)).contains("钢材 30吨"));
-		ShouCangZhuanXian lines = start(ShouCangZhuanXian.class, user(PHONE));
+		ShouCangZhuanXian lines = start(ShouCangZhuanXian.class, usernum(PHONE));
 		assertTrue(texts(lines), texts(lines).contains("京沪通达物流有限公司"));
 		((ListView) lines.findViewById(R.id.huo_yuan_list)).performItemClick(null, 0, 0);
 		Intent next = shadowOf(lines).getNextStartedActivity();
 		assertEquals(ShouCangZhuanXianXiangXiActivity.class.getName(), next.getComponent().getClassName());
-	}
-
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
 	}
 
 	private static android.support.v4.app.Fragment fragment(ShouCangManagerActivity m, Class<?> type) {

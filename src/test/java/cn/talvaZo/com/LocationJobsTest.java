@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.Accounts;
 import stubserver.Positions;
 
 /** Location requests and positions (J51-J55). */
@@ -25,29 +23,6 @@ public class LocationJobsTest extends AppTest {
 	static final String FRIEND = "13800000002";
 	static final String OTHER = "13800000003";
 	static final String THIRD = "13800000004";
-
-	private Accounts.User user(String phone, String name) {
-		Accounts.User u = server.accounts.add(phone, PASSWORD);
-		u.name = name;
-		return u;
-	}
-
-	private static Intent usernum() {
-		return new Intent().putExtra("usernum", PHONE);
-	}
-
-	private static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		idle();
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
 
 	/** Types the number on LocationInputNumberActivity and returns the screen it leads to. */
 	private Activity askFor(String phone) {
@@ -89,15 +64,6 @@ public class LocationJobsTest extends AppTest {
 		assertEquals(server.invites.smsText(PHONE), sms.getStringExtra("sms_body"));
 	}
 
-	/** Calls the stand-in service directly, as another phone's app would. */
-	private static String call(String path) {
-		try (java.io.InputStream in = new java.net.URL("http://127.0.0.1/webservice/" + path).openStream()) {
-			return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-		} catch (java.io.IOException e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	/** from asks to see to's position for the given days (as SendLocatingRequestActivity sends it). */
 	private Positions.Request ask(String from, String to, int days) {
 		java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd_HH");
@@ -133,20 +99,6 @@ public class LocationJobsTest extends AppTest {
 		throw new AssertionError(text + " not in list");
 	}
 
-	/** Picks the item of the latest list dialog. */
-	private static void choose(String item) {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		ListView l = d.getListView();
-		for (int i = 0; i < l.getAdapter().getCount(); i++) {
-			if (item.equals(String.valueOf(l.getAdapter().getItem(i)))) {
-				shadowOf(l).performItemClick(i);
-				idle();
-				return;
-			}
-		}
-		throw new AssertionError(item + " not in menu");
-	}
-
 	private static java.util.List<String> menu() {
 		ListView l = ShadowAlertDialog.getLatestAlertDialog().getListView();
 		java.util.List<String> items = new java.util.ArrayList<>();
@@ -154,11 +106,6 @@ public class LocationJobsTest extends AppTest {
 			items.add(String.valueOf(l.getAdapter().getItem(i)));
 		}
 		return items;
-	}
-
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
 	}
 
 	@Test
@@ -395,15 +342,6 @@ public class LocationJobsTest extends AppTest {
 		waitFor("deleted", () -> map.isFinishing());
 		assertEquals("删除成功", toast());
 		assertTrue(q.cancelled);
-	}
-
-	private static int row(ListView l, String text) {
-		for (int i = 0; i < l.getAdapter().getCount(); i++) {
-			if (texts(l.getAdapter().getView(i, null, l)).contains(text)) {
-				return i;
-			}
-		}
-		throw new AssertionError(text + " not in list");
 	}
 
 	@Test

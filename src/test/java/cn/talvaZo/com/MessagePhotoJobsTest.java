@@ -44,14 +44,6 @@ public class MessagePhotoJobsTest extends AppTest {
 	static final String FRIEND = "13800000002";
 	private int ids = 1000;
 
-	private static String toast() {
-		return String.valueOf(ShadowToast.getTextOfLatestToast());
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
 	/** Delivers a push message as the push service does. */
 	private void push(String message) {
 		context().sendBroadcast(new Intent("com.baidu.android.pushservice.action.MESSAGE")
@@ -169,7 +161,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		friend();
 		server.infoCenter.send(FRIEND, PHONE, "张三 请求查看您的位置", 1);
 		server.infoCenter.send(FRIEND, PHONE, "张三 关注了您的货源", 3);
-		Intent i = new Intent().putExtra("usernum", PHONE).putExtra("friendPhone", FRIEND).putExtra("friendName", "张三");
+		Intent i = usernum().putExtra("friendPhone", FRIEND).putExtra("friendName", "张三");
 		MessageDetailActivity chat = start(MessageDetailActivity.class, i);
 		waitFor("history", () -> chat.messages.size() == 2);
 		ListView list = (ListView) chat.findViewById(R.id.message_detail_listview_messages);
@@ -204,7 +196,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		assertTrue(server.infoCenter.messages.isEmpty());
 		type(f, R.id.edit_about, "希望增加冷链车源");
 		f.findViewById(R.id.button_action_send).performClick();
-		waitFor("thanks", () -> toast().equals("感谢您的反馈"));
+		waitFor("thanks", () -> "感谢您的反馈".equals(toast()));
 		assertTrue(f.isFinishing());
 		InfoCenter.Msg m = server.infoCenter.messages.get(0);
 		assertEquals(PHONE + ">admin:希望增加冷链车源", m.from + ">" + m.to + ":" + m.content);
@@ -213,7 +205,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		assertEquals("给 张三 发私信", ((TextView) p.findViewById(R.id.top_title)).getText().toString());
 		type(p, R.id.edit_about, "明天装货");
 		p.findViewById(R.id.button_action_send).performClick();
-		waitFor("sent", () -> toast().equals("留言成功"));
+		waitFor("sent", () -> "留言成功".equals(toast()));
 		assertEquals(FRIEND, server.infoCenter.messages.get(1).to);
 	}
 
@@ -223,7 +215,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		loggedIn(PHONE, "1");
 		friend();
 		InfoCenter.Msg m = server.infoCenter.send(FRIEND, PHONE, "货到了吗", 0);
-		Intent i = new Intent().putExtra("usernum", PHONE).putExtra("id", String.valueOf(m.id));
+		Intent i = usernum().putExtra("id", String.valueOf(m.id));
 		XingXixiangxiActivity a = start(XingXixiangxiActivity.class, i);
 		waitFor("message", () -> texts(a).contains("货到了吗"));
 		assertTrue(texts(a), texts(a).contains("张三") && texts(a).contains("自己"));
@@ -231,7 +223,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		assertEquals("您还未填写回复内容，请检查...", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
 		type(a, R.id.txt_msg, "到了,谢谢");
 		a.findViewById(R.id.btn_send_info).performClick();
-		waitFor("reply", () -> toast().equals("提交成功"));
+		waitFor("reply", () -> "提交成功".equals(toast()));
 		InfoCenter.Msg r = server.infoCenter.messages.get(1);
 		assertEquals(PHONE + ">" + FRIEND + ":到了,谢谢", r.from + ">" + r.to + ":" + r.content);
 
@@ -239,7 +231,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		waitFor("message", () -> texts(b).contains("货到了吗"));
 		b.findViewById(R.id.btn_atuser).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor("deleted", () -> toast().equals("删除成功"));
+		waitFor("deleted", () -> "删除成功".equals(toast()));
 		assertEquals(1, server.infoCenter.messages.size());
 		assertEquals("到了,谢谢", server.infoCenter.messages.get(0).content);
 	}
@@ -284,7 +276,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		}
 		Photos.Photo mine = photo(PHONE, "我的车");
 		comment(mine, FRIEND, "好车");
-		WaterfallActivity w = start(WaterfallActivity.class, new Intent().putExtra("usernum", PHONE));
+		WaterfallActivity w = start(WaterfallActivity.class, usernum());
 		ListView list = (ListView) w.findViewById(R.id.waterfall_list);
 		waitFor("first page", () -> rows(list) == 20);
 		waitFor("unread mark", () -> w.findViewById(R.id.comment_count_layout).getVisibility() == View.VISIBLE);
@@ -337,7 +329,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		waitFor("liked", () -> likes.getText().toString().equals("1"));
 		assertEquals(java.util.Arrays.asList(PHONE), p.likers);
 		((View) field(f, "praiseButton")).performClick();
-		waitFor("once only", () -> toast().equals("您已经赞过了"));
+		waitFor("once only", () -> "您已经赞过了".equals(toast()));
 
 		type(a, R.id.edit_input, "位置很好");
 		a.findViewById(R.id.button_send).performClick();
@@ -366,7 +358,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		waitFor("delete offered", () -> a.findViewById(R.id.button_delete).getVisibility() == View.VISIBLE);
 		a.findViewById(R.id.button_delete).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor("deleted", () -> toast().startsWith("删除图片成功"));
+		waitFor("deleted", () -> String.valueOf(toast()).startsWith("删除图片成功"));
 		assertTrue(a.isFinishing());
 		assertNull(server.photos.find(p.id));
 	}
@@ -402,7 +394,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		for (int n = 1; n <= 12; n++) {
 			photo(PHONE, "我的" + n);
 		}
-		XiangJiActivity a = start(XiangJiActivity.class, new Intent().putExtra("usernum", PHONE));
+		XiangJiActivity a = start(XiangJiActivity.class, usernum());
 		ListView list = (ListView) a.findViewById(R.id.lst_photo);
 		waitFor("first page", () -> a.items.size() == 10 && rows(list) == 10);
 		assertTrue(texts(row(list, 0)).contains("我的12"));
@@ -422,7 +414,7 @@ public class MessagePhotoJobsTest extends AppTest {
 	@Test
 	public void j50_publishPhoto() throws IOException {
 		loggedIn(PHONE, "1");
-		XiangJiActivity mine = start(XiangJiActivity.class, new Intent().putExtra("usernum", PHONE));
+		XiangJiActivity mine = start(XiangJiActivity.class, usernum());
 		mine.findViewById(R.id.btn_photo_right).performClick();
 		XiangJiNewActivity a = (XiangJiNewActivity) next(mine);
 		a.findViewById(R.id.btn_photook).performClick();
@@ -442,15 +434,15 @@ public class MessagePhotoJobsTest extends AppTest {
 		assertEquals(View.VISIBLE, a.findViewById(R.id.btn_removephoto).getVisibility());
 		type(a, R.id.txt_photocontent, "新到的货车");
 		a.findViewById(R.id.btn_photook).performClick();
-		waitFor("uploaded", () -> toast().equals("发布图片成功,积分+10,继续努力!"));
+		waitFor("uploaded", () -> "发布图片成功,积分+10,继续努力!".equals(toast()));
 		assertEquals(100, ((android.app.ProgressDialog) ShadowDialog.getLatestDialog()).getProgress());
 		Photos.Photo p = server.photos.photos.get(0);
 		assertEquals(PHONE + ":新到的货车", p.owner + ":" + p.title);
 		assertTrue(p.width > 0 && server.upload(p.image).length > 0);
 
-		XiangJiActivity again = start(XiangJiActivity.class, new Intent().putExtra("usernum", PHONE));
+		XiangJiActivity again = start(XiangJiActivity.class, usernum());
 		waitFor("in my photos", () -> again.items.size() == 1);
-		WaterfallActivity wall = start(WaterfallActivity.class, new Intent().putExtra("usernum", PHONE));
+		WaterfallActivity wall = start(WaterfallActivity.class, usernum());
 		waitFor("on the wall", () -> texts(wall).contains("新到的货车"));
 	}
 
@@ -507,7 +499,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		new cn.solraria.image.ImageLoader(context(), 240).loadImage(url, again);
 		waitFor("read from disk", () -> shows(again));
 
-		WaterfallActivity w = start(WaterfallActivity.class, new Intent().putExtra("usernum", PHONE));
+		WaterfallActivity w = start(WaterfallActivity.class, usernum());
 		w.onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(1));
 		assertEquals("缓存清理完毕.", toast());
 		assertFalse(file.exists());

@@ -15,9 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import cn.dorvoza.com.PrefsHelper;
 
@@ -27,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Photos;
 import stubserver.Profiles;
@@ -36,21 +33,9 @@ import stubserver.StubServer;
 /** J09-J12: home dashboard and alerts, my vehicle and company data, avatar and introduction, personal centre. */
 public class ProfileJobsTest extends AppTest {
 
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static void pick(AdapterView<?> grid, int position) {
 		grid.performItemClick(null, position, position);
 		idle();
-	}
-
-	private static String toast() {
-		return String.valueOf(ShadowToast.getTextOfLatestToast());
 	}
 
 	private static String alertMessage() {
@@ -75,7 +60,7 @@ public class ProfileJobsTest extends AppTest {
 	}
 
 	private PersonalInfoActivity openPersonalInfo(boolean isEdit) {
-		Intent i = new Intent().putExtra("usernum", PHONE).putExtra("isEdit", isEdit);
+		Intent i = usernum().putExtra("isEdit", isEdit);
 		PersonalInfoActivity a = start(PersonalInfoActivity.class, i);
 		waitFor("vehicle data", () -> text(a, R.id.edit_plate).length() > 0);
 		return a;
@@ -98,7 +83,7 @@ public class ProfileJobsTest extends AppTest {
 		type(a, R.id.edit_contact, "李四");
 		type(a, R.id.edit_telephone, "13900000002");
 		a.findViewById(R.id.personal_info_edit).performClick();
-		waitFor("saved", () -> toast().equals("保存成功"));
+		waitFor("saved", () -> "保存成功".equals(toast()));
 		Profiles.Vehicle v = server.profiles.vehicle(PHONE);
 		assertEquals("京B22222|13|30.5|平板车|李四|13900000002",
 				String.join("|", v.plate, v.length, v.load, v.category, v.contact, v.tel));
@@ -132,7 +117,7 @@ public class ProfileJobsTest extends AppTest {
 	public void j10_olderInfoScreens() {
 		loggedIn(PHONE, "1");
 		seedVehicle(PHONE);
-		ZhangHaoXingXiActivity info = start(ZhangHaoXingXiActivity.class, new Intent().putExtra("usernum", PHONE));
+		ZhangHaoXingXiActivity info = start(ZhangHaoXingXiActivity.class, usernum());
 		waitFor("info", () -> text(info, R.id.text_yonghuxinxi_chepaihao).length() > 0);
 		assertEquals("京A11111", text(info, R.id.text_yonghuxinxi_chepaihao));
 		assertEquals("9.6米", text(info, R.id.text_yonghuxinxi_changdu));
@@ -212,7 +197,7 @@ public class ProfileJobsTest extends AppTest {
 		((Spinner) info.findViewById(R.id.spinner_truck)).setSelection(1);
 		type(info, R.id.edit_contact, "张三");
 		info.findViewById(R.id.personal_info_edit).performClick();
-		waitFor("saved", () -> toast().equals("保存成功"));
+		waitFor("saved", () -> "保存成功".equals(toast()));
 		assertEquals("1", server.accounts.user(PHONE).userStatus);
 		assertEquals("1", new PrefsHelper(context()).getString2("Userstatus", "userstatus", "0"));
 

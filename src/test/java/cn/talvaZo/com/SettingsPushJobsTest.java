@@ -49,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Licenses;
 
@@ -73,29 +72,10 @@ public class SettingsPushJobsTest extends AppTest {
 		UmengUpdateAgent.setUpdateListener(null);
 	}
 
-	private static Intent user() {
-		return new Intent().putExtra("usernum", PHONE);
-	}
-
-	private static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
-
-	private static void waitToast(String text) {
-		waitFor("toast " + text, () -> text.equals(toast()));
-	}
-
 	/** The class name of the next activity the given one started, or "". */
 	private static String started(Activity a) {
 		Intent i = shadowOf(a).getNextStartedActivity();
 		return i == null ? "" : i.getComponent().getClassName();
-	}
-
-	private static Intent next(Activity a, Class<?> expected) {
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertNotNull("nothing started, expected " + expected.getSimpleName(), i);
-		assertEquals(expected.getName(), i.getComponent().getClassName());
-		return i;
 	}
 
 	private Intent nextOfApp(Class<?> expected) {
@@ -183,7 +163,7 @@ public class SettingsPushJobsTest extends AppTest {
 	public void j73LicencePhotos() throws Exception {
 		loggedIn(OTHER, "1");
 		loggedIn(PHONE, "1");
-		LicensePhotosActivity mine = start(LicensePhotosActivity.class, user().putExtra("centerUser", PHONE));
+		LicensePhotosActivity mine = start(LicensePhotosActivity.class, usernum().putExtra("centerUser", PHONE));
 		waitFor("loaded", () -> mine.findViewById(R.id.empty_view).getVisibility() == View.GONE);
 		assertEquals(View.VISIBLE, mine.titleText.getVisibility()); // nothing yet
 		mine.findViewById(R.id.btn_upload).performClick();
@@ -483,20 +463,20 @@ public class SettingsPushJobsTest extends AppTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals(FaBuCheYuanActivity.class.getName(), started(shell));
 
-		Activity home = start(HomepageActivity.class, user());
+		Activity home = start(HomepageActivity.class, usernum());
 		opens(home, home.getWindow().getDecorView(), R.id.mAllCheyuanSearch, HuoYuanSouSuoActivity.class, R.id.mAllHuoyuanSearch,
 				CheYuanSouSuoActivity.class, R.id.mAllCargoFriend, FriendsAllCargoActivity.class, R.id.mApplicationCenter,
 				LocationManagementActivity.class, R.id.mTopic, cn.solraria.pla.activity.WaterfallActivity.class, R.id.mIncInfo,
 				MyFriendsActivity.class, R.id.mFriendList, InviteFriendsActivity.class, R.id.mInviteFriendsButton,
 				DuanBoCheActivity.class);
 
-		Activity tools = start(ToolActivity.class, user());
+		Activity tools = start(ToolActivity.class, usernum());
 		opens(tools, tools.getWindow().getDecorView(), R.id.layout_item_show_line, QiYeMingLuActivity.class,
 				R.id.layout_item_search, LiChengYunJiaActivity.class, R.id.layout_item_information_center,
 				CreditSearchActivity.class, R.id.layout_item_insurance, LingDanZhuanXianActivity.class,
 				R.id.layout_item_setting, TingCheChangActivity.class);
 
-		MoreActivity more = start(MoreActivity.class, user());
+		MoreActivity more = start(MoreActivity.class, usernum());
 		shadowOf(more).setParent(shell);
 		waitFor("more badge", () -> more.logoView.getVisibility() == View.VISIBLE);
 		opens(more, more.getWindow().getDecorView(), R.id.tabBtn3, ApplyForVIPActivity.class, R.id.tabBtn4, WapActivity.class,
@@ -507,7 +487,7 @@ public class SettingsPushJobsTest extends AppTest {
 		idle();
 		assertEquals("发现新版本 2.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
-		AdministrationActivity admin = start(AdministrationActivity.class, user());
+		AdministrationActivity admin = start(AdministrationActivity.class, usernum());
 		shadowOf(admin).setParent(shell);
 		opens(admin, admin.getWindow().getDecorView(), R.id.jiLuItemView1, CallLogActivity.class, R.id.wodecheyuanItemView1,
 				WoDeCheYuanActivity.class, R.id.wodehuoyuanItemView1, WoDeHuoYuanActivity.class, R.id.ShouCangItemView1,

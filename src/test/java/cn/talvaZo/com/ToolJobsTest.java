@@ -6,49 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import cn.dorvoza.com.PhoneRecordTask;
 
-import java.util.List;
 
 import com.baidu.mapapi.MKLocationManager;
 import com.baidu.mapapi.RouteOverlay;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Call records, credit and tools J56-J63: call log and reports, credit, vouch, complain, koubei, mileage, companies, parking. */
 public class ToolJobsTest extends AppTest {
-
-	@After
-	public void noPosition() {
-		MKLocationManager.clearTestLocation();
-	}
-
-	private static Intent user(String phone) {
-		return new Intent().putExtra("usernum", phone);
-	}
-
-	private static void set(android.app.Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static void pick(AdapterView<?> grid, List<?> items, String name) {
-		for (int i = 0; i < items.size(); i++) {
-			if (name.equals(((cn.obritor.com.ListItem) items.get(i)).getValue())) {
-				grid.performItemClick(null, i, i);
-				idle();
-				return;
-			}
-		}
-		throw new AssertionError("no " + name);
-	}
 
 	/** A call made from a listing, as the app records it. */
 	private void call(String id, String type, String phone, String wasPhone) {
@@ -62,7 +35,7 @@ public class ToolJobsTest extends AppTest {
 		loggedIn(PHONE, "1");
 		call("1", "3", PHONE, "13900000001");
 		call("999", "1", PHONE, "13911112222");
-		CallLogActivity a = start(CallLogActivity.class, user(PHONE));
+		CallLogActivity a = start(CallLogActivity.class, usernum(PHONE));
 		waitFor("records", () -> a.items.size() == 2);
 		String shown = texts(a.listView);
 		assertTrue(shown, shown.contains("13900000001") && shown.contains("北京市-上海市 专线") && shown.contains("呼出"));
@@ -86,7 +59,7 @@ public class ToolJobsTest extends AppTest {
 		assertEquals("王建国", r.nameEdit.getText().toString());
 		((Spinner) r.findViewById(R.id.jubao_type_spinner)).setSelection(2);
 		idle();
-		set(r, R.id.jubao_detail_et, "半夜多次来电");
+		type(r, R.id.jubao_detail_et, "半夜多次来电");
 		r.confirmButton.performClick();
 		waitFor("reported", () -> r.isFinishing());
 		assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
@@ -98,46 +71,9 @@ public class ToolJobsTest extends AppTest {
 		assertEquals("王建国", rep.optString("friendName"));
 	}
 
-	/** The phone's call log, as the system's call log provider answers. */
-	public static class CallLogProvider extends android.content.ContentProvider {
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args,
-				String order) {
-			android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
-			c.addRow(new Object[] {"+8613900000003", "赵强", 1, "1709280000000"});
-			c.addRow(new Object[] {"13700000007", null, 2, "1709200000000"});
-			return c;
-		}
-
-		@Override
-		public String getType(android.net.Uri uri) {
-			return null;
-		}
-
-		@Override
-		public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(android.net.Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	/** Picks row of the phone's call log through MyCallLogActivity, as the form's call-log button does. */
 	private static void pickFromCallLog(android.app.Activity form, int button, int row) {
-		org.robolectric.Robolectric.setupContentProvider(CallLogProvider.class, android.provider.CallLog.AUTHORITY);
+		callLog(new Object[] {"+8613900000003", "赵强", 1, "1709280000000"}, new Object[] {"13700000007", null, 2, "1709200000000"});
 		form.findViewById(button).performClick();
 		org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(form).getNextStartedActivityForResult();
 		org.robolectric.android.controller.ActivityController<MyCallLogActivity> c = org.robolectric.Robolectric
@@ -151,7 +87,7 @@ public class ToolJobsTest extends AppTest {
 	public void j57CreditCheck() {
 		loggedIn(PHONE, "1");
 		server.accounts.add("13900000003", PASSWORD);
-		CreditSearchActivity a = start(CreditSearchActivity.class, user(PHONE));
+		CreditSearchActivity a = start(CreditSearchActivity.class, usernum(PHONE));
 		android.webkit.WebView web = a.findViewById(R.id.creadit_webview);
 		a.phoneInput.setText("12345");
 		a.findViewById(R.id.credit_search_btn).performClick();
@@ -182,49 +118,52 @@ public class ToolJobsTest extends AppTest {
 		assertEquals(android.view.View.GONE, a.centerButton.getVisibility());
 	}
 
+	/** The first vouch or complaint the server stored: name|phone|type|content|retype. */
+	private String complaint() {
+		JSONObject v = server.records.complaints.get(0);
+		return v.optString("wasName") + "|" + v.optString("wasPhone") + "|" + v.optString("typeName") + "|"
+				+ v.optString("content") + "|" + v.optInt("retype");
+	}
+
 	@Test
 	public void j58Vouch() {
 		loggedIn(PHONE, "1");
 		TuiJianActivity a = start(TuiJianActivity.class,
-				user(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
-		set(a, R.id.tuijian_text_message, "车况好,守时");
+				usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
+		type(a, R.id.tuijian_text_message, "车况好,守时");
 		a.findViewById(R.id.tuijian_button_submit).performClick();
 		waitFor("vouched", () -> a.isFinishing());
 		assertEquals("推荐成功,感谢您的参与", ShadowToast.getTextOfLatestToast());
-		JSONObject v = server.records.complaints.get(0);
-		assertEquals("赵强|13900000003|其他|车况好,守时|1", v.optString("wasName") + "|" + v.optString("wasPhone") + "|"
-				+ v.optString("typeName") + "|" + v.optString("content") + "|" + v.optInt("retype"));
+		assertEquals("赵强|13900000003|其他|车况好,守时|1", complaint());
 	}
 
 	@Test
 	public void j59Complain() {
 		loggedIn(PHONE, "1");
-		JuBaoActivity a = start(JuBaoActivity.class, user(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
+		JuBaoActivity a = start(JuBaoActivity.class, usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
 		((Spinner) a.findViewById(R.id.jubao_type_spinner)).setSelection(1);
 		idle();
-		set(a, R.id.jubao_miaoshu, "收了定金不来装货");
+		type(a, R.id.jubao_miaoshu, "收了定金不来装货");
 		a.findViewById(R.id.jubao_info_submit).performClick();
 		waitFor("complained", () -> a.isFinishing());
 		assertEquals("举报成功,我们会尽快核实处理", ShadowToast.getTextOfLatestToast());
-		JSONObject v = server.records.complaints.get(0);
-		assertEquals("赵强|13900000003|纠纷|收了定金不来装货|2", v.optString("wasName") + "|" + v.optString("wasPhone") + "|"
-				+ v.optString("typeName") + "|" + v.optString("content") + "|" + v.optInt("retype"));
+		assertEquals("赵强|13900000003|纠纷|收了定金不来装货|2", complaint());
 	}
 
 	@Test
 	public void reportAndComplaintChecks() {
 		loggedIn(PHONE, "1");
-		JuBaoActivity a = start(JuBaoActivity.class, user(PHONE));
+		JuBaoActivity a = start(JuBaoActivity.class, usernum(PHONE));
 		android.view.View submit = a.findViewById(R.id.jubao_info_submit);
 		submit.performClick();
 		assertEquals("被举报人未填写", ShadowToast.getTextOfLatestToast());
-		set(a, R.id.jubao_name_edit, "某人");
+		type(a, R.id.jubao_name_edit, "某人");
 		submit.performClick();
 		assertEquals("举报的电话未填写", ShadowToast.getTextOfLatestToast());
-		set(a, R.id.jubao_tel_edit, "12345");
+		type(a, R.id.jubao_tel_edit, "12345");
 		submit.performClick();
 		assertEquals("举报内容未填写", ShadowToast.getTextOfLatestToast());
-		set(a, R.id.jubao_miaoshu, "骗运费");
+		type(a, R.id.jubao_miaoshu, "骗运费");
 		submit.performClick();
 		assertEquals("输入号码格式错误，请检查...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		// a number from the call log: the +86 prefix is dropped
@@ -232,17 +171,17 @@ public class ToolJobsTest extends AppTest {
 		assertEquals("13900000003", a.phoneEdit.getText().toString());
 		assertEquals("赵强", a.nameEdit.getText().toString());
 		// the vouch form and the call report check the same way
-		TuiJianActivity t = start(TuiJianActivity.class, user(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
+		TuiJianActivity t = start(TuiJianActivity.class, usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
 		t.findViewById(R.id.tuijian_button_submit).performClick();
 		assertEquals("推荐内容未填写", ShadowToast.getTextOfLatestToast());
 		call("1", "3", PHONE, "13900000001");
-		JuBao2Activity r = start(JuBao2Activity.class, user(PHONE).putExtra("id", 1).putExtra("callType", 2).putExtra("sourceType", 3));
+		JuBao2Activity r = start(JuBao2Activity.class, usernum(PHONE).putExtra("id", 1).putExtra("callType", 2).putExtra("sourceType", 3));
 		waitFor("record loaded", () -> r.confirmButton.isEnabled());
-		set(r, R.id.jubao_caller_et, "");
+		type(r, R.id.jubao_caller_et, "");
 		r.confirmButton.performClick();
 		assertEquals("举报的电话未填写", ShadowToast.getTextOfLatestToast());
-		set(r, R.id.jubao_caller_et, "1390000000");
-		set(r, R.id.jubao_detail_et, "骚扰");
+		type(r, R.id.jubao_caller_et, "1390000000");
+		type(r, R.id.jubao_detail_et, "骚扰");
 		r.confirmButton.performClick();
 		assertEquals("输入号码格式错误，请检查...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(server.records.complaints.isEmpty() && server.records.reports.isEmpty());
@@ -252,11 +191,11 @@ public class ToolJobsTest extends AppTest {
 	public void j60KoubeiLookup() {
 		loggedIn(PHONE, "1");
 		call("1", "3", PHONE, "13900000001");
-		JuBaoActivity j = start(JuBaoActivity.class, user(PHONE).putExtra("phoneNumber", "13900000001").putExtra("name", "王建国"));
-		set(j, R.id.jubao_miaoshu, "多收运费");
+		JuBaoActivity j = start(JuBaoActivity.class, usernum(PHONE).putExtra("phoneNumber", "13900000001").putExtra("name", "王建国"));
+		type(j, R.id.jubao_miaoshu, "多收运费");
 		j.findViewById(R.id.jubao_info_submit).performClick();
 		waitFor("complained", () -> j.isFinishing());
-		KouBeiChaXunActivity a = start(KouBeiChaXunActivity.class, user(PHONE));
+		KouBeiChaXunActivity a = start(KouBeiChaXunActivity.class, usernum(PHONE));
 		a.findViewById(R.id.bn_koubei_query).performClick();
 		assertEquals("您还未输入手机号", ShadowToast.getTextOfLatestToast());
 		a.inputEdit.setText("13900000001");
@@ -270,12 +209,12 @@ public class ToolJobsTest extends AppTest {
 
 	/** The mileage query from Beijing to Shanghai for the weight or volume in the unit, as LiChengYunJiaActivity sends it. */
 	private LiChengYunJiaActivity mileageForm(String amount, int unit) {
-		LiChengYunJiaActivity a = start(LiChengYunJiaActivity.class, user(PHONE));
+		LiChengYunJiaActivity a = start(LiChengYunJiaActivity.class, usernum(PHONE));
 		pick(a.startProvinceGrid, a.startProvinceList, "北京市");
 		pick(a.startCityGrid, a.startCityList, "北京市");
 		pick(a.destProvinceGrid, a.destProvinceList, "上海市");
 		pick(a.destCityGrid, a.destCityList, "上海市");
-		set(a, R.id.sp_remark, amount);
+		type(a, R.id.sp_remark, amount);
 		((Spinner) a.findViewById(R.id.sp_type_spinner)).setSelection(unit);
 		idle();
 		return a;
@@ -305,7 +244,7 @@ public class ToolJobsTest extends AppTest {
 	@Test
 	public void quoteInputs() {
 		loggedIn(PHONE, "1");
-		LiChengYunJiaActivity empty = start(LiChengYunJiaActivity.class, user(PHONE));
+		LiChengYunJiaActivity empty = start(LiChengYunJiaActivity.class, usernum(PHONE));
 		empty.findViewById(R.id.sp_submit).performClick();
 		assertEquals("出发地\n目的地\n重量/体积", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		// a volume: only the quotes per cubic metre, totals for the volume
@@ -324,7 +263,7 @@ public class ToolJobsTest extends AppTest {
 	@Test
 	public void j62CompanyDirectory() {
 		loggedIn(PHONE, "1");
-		QiYeMingLuActivity q = start(QiYeMingLuActivity.class, user(PHONE));
+		QiYeMingLuActivity q = start(QiYeMingLuActivity.class, usernum(PHONE));
 		q.findViewById(R.id.companySearchConfirmBtn).performClick();
 		assertEquals("您还未选择所在地", ShadowToast.getTextOfLatestToast());
 		pick(q.provinceGrid, q.provinces, "北京市");
@@ -360,7 +299,7 @@ public class ToolJobsTest extends AppTest {
 	public void companySearchFilters() throws Exception {
 		loggedIn(PHONE, "1");
 		// type: fleets in Hebei
-		QiYeMingLuActivity q = start(QiYeMingLuActivity.class, user(PHONE));
+		QiYeMingLuActivity q = start(QiYeMingLuActivity.class, usernum(PHONE));
 		pick(q.provinceGrid, q.provinces, "河北省");
 		((Spinner) q.findViewById(R.id.spinnerFilter)).setSelection(1);
 		idle();
@@ -370,7 +309,7 @@ public class ToolJobsTest extends AppTest {
 		assertEquals(1, fleets.companies.size());
 		assertTrue(texts(fleets).contains("石家庄顺捷车队") && texts(fleets).contains("车主车队"));
 		// a keyword alone searches everywhere
-		QiYeMingLuActivity k = start(QiYeMingLuActivity.class, user(PHONE));
+		QiYeMingLuActivity k = start(QiYeMingLuActivity.class, usernum(PHONE));
 		pick(k.provinceGrid, k.provinces, "全国");
 		k.searchInput.setText("专线");
 		k.findViewById(R.id.companySearchConfirmBtn).performClick();
@@ -378,7 +317,7 @@ public class ToolJobsTest extends AppTest {
 		waitFor("keyed", () -> keyed.listView.getTag() != null);
 		assertEquals(2, keyed.companies.size());
 		// shippers in Beijing: none
-		QiYeMingLuActivity s3 = start(QiYeMingLuActivity.class, user(PHONE));
+		QiYeMingLuActivity s3 = start(QiYeMingLuActivity.class, usernum(PHONE));
 		pick(s3.provinceGrid, s3.provinces, "北京市");
 		((Spinner) s3.findViewById(R.id.spinnerFilter)).setSelection(2);
 		idle();
@@ -387,7 +326,7 @@ public class ToolJobsTest extends AppTest {
 		waitFor("none", () -> none.listView.getTag() != null);
 		assertEquals(0, none.companies.size());
 		// the older yellow page: its category picks the list
-		LogisticsYellowPageActivity y = start(LogisticsYellowPageActivity.class, user(PHONE));
+		LogisticsYellowPageActivity y = start(LogisticsYellowPageActivity.class, usernum(PHONE));
 		y.findViewById(R.id.yp_submit).performClick();
 		assertEquals("您还未选择目的地", ShadowToast.getTextOfLatestToast());
 		pick((AdapterView<?>) y.findViewById(R.id.depar_grid_5), y.cityData, "北京市");
@@ -406,7 +345,7 @@ public class ToolJobsTest extends AppTest {
 		for (int i = 0; i < 16; i++) {
 			server.directory.companies.add(new JSONObject(server.directory.companies.get(0).toString()).put("_id", 100 + i));
 		}
-		CompanyListActivity paged = start(CompanyListActivity.class, user(PHONE).putExtra("startid", "110000").putExtra("key", "").putExtra("type", 1));
+		CompanyListActivity paged = start(CompanyListActivity.class, usernum(PHONE).putExtra("startid", "110000").putExtra("key", "").putExtra("type", 1));
 		waitFor("first page", () -> paged.companies.size() == 15);
 		assertEquals(1, paged.listView.getTag());
 		paged.listView.setSelection(paged.listView.getCount() - 1);
@@ -418,7 +357,7 @@ public class ToolJobsTest extends AppTest {
 	@Test
 	public void j63ParkingLots() {
 		loggedIn(PHONE, "1");
-		TingCheChangActivity t = start(TingCheChangActivity.class, user(PHONE));
+		TingCheChangActivity t = start(TingCheChangActivity.class, usernum(PHONE));
 		t.findViewById(R.id.region_panel_clear_button).performClick();
 		assertEquals("您还未选择城市", ShadowToast.getTextOfLatestToast());
 		pick((AdapterView<?>) t.findViewById(R.id.region_panel_region_grid), t.provinces, "北京市");
@@ -439,7 +378,7 @@ public class ToolJobsTest extends AppTest {
 		Intent web = shadowOf(lots).getNextStartedActivity();
 		assertEquals(11, web.getIntExtra("act", 0));
 		// the freight market search: a city of Hebei
-		PeiHuiShiChangActivity m = start(PeiHuiShiChangActivity.class, user(PHONE));
+		PeiHuiShiChangActivity m = start(PeiHuiShiChangActivity.class, usernum(PHONE));
 		pick(m.provinceGrid, m.provinceList, "河北省");
 		pick(m.cityGrid, m.districtList, "石家庄市");
 		m.findViewById(R.id.btn_shizhan_go).performClick();

@@ -27,7 +27,6 @@ import cn.obritor.com.DuanboOverlay;
 import cn.obritor.com.OrderDetail2;
 import cn.quarivel.db.FavouriteDao;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,23 +41,9 @@ import stubserver.Trucks;
 /** Truck jobs J23-J31: search and follow routes, detail, map, nearby, publish, my trucks, edit/republish/delete, short-haul. */
 public class TruckJobsTest extends AppTest {
 
-	@After
-	public void noPosition() {
-		MKLocationManager.clearTestLocation();
-		LocationClient.clearTestLocation();
-	}
-
-	private static Intent user(String phone) {
-		return new Intent().putExtra("usernum", phone);
-	}
-
 	private static void pick(AdapterView<?> grid, int pos) {
 		grid.performItemClick(null, pos, pos);
 		idle();
-	}
-
-	private static void set(android.app.Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
 	}
 
 	@Test
@@ -69,7 +54,7 @@ public class TruckJobsTest extends AppTest {
 		}
 		server.trucks.add("13800000002", "310100", "110000", "沪A00001");
 		server.trucks.add("13800000002", "370100", "310100", "鲁B00001");
-		CheYuanSouSuoActivity s = start(CheYuanSouSuoActivity.class, user(PHONE));
+		CheYuanSouSuoActivity s = start(CheYuanSouSuoActivity.class, usernum(PHONE));
 		waitFor("followed routes", () -> "无关注资源".equals(s.hintText.getText().toString()));
 		s.findViewById(R.id.Button_search).performClick();
 		assertEquals("您还未选择出发地", ShadowToast.getTextOfLatestToast());
@@ -93,7 +78,7 @@ public class TruckJobsTest extends AppTest {
 		Follows.Follow f = server.follows.route(PHONE, 2, "370100", "110000");
 		assertEquals("1", f.pushState);
 		// the search screen lists it: push off, then delete it
-		CheYuanSouSuoActivity s2 = start(CheYuanSouSuoActivity.class, user(PHONE));
+		CheYuanSouSuoActivity s2 = start(CheYuanSouSuoActivity.class, usernum(PHONE));
 		waitFor("followed routes", () -> s2.historyItems.size() == 1);
 		MyGridView grid = s2.findViewById(R.id.SearchRouteHistoryGrid);
 		View cell = grid.getAdapter().getView(0, null, grid);
@@ -125,7 +110,7 @@ public class TruckJobsTest extends AppTest {
 		v.contact = "张师傅";
 		v.tel = "13800000009";
 		server.profiles.vehicles.put(PHONE, v);
-		FaBuCheYuanActivity a = start(FaBuCheYuanActivity.class, user(PHONE));
+		FaBuCheYuanActivity a = start(FaBuCheYuanActivity.class, usernum(PHONE));
 		waitFor("prefill", () -> a.plateEdit != null);
 		assertEquals("鲁A12345", a.plateEdit.getText().toString());
 		assertEquals("30", a.loadEdit.getText().toString());
@@ -139,8 +124,8 @@ public class TruckJobsTest extends AppTest {
 		pick(a.startProvinceGrid, indexOf(a.startProvinces, "山东省"));
 		pick(a.startCityGrid, indexOf(a.startCities, "济南市"));
 		pick(a.destProvinceGrid, indexOf(a.destProvinces, "北京市"));
-		set(a, R.id.et_goods, "面议");
-		set(a, R.id.et_com_name, "回程车");
+		type(a, R.id.et_goods, "面议");
+		type(a, R.id.et_com_name, "回程车");
 		a.findViewById(R.id.btn_fa_buy).performClick();
 		waitFor("published", () -> !server.trucks.trucks.isEmpty() && a.isFinishing());
 		Trucks.Truck t = server.trucks.trucks.get(0);
@@ -164,7 +149,7 @@ public class TruckJobsTest extends AppTest {
 			server.trucks.add(PHONE, "370100", "110000", "鲁A" + (10000 + i));
 		}
 		server.trucks.add("13800000002", "370100", "110000", "冀B00001");
-		WoDeCheYuanActivity a = start(WoDeCheYuanActivity.class, user(PHONE));
+		WoDeCheYuanActivity a = start(WoDeCheYuanActivity.class, usernum(PHONE));
 		waitFor("first page", () -> a.dataList.size() == 30);
 		// paging: scrolled to the footer, the next page is appended
 		ListView list = a.listView;
@@ -192,15 +177,9 @@ public class TruckJobsTest extends AppTest {
 	@Test
 	public void j29EditRepublishDelete() {
 		loggedIn(PHONE, "2");
-		Trucks.Truck t = server.trucks.add(PHONE, "370102", "110000", "鲁A12345");
-		t.length = "9.6";
-		t.load = "30";
-		t.category = "高栏";
-		t.offer = "面议";
+		Trucks.Truck t = truck(PHONE, "张师傅", "13800000009");
 		t.remark = "回程车";
-		t.linkMan = "张师傅";
-		t.tel = "13800000009";
-		WoDeCheYuanActivity my = start(WoDeCheYuanActivity.class, user(PHONE));
+		WoDeCheYuanActivity my = start(WoDeCheYuanActivity.class, usernum(PHONE));
 		waitFor("my trucks", () -> my.dataList.size() == 1);
 		my.listView.performItemClick(null, 1, 1);
 		WoDeCheYuanXinXiXiangQingActivity d = start(WoDeCheYuanXinXiXiangQingActivity.class,
@@ -225,7 +204,7 @@ public class TruckJobsTest extends AppTest {
 		assertEquals("张师傅", t.linkMan);
 		// republish: a new truck with the same data
 		ChongFaCheYuanActivity c = start(ChongFaCheYuanActivity.class,
-				new Intent().putExtra("usernum", PHONE).putExtra("id", String.valueOf(t.id)));
+				usernum().putExtra("id", String.valueOf(t.id)));
 		waitFor("republish form", () -> c.goodsNameInput != null);
 		assertEquals("5000元", c.goodsNameInput.getText().toString());
 		assertEquals("鲁A12345", c.weightInput.getText().toString());
@@ -239,7 +218,7 @@ public class TruckJobsTest extends AppTest {
 		assertEquals("高栏", n.category);
 		// delete from the detail screen
 		WoDeCheYuanXinXiXiangQingActivity d2 = start(WoDeCheYuanXinXiXiangQingActivity.class,
-				new Intent().putExtra("usernum", PHONE).putExtra("id", String.valueOf(t.id)));
+				usernum().putExtra("id", String.valueOf(t.id)));
 		waitFor("detail", () -> texts(d2).contains("鲁A12345"));
 		d2.findViewById(R.id.q_vehicle_detail_call_4).performClick();
 		idle();
@@ -266,15 +245,21 @@ public class TruckJobsTest extends AppTest {
 	}
 	private static final String DRIVER = "13800000002";
 
-	private Trucks.Truck driverTruck() {
-		server.accounts.add(DRIVER, PASSWORD).name = "李师傅";
-		Trucks.Truck t = server.trucks.add(DRIVER, "370102", "110000", "鲁A12345");
+	/** A truck of owner, 鲁A12345 from 济南市历下区 to 北京市: 9.6 m, 30 t, 高栏, 面议, with its contact. */
+	private Trucks.Truck truck(String owner, String linkMan, String tel) {
+		Trucks.Truck t = server.trucks.add(owner, "370102", "110000", "鲁A12345");
 		t.length = "9.6";
 		t.load = "30";
 		t.category = "高栏";
 		t.offer = "面议";
-		t.linkMan = "李师傅";
-		t.tel = "13900000009";
+		t.linkMan = linkMan;
+		t.tel = tel;
+		return t;
+	}
+
+	private Trucks.Truck driverTruck() {
+		server.accounts.add(DRIVER, PASSWORD).name = "李师傅";
+		Trucks.Truck t = truck(DRIVER, "李师傅", "13900000009");
 		server.trucks.locate(DRIVER, "117.02", "36.66", "济南市历下区经十路");
 		return t;
 	}
@@ -364,7 +349,7 @@ public class TruckJobsTest extends AppTest {
 		}
 		server.trucks.add("13800000015", "310100", "110000", "沪A00001");
 		server.trucks.locate("13800000015", "117.00", "36.65", "");
-		CheyuanxinxiActivity r = start(CheyuanxinxiActivity.class, new Intent().putExtra("usernum", PHONE)
+		CheyuanxinxiActivity r = start(CheyuanxinxiActivity.class, usernum()
 				.putExtra("startid", "370100").putExtra("destinationid", "110000"));
 		r.findViewById(R.id.payCarButton).performClick();
 		MKLocationManager.setTestLocation(36.65, 117.00);
@@ -400,7 +385,7 @@ public class TruckJobsTest extends AppTest {
 	public void j30ShortHaulTruck() {
 		loggedIn(PHONE, "2");
 		LocationClient.setTestLocation(36.65, 117.00, "山东省济南市历下区经十路1号");
-		DuanBoCheActivity a = start(DuanBoCheActivity.class, new Intent().putExtra("usernum", PHONE));
+		DuanBoCheActivity a = start(DuanBoCheActivity.class, usernum());
 		waitFor("publish form", () -> a.addressInput != null
 				&& "山东省济南市历下区经十路1号".equals(a.addressInput.getText().toString()));
 		assertEquals("发布短驳", a.titleText.getText().toString());
@@ -444,7 +429,7 @@ public class TruckJobsTest extends AppTest {
 		waitFor("started", () -> "结束揽活".equals(a.toggleButton.getText().toString()));
 		assertEquals("0", c.valid);
 		// a new visit shows it; delete
-		DuanBoCheActivity b = start(DuanBoCheActivity.class, new Intent().putExtra("usernum", PHONE));
+		DuanBoCheActivity b = start(DuanBoCheActivity.class, usernum());
 		waitFor("my short-haul truck", () -> b.plateText != null && texts(b).contains("鲁A54321"));
 		assertEquals("我的短驳车", b.titleText.getText().toString());
 		b.editButton.performClick();
@@ -476,7 +461,7 @@ public class TruckJobsTest extends AppTest {
 		coach("13800000021", 1, "0", "116.40", "39.90");
 		Trucks.Coach near = coach("13800000022", 2, "0", "117.02", "36.66");
 		coach("13800000023", 3, "1", "117.00", "36.65");
-		CheYuanSouSuoActivity s = start(CheYuanSouSuoActivity.class, new Intent().putExtra("usernum", PHONE));
+		CheYuanSouSuoActivity s = start(CheYuanSouSuoActivity.class, usernum());
 		s.findViewById(R.id.Button_nearby).performClick();
 		MKLocationManager.setTestLocation(36.65, 117.00);
 		NearByDuanboActivity a = start(NearByDuanboActivity.class, shadowOf(s).getNextStartedActivity());
@@ -508,7 +493,7 @@ public class TruckJobsTest extends AppTest {
 	@Test
 	public void truckFormChecks() {
 		loggedIn(PHONE, "2");
-		FaBuCheYuanActivity a = start(FaBuCheYuanActivity.class, new Intent().putExtra("usernum", PHONE));
+		FaBuCheYuanActivity a = start(FaBuCheYuanActivity.class, usernum());
 		waitFor("form", () -> a.plateEdit != null);
 		a.startProvinceGrid.performItemClick(null, indexOf(a.startProvinces, "山东省"), 0);
 		a.plateEdit.setText("AB123");
@@ -542,13 +527,13 @@ public class TruckJobsTest extends AppTest {
 		server.trucks.add("13800000002", "370102", "110000", "鲁A00001");
 		server.trucks.add("13800000002", "370200", "310100", "鲁B00001");
 		server.trucks.add("13800000002", "310100", "370100", "沪A00001");
-		CheyuanxinxiActivity r = start(CheyuanxinxiActivity.class, new Intent().putExtra("usernum", PHONE)
+		CheyuanxinxiActivity r = start(CheyuanxinxiActivity.class, usernum()
 				.putExtra("startid", "370000").putExtra("destinationid", "0"));
 		waitFor("results", () -> r.trucks.size() == 2);
 		for (Object o : r.trucks) {
 			assertTrue(((CheYuanTruck) o).getInfo().startsWith("鲁"));
 		}
-		CheyuanxinxiActivity none = start(CheyuanxinxiActivity.class, new Intent().putExtra("usernum", PHONE)
+		CheyuanxinxiActivity none = start(CheyuanxinxiActivity.class, usernum()
 				.putExtra("startid", "110000").putExtra("destinationid", "370000"));
 		waitFor("empty result", () -> none.group != null);
 		assertTrue(none.trucks.isEmpty());

@@ -2,7 +2,6 @@ package cn.talvaZo.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,25 +35,6 @@ public class VipJobsTest extends AppTest {
 	public void unpaidAgain() {
 		AliPay.setTestPaid(false);
 		PayActivity.setTestPayResult("cancel");
-	}
-
-	private static Intent user() {
-		return new Intent().putExtra("usernum", PHONE);
-	}
-
-	private static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
-
-	private static void waitToast(String text) {
-		waitFor("toast " + text, () -> text.equals(toast()));
-	}
-
-	private static Intent next(Activity a, Class<?> expected) {
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertNotNull("nothing started, expected " + expected.getSimpleName(), i);
-		assertEquals(expected.getName(), i.getComponent().getClassName());
-		return i;
 	}
 
 	/** The home shell on the given tab radio. */
@@ -106,7 +86,7 @@ public class VipJobsTest extends AppTest {
 	@Test
 	public void j65PayForVipUnpaid() {
 		loggedIn(PHONE, "1");
-		PayForVIPActivity a = start(PayForVIPActivity.class, user());
+		PayForVIPActivity a = start(PayForVIPActivity.class, usernum());
 		waitFor("packages", () -> packages(a).getChildCount() == 3);
 		assertEquals("请选择购买时长", ((TextView) a.findViewById(R.id.pay_amount_text)).getText().toString());
 		assertEquals("VIP会员3个月", ((RadioButton) packages(a).getChildAt(1)).getText().toString());
@@ -135,7 +115,7 @@ public class VipJobsTest extends AppTest {
 		waitFor("hidden", () -> texts(hidden).contains("仅限VIP会员查看"));
 		assertFalse(texts(hidden).contains(OWNER));
 
-		PayForVIPActivity a = start(PayForVIPActivity.class, user());
+		PayForVIPActivity a = start(PayForVIPActivity.class, usernum());
 		waitFor("packages", () -> packages(a).getChildCount() == 3);
 		((RadioButton) packages(a).getChildAt(1)).setChecked(true);
 		PayActivity.setTestPayResult("fail");
