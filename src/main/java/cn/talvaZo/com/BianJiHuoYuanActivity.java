@@ -85,7 +85,7 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 	PlaceAdapter destDistrictAdapter;
 	/**
 	 * originId and destId hold the deepest chosen code. initViews sets them from province, then
-	 * city, then district, and each level that is not "0" overwrites the one before. publish
+	 * city, then district, and each level that is not "0" overwrites the one before. confirmSelection
 	 * treats null, empty or "0" as not chosen.
 	 */
 	String originId = null;// 判断原产地有没选择
@@ -138,7 +138,7 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 		loadingDialog.setCancelable(true);
 		loadingDialog.show();
 
-		// publish checks originId and destId against these codes. A code in this list lets
+		// confirmSelection checks originId and destId against these codes. A code in this list lets
 		// publishing go ahead while the city button still shows its "城市" placeholder.
 		directCityCodes = new ArrayList<String>();
 		directCityCodes.add("120000");

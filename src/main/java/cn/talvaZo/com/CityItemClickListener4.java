@@ -21,7 +21,7 @@ class CityItemClickListener4 implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// arg2 must index cityItems, which the province listener rebuilds.
+		// arg2 must index destCities, which the province listener rebuilds.
 		ListItem item = (ListItem) activity.destCities.get(arg2);
 
 		activity.destCityButton.setText(item.getValue());
@@ -45,7 +45,7 @@ class CityItemClickListener4 implements AdapterView.OnItemClickListener {
 		activity.prefs.saveDestRecord(activity.className, activity.destId, activity.destDeep + "");
 		
 		
-		// districtItems may be empty. The list then just shows no rows.
+		// destDistricts may be empty. The list then just shows no rows.
 		activity.destDistrictAdapter = new PlaceAdapter(activity, activity.destDistricts);
 		activity.destDistrictGrid.setAdapter(activity.destDistrictAdapter);
 	}

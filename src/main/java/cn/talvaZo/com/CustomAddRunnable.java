@@ -31,7 +31,7 @@ class CustomAddRunnable implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Sent even on failure. followResult then keeps its previous value, which may be null.
+		// Sent even on failure. keyword then keeps its previous value, which may be null.
 		activity.followHandler.sendEmptyMessage(10);
 
 		Looper.loop();

@@ -3,7 +3,7 @@ package cn.talvaZo.com;
 import android.view.View;
 
 /**
- * Passes every click to the activity's searchRoute().
+ * Passes every click to the activity's planDrivingRoute().
  */
 class MapActionListener implements View.OnClickListener {
     final ZhuanXianMapActivity activity;

@@ -23,7 +23,7 @@ class RouteHistoryItemLongClickListener implements
 			int position, long id) {
 		boolean returnValue = false;
 
-		// The item comes from the adapter, unlike the click handler, which reads customRoutes.
+		// The item comes from the adapter, unlike the click handler, which reads historyItems.
 		MyCustom mc = (MyCustom) parent.getItemAtPosition(position);
 		if (mc != null) {
 			AlertDialog dialog = new AlertDialog.Builder(activity)

@@ -74,7 +74,7 @@ class RouteSearchListener implements MKSearchListener {
         TransitOverlay transitOverlay = new TransitOverlay(activity, ZhuanXianMapActivity.mapView);
         // A transit overlay takes the whole first plan rather than one route.
         transitOverlay.setData(res.getPlan(0));
-        // Clears every overlay, markerOverlay included.
+        // Clears every overlay, routeOverlay included.
         ZhuanXianMapActivity.mapView.getOverlays().clear();
         ZhuanXianMapActivity.mapView.getOverlays().add(transitOverlay);
         ZhuanXianMapActivity.mapView.invalidate();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Copies the chosen spinner entry into selectedSpinnerValue. position indexes spinnerValues, so
+ * Copies the chosen spinner entry into lastCityName. position indexes cargoTypes, so
  * that array must match the adapter's items in order and length.
  */
 class SpinnerItemListener implements AdapterView.OnItemSelectedListener {

@@ -77,7 +77,7 @@ class SubmitGoodsRunnable
         try
         {
             new HttpUtil();
-            // On failure submitResult keeps its previous value. Message 50 is sent in both cases.
+            // On failure unused keeps its previous value. Message 50 is sent in both cases.
             activity.unused = HttpUtil.getWithAuth(s1, activity);
         }
         catch (Exception exception)

@@ -22,7 +22,7 @@ class TruckListScrollListener2 implements AbsListView.OnScrollListener {
 		// 判断滚动到底部
 		boolean scrollEnd = false;
 		try {
-			// The end is reached when headerView sits at the last visible position. A lookup error
+			// The end is reached when footerView sits at the last visible position. A lookup error
 			// counts as not at the end.
 			if (view.getPositionForView(activity.footerView) == view.getLastVisiblePosition()) {
 				scrollEnd = true;
