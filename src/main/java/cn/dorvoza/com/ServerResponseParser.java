@@ -222,15 +222,15 @@ public class ServerResponseParser {
             // An absent custom_phone or custom_state becomes an empty string.
             String passcodephone = aResponse.optString("custom_phone", "");
             String itemCustomState = aResponse.optString("custom_state");
-            cif.setId(id);
-            cif.setInfo(description);
-            cif.setGoodsType(v_info);
-            cif.setPhone(phonetemp);
-            cif.setPhoneState(phonestate);
-            cif.setReceiveTime(createtime);
-            cif.setGoodsName(Linkman);
-            cif.setRemark(passcodephone);
-            cif.setWeight(itemCustomState);
+            cif.e(id);
+            cif.f(description);
+            cif.d(v_info);
+            cif.g(phonetemp);
+            cif.h(phonestate);
+            cif.i(createtime);
+            cif.c(Linkman);
+            cif.a(passcodephone);
+            cif.b(itemCustomState);
             datas.add(cif);
         }
         // With no page key, the stored value is "0".
@@ -447,7 +447,7 @@ public class ServerResponseParser {
             String isBlack = friendObject.optString("isBlack", "0");
             // Only the exact text "1" counts as blacklisted. "0", "true" or any other value gives
             // false.
-            mem.setBlacklisted(isBlack.equals("1"));
+            mem.a(isBlack.equals("1"));
             fansList.add(mem);
         }
         return fansList;
@@ -474,23 +474,23 @@ public class ServerResponseParser {
             ContactInfo2 mem = new ContactInfo2(phoneKey, value, headImg, vip,
                     auth, alias);
             String id = friendObject.getString("_id");
-            mem.setName(id);
+            mem.l(id);
             String register = friendObject.getString("_Register");
-            mem.setRegion(register);
+            mem.m(register);
             String taGZmy = friendObject.getString("_taGZmy");
-            mem.setJob(taGZmy);
+            mem.d(taGZmy);
             String licensePlate = friendObject.getString("_LicensePlate");
-            mem.setLicensePlate(licensePlate);
+            mem.f(licensePlate);
             String createTime = friendObject.getString("_CreateTime");
-            mem.setAvatar(createTime);
+            mem.g(createTime);
             String address = friendObject.getString("_Address");
-            mem.setPhone(address);
+            mem.h(address);
             String longitude = friendObject.getString("_Long");
-            mem.setAddress(longitude);
+            mem.i(longitude);
             String latitude = friendObject.getString("_Lat");
-            mem.setCity(latitude);
+            mem.j(latitude);
             String state = friendObject.getString("_state");
-            mem.setCompany(state);
+            mem.k(state);
             friendsList.add(mem);
         }
         // Stored under "FriendsList". parseFriendDetails reads the same array but stores its page
@@ -585,13 +585,13 @@ public class ServerResponseParser {
                     _StartId, _DestinatioIds, _Tel, _Linkman, _Createtime,
                     _Info);
             String _Vip = aResponse.getString("_Vip");
-            cheyuan.setLicensePlate(_Vip);
+            cheyuan.a(_Vip);
             String _Dingwei = aResponse.getString("_Dingwei");
-            cheyuan.setPosition(_Dingwei);
+            cheyuan.b(_Dingwei);
             String _Long = aResponse.getString("_Long");
-            cheyuan.setLength(_Long);
+            cheyuan.c(_Long);
             String _Lat = aResponse.getString("_Lat");
-            cheyuan.setLoad(_Lat);
+            cheyuan.d(_Lat);
             datas.add(cheyuan);
         }
         // Stored under "CheYuanPage". parseNearbyTrucks parses the same element shape but stores
@@ -631,13 +631,13 @@ public class ServerResponseParser {
                 _Licenseplate, _Position, _Load, _Length, _Offer, _Category,
                 _Info, _Phone, _InfoCenter);
         String _Vip = rootArray.optString("_Vip", "0");
-        cheyuan.setFlag(_Vip);
+        cheyuan.a(_Vip);
         String _Dingwei = rootArray.optString("_Dingwei", "0");
-        cheyuan.setLocationFlag(_Dingwei);
+        cheyuan.b(_Dingwei);
         String _Long = rootArray.optString("_Long", "0");
-        cheyuan.setLongitude(_Long);
+        cheyuan.c(_Long);
         String _Lat = rootArray.optString("_Lat", "0");
-        cheyuan.setLatitude(_Lat);
+        cheyuan.d(_Lat);
         return cheyuan;
     }
 
@@ -650,31 +650,31 @@ public class ServerResponseParser {
         JSONObject rootArray = new JSONObject(response);
         OrderDetail2 orderDetail2 = new OrderDetail2();
         String _Linkman = rootArray.getString("_Linkman");
-        orderDetail2.setStartAddress(_Linkman);
+        orderDetail2.b(_Linkman);
         String _UName = rootArray.getString("_UName");
-        orderDetail2.setFromCity(_UName);
+        orderDetail2.d(_UName);
         String _Address = rootArray.getString("_Address");
-        orderDetail2.setToCity(_Address);
+        orderDetail2.e(_Address);
         String _CAddress = rootArray.getString("_CAddress");
-        orderDetail2.setGoodsName(_CAddress);
+        orderDetail2.f(_CAddress);
         String _TruckPlate = rootArray.getString("_TruckPlate");
-        orderDetail2.setTruckPlate(_TruckPlate);
+        orderDetail2.g(_TruckPlate);
         String _TruckLength = rootArray.getString("_TruckLength");
-        orderDetail2.setVolume(_TruckLength);
+        orderDetail2.h(_TruckLength);
         String _TruckLoad = rootArray.getString("_TruckLoad");
-        orderDetail2.setContactName(_TruckLoad);
+        orderDetail2.i(_TruckLoad);
         String _Category = rootArray.getString("_Category");
-        orderDetail2.setContactPhone(_Category);
+        orderDetail2.j(_Category);
         String _Remark = rootArray.getString("_Remark");
-        orderDetail2.setPrice(_Remark);
+        orderDetail2.k(_Remark);
         String _CLong = rootArray.getString("_CLong");
-        orderDetail2.setLongitude(_CLong);
+        orderDetail2.m(_CLong);
         String _CLat = rootArray.getString("_CLat");
-        orderDetail2.setLatitude(_CLat);
+        orderDetail2.n(_CLat);
         String _Createtime = rootArray.getString("_Createtime");
-        orderDetail2.setCreateTime(_Createtime);
+        orderDetail2.o(_Createtime);
         int _Id = rootArray.getInt("_Id");
-        orderDetail2.setState(_Id);
+        orderDetail2.a(_Id);
         return orderDetail2;
     }
 
@@ -722,9 +722,9 @@ public class ServerResponseParser {
             String newNum = obj.optString("_newNum");
             CargoInfo photo = new CargoInfo(String.valueOf(id), title,
                     weburl, imageurl, localurl);
-            photo.setSubtitle(commentNum);
-            photo.setTime(recommend);
-            photo.setCount(newNum);
+            photo.a(commentNum);
+            photo.b(recommend);
+            photo.c(newNum);
             listPhotoObjects.add(photo);
         }
         int page = aResponse.getInt("page");
@@ -806,18 +806,18 @@ public class ServerResponseParser {
         String Remark = aResponse.getString("Remark");
         String line = aResponse.getString("line");
         Company comp = new Company();
-        comp.setId(String.valueOf(_id));
-        comp.setCompanyName(companyName);
-        comp.setLinkman(Linkman);
-        comp.setPhone(phone);
-        comp.setTel(tel);
-        comp.setCompanyAddress(companyAddress);
+        comp.a(String.valueOf(_id));
+        comp.b(companyName);
+        comp.c(Linkman);
+        comp.d(phone);
+        comp.e(tel);
+        comp.f(companyAddress);
         // The double goes in as text, e.g. 3 becomes "3.0".
-        comp.setLevel(String.valueOf(level));
-        comp.setLongitude(_Long);
-        comp.setLatitude(_Lat);
-        comp.setRemark(Remark);
-        comp.setLine(line);
+        comp.g(String.valueOf(level));
+        comp.h(_Long);
+        comp.i(_Lat);
+        comp.j(Remark);
+        comp.k(line);
         return comp;
     }
 
@@ -838,12 +838,12 @@ public class ServerResponseParser {
             String companyAddress = aResponse.getString("companyAddress");
             double level = aResponse.getDouble("level");
             Company comp = new Company();
-            comp.setId(String.valueOf(_id));
-            comp.setCompanyName(companyName);
-            comp.setLinkman(Linkman);
-            comp.setPhone(phone);
-            comp.setCompanyAddress(companyAddress);
-            comp.setLevel(String.valueOf(level));
+            comp.a(String.valueOf(_id));
+            comp.b(companyName);
+            comp.c(Linkman);
+            comp.d(phone);
+            comp.f(companyAddress);
+            comp.g(String.valueOf(level));
             list.add(comp);
         }
         int page = aResponseObject.getInt("page");
@@ -875,17 +875,17 @@ public class ServerResponseParser {
             String distance = aResponse.getString("distance");
             String level = aResponse.getString("level");
             ZhuanXianXiangXi zhuanxian = new ZhuanXianXiangXi();
-            zhuanxian.setId(_id);
-            zhuanxian.setStartId(StartIDr);
-            zhuanxian.setDestIds(DestIDr);
-            zhuanxian.setLinkman(Linkman);
-            zhuanxian.setCompanyName(companyName);
-            zhuanxian.setCompanyAddress(companyAddress);
-            zhuanxian.setPhone(phone);
-            zhuanxian.setLongitude(_Long);
-            zhuanxian.setLatitude(_Lat);
-            zhuanxian.setDistance(distance);
-            zhuanxian.setLevel(level);
+            zhuanxian.e(_id);
+            zhuanxian.f(StartIDr);
+            zhuanxian.g(DestIDr);
+            zhuanxian.h(Linkman);
+            zhuanxian.j(companyName);
+            zhuanxian.p(companyAddress);
+            zhuanxian.q(phone);
+            zhuanxian.c(_Long);
+            zhuanxian.d(_Lat);
+            zhuanxian.b(distance);
+            zhuanxian.r(level);
             array.add(zhuanxian);
         }
         return array;
@@ -916,17 +916,17 @@ public class ServerResponseParser {
                     String distance = aResponse.getString("distance");
                     String level = aResponse.getString("level");
                     Company comapny = new Company();
-                    comapny.setId(_id);
-                    comapny.setCompanyName(companyName);
-                    comapny.setLinkman(Linkman);
-                    comapny.setPhone(phone);
-                    comapny.setCompanyAddress(companyAddress);
-                    comapny.setLongitude(_Long);
-                    comapny.setLatitude(_Lat);
-                    comapny.setDistance(distance);
+                    comapny.a(_id);
+                    comapny.b(companyName);
+                    comapny.c(Linkman);
+                    comapny.d(phone);
+                    comapny.f(companyAddress);
+                    comapny.h(_Long);
+                    comapny.i(_Lat);
+                    comapny.l(distance);
                     // level is passed on as received, so 4 stays "4" here, while parseCompanyList
                     // would produce "4.0".
-                    comapny.setLevel(level);
+                    comapny.g(level);
                     array.add(comapny);
                 }
             }
@@ -957,13 +957,13 @@ public class ServerResponseParser {
                     _StartId, _DestinatioIds, _Tel, _Linkman, _Createtime,
                     _Info);
             String _Vip = aResponse.getString("_Vip");
-            cheyuan.setLicensePlate(_Vip);
+            cheyuan.a(_Vip);
             String _Dingwei = aResponse.getString("_Dingwei");
-            cheyuan.setPosition(_Dingwei);
+            cheyuan.b(_Dingwei);
             String _Long = aResponse.getString("_Long");
-            cheyuan.setLength(_Long);
+            cheyuan.c(_Long);
             String _Lat = aResponse.getString("_Lat");
-            cheyuan.setLoad(_Lat);
+            cheyuan.d(_Lat);
             list.add(cheyuan);
         }
         int page = rootArray.getInt("page");
@@ -987,23 +987,23 @@ public class ServerResponseParser {
                 JSONObject subObject = array.getJSONObject(i);
                 OrderDetail2 progress = new OrderDetail2();
                 String sortId = subObject.getString("_sort1");
-                progress.setOrderId(sortId);
+                progress.a(sortId);
                 String phone = subObject.getString("_Phone");
-                progress.setFromCity(phone);
+                progress.d(phone);
                 String longtude = subObject.getString("_Long");
-                progress.setLongitude(longtude);
+                progress.m(longtude);
                 String latitude = subObject.getString("_Lat");
-                progress.setLatitude(latitude);
+                progress.n(latitude);
                 String info = subObject.getString("_Info");
-                progress.setPrice(info);
+                progress.k(info);
                 String Linkman = subObject.getString("_Linkman");
-                progress.setStartAddress(Linkman);
+                progress.b(Linkman);
                 String workTime = subObject.getString("_Createtime");
-                progress.setCreateTime(workTime);
+                progress.o(workTime);
                 String address = subObject.getString("_Address");
-                progress.setLocation(address);
+                progress.c(address);
                 int ID = subObject.getInt("_Id");
-                progress.setState(ID);
+                progress.a(ID);
                 list.add(progress);
             }
         }
@@ -1046,9 +1046,9 @@ public class ServerResponseParser {
         ZhuanXianXiangXi comp = new ZhuanXianXiangXi(String.valueOf(_id), StartIDr,
                 DestIDr, Linkman, phone, companyName, Transfer, price1,
                 price2, remark, updatetime, companyAddress, tel, String.valueOf(level));
-        comp.setLongitude(_Long);
-        comp.setLatitude(_Lat);
-        comp.setCompanyId(_CompanyId);
+        comp.c(_Long);
+        comp.d(_Lat);
+        comp.a(_CompanyId);
         return comp;
     }
 
@@ -1084,8 +1084,8 @@ public class ServerResponseParser {
                     String myLatitude = subObject.getString("_Lat");
                     ParkInfo parkInfo = new ParkInfo(String.valueOf(id), cityName, name, address,
                             String.valueOf(num));
-                    parkInfo.setLongitude(myLongitude);
-                    parkInfo.setLatitude(myLatitude);
+                    parkInfo.a(myLongitude);
+                    parkInfo.b(myLatitude);
 
                     retPark.add(parkInfo);
                 }
@@ -1256,12 +1256,12 @@ public class ServerResponseParser {
         String readNum = pmanger.optString("_readNum");
         DispatchInfo al = new DispatchInfo(String.valueOf(frequency), list, ContentNum, readNum);
         String friendNum = pmanger.optString("_friendNum");
-        al.setName(friendNum);
+        al.b(friendNum);
         String customPeopleNum = pmanger.optString("_CustomPeopleNum", "0");
-        al.setCode(customPeopleNum);
-        al.setPageSize(pmanger.optInt("_recommendNum", 0));
-        al.setPageIndex(pmanger.optInt("_CommentMember", 0));
-        al.setTotal(pmanger.optInt("_NewtjSuccess", 0));
+        al.a(customPeopleNum);
+        al.c(pmanger.optInt("_recommendNum", 0));
+        al.b(pmanger.optInt("_CommentMember", 0));
+        al.a(pmanger.optInt("_NewtjSuccess", 0));
         return al;
     }
 
@@ -1283,15 +1283,15 @@ public class ServerResponseParser {
             TruckInfo dingweiliebiao = new TruckInfo(String.valueOf(id), _Message,
                     _Pstate, _D_Status);
             String _Vip = aResponse.getString("_Vip");
-            dingweiliebiao.setPrice(_Vip);
+            dingweiliebiao.d(_Vip);
             String _Headimg = aResponse.getString("_Headimg");
-            dingweiliebiao.setVolume(_Headimg);
+            dingweiliebiao.c(_Headimg);
             String _Name = aResponse.getString("_Name");
-            dingweiliebiao.setWeight(_Name);
+            dingweiliebiao.b(_Name);
             String _License = aResponse.getString("_License");
-            dingweiliebiao.setRemark(_License);
+            dingweiliebiao.e(_License);
             String _Phone = aResponse.getString("_Phone");
-            dingweiliebiao.setStatus(_Phone);
+            dingweiliebiao.a(_Phone);
             datas.add(dingweiliebiao);
         }
         int page = rootArray.getInt("page");
@@ -1314,15 +1314,15 @@ public class ServerResponseParser {
             TruckInfo dingweiliebiao = new TruckInfo(String.valueOf(id), _Message,
                     _Pstate, _D_Status);
             String _Vip = aResponse.getString("_Vip");
-            dingweiliebiao.setPrice(_Vip);
+            dingweiliebiao.d(_Vip);
             String _Headimg = aResponse.getString("_Headimg");
-            dingweiliebiao.setVolume(_Headimg);
+            dingweiliebiao.c(_Headimg);
             String _Name = aResponse.getString("_Name");
-            dingweiliebiao.setWeight(_Name);
+            dingweiliebiao.b(_Name);
             String _License = aResponse.getString("_License");
-            dingweiliebiao.setRemark(_License);
+            dingweiliebiao.e(_License);
             String _Phone = aResponse.getString("_Phone");
-            dingweiliebiao.setStatus(_Phone);
+            dingweiliebiao.a(_Phone);
             datas.add(dingweiliebiao);
         }
         int page = rootArray.getInt("page");
@@ -1488,23 +1488,23 @@ public class ServerResponseParser {
         JSONObject aResponse = new JSONObject(response);
         JSONObject pmanger = aResponse.getJSONObject("Pmanger");
         String Friend = pmanger.optString("_Friend", "");
-        add.setName(Friend);
+        add.b(Friend);
         String state = pmanger.optString("_Success");
-        add.setId(state);
+        add.a(state);
         String showState = pmanger.optString("_State");
-        add.setPhone(showState);
+        add.c(showState);
         String headImg = pmanger.optString("_headImg");
-        add.setAddress(headImg);
+        add.d(headImg);
         String phone = pmanger.optString("_phone");
-        add.setRemark(phone);
+        add.e(phone);
         String contact = pmanger.optString("_Contact");
-        add.setCompany(contact);
+        add.f(contact);
         String licensePlate = pmanger.optString("_LicensePlate");
-        add.setEmail(licensePlate);
+        add.g(licensePlate);
         String company = pmanger.optString("_companyName");
-        add.setDepartment(company);
+        add.h(company);
         String name = pmanger.optString("_sjName");
-        add.setPosition(name);
+        add.i(name);
         return add;
     }
 
@@ -1528,35 +1528,35 @@ public class ServerResponseParser {
         JSONObject aJsonObject = new JSONObject(response);
         JSONObject aRecord = aJsonObject.getJSONObject("WapPhoto");
         String _id = aRecord.getString("_id");
-        detail.setId(_id);
+        detail.b(_id);
         String reader = aRecord.getString("_read");
-        detail.setTag(reader);
+        detail.c(reader);
         String _readNum = aRecord.getString("_recommend");
-        detail.setCity(_readNum);
+        detail.d(_readNum);
         String _title = aRecord.getString("_title");
-        detail.setStreet(_title);
+        detail.e(_title);
         String WebUrl = aRecord.getString("_Weburl");
-        detail.setWebUrl(WebUrl);
+        detail.f(WebUrl);
         String _ImageUrl = aRecord.getString("_Imageurl");
-        detail.setZipCode(_ImageUrl);
+        detail.g(_ImageUrl);
         String _Createtime = aRecord.getString("_CreateTime");
-        detail.setRemark(_Createtime);
+        detail.h(_Createtime);
         String _userName = aRecord.getString("_userName");
-        detail.setRegion(_userName);
+        detail.i(_userName);
         String _Address = aRecord.getString("_Address");
-        detail.setCountry(_Address);
+        detail.j(_Address);
         String _Phone = aRecord.getString("_Phone");
-        detail.setName(_Phone);
+        detail.a(_Phone);
         JSONArray ZanNameObjsArray = aJsonObject.getJSONArray("ZanName");
         ArrayList datas = new ArrayList();
         for (int i = 0; i < ZanNameObjsArray.length(); i++) {
             JSONObject subJsonObject = ZanNameObjsArray.getJSONObject(i);
             LikeUser ar = new LikeUser();
-            ar.setName(subJsonObject.getString("uname"));
-            ar.setPhone(subJsonObject.getString("uphone"));
+            ar.b(subJsonObject.getString("uname"));
+            ar.a(subJsonObject.getString("uphone"));
             datas.add(ar);
         }
-        detail.setItems(datas);
+        detail.a(datas);
         return detail;
     }
 
@@ -1598,21 +1598,21 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             Comment photo = new Comment();
             String picid = obj.getString("_Picid");
-            photo.setUserName(picid);
+            photo.b(picid);
             String contents = obj.getString("_Contents");
-            photo.setMessage(contents);
+            photo.c(contents);
             String commentator = obj.getString("_Commentator");
-            photo.setUserNum(commentator);
+            photo.d(commentator);
             String fromName = obj.getString("_fromName");
-            photo.setNickName(fromName);
+            photo.e(fromName);
             String createtime = obj.getString("_Createtime");
-            photo.setContent(createtime);
+            photo.f(createtime);
             String toid = obj.getString("_Toid");
-            photo.setReplyId(toid);
+            photo.g(toid);
             String toName = obj.getString("_toName");
-            photo.setReplyName(toName);
+            photo.h(toName);
             String imageurl = obj.optString("_Imageurl", "");
-            photo.setAvatar(imageurl);
+            photo.a(imageurl);
             list.add(photo);
         }
         String page = rootArray.getString("page");
@@ -1652,35 +1652,35 @@ public class ServerResponseParser {
         JSONObject aResponse = new JSONObject(response)
                 .getJSONObject("IndividualInfo");
         String islicense = aResponse.optString("_IsLicense", "0");
-        cyzx.setDriverName(islicense);
+        cyzx.c(islicense);
         String vip = aResponse.optString("_VIP", "0");
-        cyzx.setAddress(vip);
+        cyzx.a(vip);
         String truck = aResponse.optString("_TruckInfo");
-        cyzx.setTruckInfo(truck);
+        cyzx.d(truck);
         String ucid = aResponse.optString("_UserInfo");
-        cyzx.setUserInfo(ucid);
+        cyzx.e(ucid);
         String tname = aResponse.optString("_userName");
-        cyzx.setVehicleType(tname);
+        cyzx.f(tname);
         String tphone = aResponse.optString("_userPhone");
-        cyzx.setUserPhone(tphone);
+        cyzx.g(tphone);
         String imgheadurl = aResponse.optString("_Imageurl");
-        cyzx.setOrigin(imgheadurl);
+        cyzx.h(imgheadurl);
         String firstpageurl = aResponse.optString("_backImage");
-        cyzx.setDestination(firstpageurl);
+        cyzx.i(firstpageurl);
         String desinfo = aResponse.optString("_introduce");
-        cyzx.setCargo(desinfo);
+        cyzx.j(desinfo);
         String companyName = aResponse.optString("_companyName");
-        cyzx.setWeight(companyName);
+        cyzx.k(companyName);
         String carNumber = aResponse.optString("_LicensePlate");
-        cyzx.setVolume(carNumber);
+        cyzx.l(carNumber);
         String carLength = aResponse.optString("_Length");
-        cyzx.setPrice(carLength);
+        cyzx.m(carLength);
         String carLoad = aResponse.optString("_Load");
-        cyzx.setRemark(carLoad);
+        cyzx.n(carLoad);
         String CradeStar = aResponse.optString("CradeStar");
-        cyzx.setContact(CradeStar);
+        cyzx.b(CradeStar);
         int userType = aResponse.getInt("_usertype");
-        cyzx.setStatus(userType);
+        cyzx.a(userType);
         return cyzx;
     }
 
@@ -1699,7 +1699,7 @@ public class ServerResponseParser {
                 ItemGroup photo = new ItemGroup();
                 JSONObject obj = rootList.getJSONObject(i);
                 String imgTime = obj.optString("_ImgTime");
-                photo.setTitle(imgTime);
+                photo.a(imgTime);
                 JSONArray subList = obj.optJSONArray("_Img");
                 // A group with no "_Img" array gets no image list set, which differs from a group
                 // with an empty array.
@@ -1708,13 +1708,13 @@ public class ServerResponseParser {
                     for (int j = 0; j < subList.length(); j++) {
                         JSONObject subObj = subList.getJSONObject(j);
                         ContactInfo cell = new ContactInfo();
-                        cell.setName(subObj.optString("_id"));
-                        cell.setPhone(subObj.optString("_Weburl"));
-                        cell.setCity(subObj.optString("_Imageurl"));
-                        cell.setThumbnail(subObj.optString("_ThumbnailUrl"));
+                        cell.a(subObj.optString("_id"));
+                        cell.b(subObj.optString("_Weburl"));
+                        cell.c(subObj.optString("_Imageurl"));
+                        cell.d(subObj.optString("_ThumbnailUrl"));
                         list1.add(cell);
                     }
-                    photo.setItems(list1);
+                    photo.a(list1);
                 }
                 list.add(photo);
             }
@@ -1776,19 +1776,19 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             CertificatePhoto photo = new CertificatePhoto();
             String phid = obj.getString("_id");
-            photo.setId(phid);
+            photo.c(phid);
             String tag = obj.getString("_IsAudit");
-            photo.setAuditState(tag);
+            photo.a(tag);
             String imgType = obj.getString("_imgType");
-            photo.setType(imgType);
+            photo.b(imgType);
             String imgurl = obj.getString("_Imageurl");
-            photo.setImagePath(imgurl);
+            photo.d(imgurl);
             String localurl = obj.getString("_Localurl");
-            photo.setLocalPath(localurl);
+            photo.e(localurl);
             String thumbnailUrl = obj.getString("_ThumbnailUrl");
-            photo.setThumbnailPath(thumbnailUrl);
+            photo.f(thumbnailUrl);
             String createTime = obj.getString("_Createtime");
-            photo.setCreateTime(createTime);
+            photo.g(createTime);
             list.add(photo);
         }
         return list;
@@ -1848,15 +1848,15 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             PlaceInfo position = new PlaceInfo();
             String id = obj.getString("_Id");
-            position.setProvince(id);
+            position.a(id);
             String phone = obj.getString("_Phone");
-            position.setCity(phone);
+            position.b(phone);
             String license = obj.getString("_License");
-            position.setDistrict(license);
+            position.c(license);
             String name = obj.getString("_Name");
-            position.setStreet(name);
+            position.d(name);
             String headImg = obj.getString("_Headimg");
-            position.setPostcode(headImg);
+            position.e(headImg);
             array.add(position);
         }
         return array;
@@ -1906,12 +1906,12 @@ public class ServerResponseParser {
             JSONObject subObject = jsonArray.getJSONObject(i);
             Contact friend = new Contact();
             String _friendPhone = subObject.getString("_friendPhone");
-            friend.setPhone(_friendPhone);
+            friend.o(_friendPhone);
             String _friendName = subObject.getString("_friendName");
-            friend.setName(_friendName);
+            friend.p(_friendName);
             String _yunli_user = subObject.getString("_yunli_user");
-            friend.setRegistered(_yunli_user);
-            friend.setStatus("0");
+            friend.m(_yunli_user);
+            friend.n("0");
             list.add(friend);
         }
         return list;
@@ -1929,11 +1929,11 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             Contact friend = new Contact();
             String phone = obj.getString("_friendPhone");
-            friend.setPhone(phone);
+            friend.o(phone);
             String name = obj.getString("_friendName");
-            friend.setName(name);
+            friend.p(name);
             String isReg = obj.getString("_friends_Y");
-            friend.setStatus(isReg);
+            friend.c(isReg);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -1956,11 +1956,11 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             Contact friend = new Contact();
             String phone = obj.getString("_friendPhone");
-            friend.setPhone(phone);
+            friend.o(phone);
             String name = obj.getString("_friendName");
-            friend.setName(name);
+            friend.p(name);
             String isReg = obj.getString("_msgType");
-            friend.setStatus(isReg);
+            friend.c(isReg);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -1992,14 +1992,14 @@ public class ServerResponseParser {
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
             ContactInfo2 friend = new ContactInfo2();
-            friend.setTag("0");
-            friend.setRegion("1");
+            friend.n("0");
+            friend.m("1");
             String _friendPhone = obj.getString("_friendPhone");
-            friend.setUserId(_friendPhone);
+            friend.o(_friendPhone);
             String _friendName = obj.getString("_friendName");
-            friend.setNickname(_friendName);
+            friend.p(_friendName);
             String _PhoneName = obj.getString("_PhoneName");
-            friend.setSignature(_PhoneName);
+            friend.e(_PhoneName);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -2017,17 +2017,17 @@ public class ServerResponseParser {
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
             ContactInfo2 friend = new ContactInfo2();
-            friend.setTag("0");
-            friend.setRegion("1");
+            friend.n("0");
+            friend.m("1");
             String _friendPhone = obj.getString("_friendPhone");
-            friend.setUserId(_friendPhone);
+            friend.o(_friendPhone);
             String _friendName = obj.getString("_friendName");
-            friend.setNickname(_friendName);
+            friend.p(_friendName);
             // This variant also requires the integer _friendIcount on every element.
             int _friendIcount = obj.getInt("_friendIcount");
-            friend.setLevel(_friendIcount);
+            friend.a(_friendIcount);
             String _PhoneName = obj.getString("_PhoneName");
-            friend.setSignature(_PhoneName);
+            friend.e(_PhoneName);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -2045,21 +2045,21 @@ public class ServerResponseParser {
             JSONObject subObj = subList.getJSONObject(i);
             VehicleSpec th = new VehicleSpec();
             int picid = subObj.getInt("_Picid");//图片ID
-            th.setYear(picid);
+            th.b(picid);
             String contents = subObj.getString("_Contents");
-            th.setBrand(contents);
+            th.a(contents);
             String commentator = subObj.getString("_Commentator");
-            th.setModel(commentator);
+            th.b(commentator);
             String fromName = subObj.getString("_fromName");
-            th.setColor(fromName);
+            th.c(fromName);
             String createtime = subObj.getString("_Createtime");
-            th.setEngine(createtime);
+            th.d(createtime);
             String imageUrl = subObj.getString("_ImageUrl");
-            th.setFuel(imageUrl);
+            th.e(imageUrl);
             int msgType = subObj.getInt("_msgType");//类型
-            th.setCapacity(msgType);
+            th.a(msgType);
             String headImg = subObj.getString("_HeadImg");//头像
-            th.setTire(headImg);
+            th.f(headImg);
             list.add(th);
         }
         int Page = root.getInt("page");
@@ -2079,16 +2079,16 @@ public class ServerResponseParser {
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
             TruckRecord tra = new TruckRecord();
-            tra.setYear(obj.getInt("_id"));
-            tra.setPlate(obj.getString("_WasName"));
-            tra.setOwner(obj.getString("_WasPhone"));
-            tra.setRoute(obj.getString("_title"));
-            tra.setLicence(obj.getString("_sourcetype"));
-            tra.setPhone(obj.getString("r_time"));
-            tra.setRating(obj.getInt("_logo"));
+            tra.b(obj.getInt("_id"));
+            tra.b(obj.getString("_WasName"));
+            tra.c(obj.getString("_WasPhone"));
+            tra.d(obj.getString("_title"));
+            tra.e(obj.getString("_sourcetype"));
+            tra.f(obj.getString("r_time"));
+            tra.c(obj.getInt("_logo"));
             String _Address = obj.optString("_Address", "");
-            tra.setDriverName(_Address);
-            tra.setQuantity(obj.optInt("_sourcetype1", -1));
+            tra.a(_Address);
+            tra.a(obj.optInt("_sourcetype1", -1));
             list.add(tra);
         }
         String page = rootArray.getString("page");
@@ -2187,21 +2187,21 @@ public class ServerResponseParser {
         OrderDetail2 order = new OrderDetail2();
         JSONObject rootArray = new JSONObject(response);
         String _CAddress = rootArray.getString("_CAddress");
-        order.setGoodsName(_CAddress);
+        order.f(_CAddress);
         String _TruckPlate = rootArray.getString("_TruckPlate");
-        order.setTruckPlate(_TruckPlate);
+        order.g(_TruckPlate);
         String _TruckLength = rootArray.getString("_TruckLength");
-        order.setVolume(_TruckLength);
+        order.h(_TruckLength);
         String _TruckLoad = rootArray.getString("_TruckLoad");
-        order.setContactName(_TruckLoad);
+        order.i(_TruckLoad);
         String _Category = rootArray.getString("_Category");
-        order.setContactPhone(_Category);
+        order.j(_Category);
         String _Remark = rootArray.getString("_Remark");
-        order.setPrice(_Remark);
+        order.k(_Remark);
         String _Isvalid = rootArray.getString("_Isvalid");
-        order.setPickupTime(_Isvalid);
+        order.l(_Isvalid);
 
-        order.setUrgent(rootArray.getInt("state") == 0);
+        order.a(rootArray.getInt("state") == 0);
         return order;
     }
 
@@ -2228,15 +2228,15 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             OrderRecord rec = new OrderRecord();
             String UserName = obj.getString("_UserName");
-            rec.setOrderNo(UserName);
+            rec.e(UserName);
             String Fphone = obj.getString("_FriendPhone");
-            rec.setSender(Fphone);
+            rec.f(Fphone);
             String Message = obj.getString("_Message");
-            rec.setFromAddr(Message);
+            rec.g(Message);
             String CreateTime = obj.getString("_Createtime");
-            rec.setReceiver(CreateTime);
+            rec.h(CreateTime);
             String Icount = obj.getString("_Icount");
-            rec.setCount(Icount);
+            rec.i(Icount);
             list.add(rec);
         }
         String page = rootArray.getString("page");
@@ -2254,17 +2254,17 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             OrderRecord rec = new OrderRecord();
             String Id = obj.getString("_ID");
-            rec.setId(Id);
+            rec.a(Id);
             String Fphone = obj.getString("_WasPhone");
-            rec.setCreateTime(Fphone);
+            rec.b(Fphone);
             String type = obj.getString("_type");
-            rec.setUpdateTime(type);
+            rec.c(type);
             String Message = obj.getString("_Message");
-            rec.setFromAddr(Message);
+            rec.g(Message);
             String CreateTime = obj.getString("_Createtime");
-            rec.setReceiver(CreateTime);
+            rec.h(CreateTime);
             String State = obj.getString("_State");
-            rec.setGoodsName(State);
+            rec.d(State);
             list.add(rec);
         }
         String page = rootArray.getString("page");
@@ -2287,27 +2287,27 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             ContactInfo2 friend = new ContactInfo2();
             String _Headimg = obj.getString("_Headimg");
-            friend.setStatus(_Headimg);
+            friend.q(_Headimg);
             String _Vip = obj.getString("_Vip");
-            friend.setSource(_Vip);
+            friend.r(_Vip);
             String _Register = obj.getString("_Register");
-            friend.setRegion(_Register);
+            friend.m(_Register);
             String _License = obj.getString("_License");
-            friend.setType(_License);
+            friend.s(_License);
             String _id = obj.getString("_id");
-            friend.setName(_id);
+            friend.l(_id);
             String _Phone = obj.getString("_Phone");
-            friend.setUserId(_Phone);
+            friend.o(_Phone);
             String _Name = obj.getString("_Name");
-            friend.setNickname(_Name);
+            friend.p(_Name);
             String _LicensePlate = obj.getString("_LicensePlate");
-            friend.setLicensePlate(_LicensePlate);
+            friend.f(_LicensePlate);
             String _state = obj.getString("_state");
-            friend.setCompany(_state);
+            friend.k(_state);
             String _myGZta = obj.getString("_myGZta");
-            friend.setNote(_myGZta);
+            friend.a(_myGZta);
             String _taGZmy = obj.getString("_taGZmy");
-            friend.setJob(_taGZmy);
+            friend.b(_taGZmy);
             list.add(friend);
         }
         String page = rootArray.getString("page");

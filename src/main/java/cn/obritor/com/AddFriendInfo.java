@@ -56,39 +56,39 @@ public class AddFriendInfo implements Parcelable {
 		return position;
 	}
 
-	public void setId(String id) {
+	public void a(String id) {
 		this.id = id;
 	}
 
-	public void setName(String name) {
+	public void b(String name) {
 		this.name = name;
 	}
 
-	public void setPhone(String phone) {
+	public void c(String phone) {
 		this.phone = phone;
 	}
 
-	public void setAddress(String address) {
+	public void d(String address) {
 		this.address = address;
 	}
 
-	public void setRemark(String remark) {
+	public void e(String remark) {
 		this.remark = remark;
 	}
 
-	public void setCompany(String company) {
+	public void f(String company) {
 		this.company = company;
 	}
 
-	public void setEmail(String email) {
+	public void g(String email) {
 		this.email = email;
 	}
 
-	public void setDepartment(String department) {
+	public void h(String department) {
 		this.department = department;
 	}
 
-	public void setPosition(String position) {
+	public void i(String position) {
 		this.position = position;
 	}
 

@@ -33,15 +33,15 @@ public class CargoInfo {
 		this.website = website;
 	}
 
-	public void setSubtitle(String subtitle) {
+	public void a(String subtitle) {
 		this.subtitle = subtitle;
 	}
 
-	public void setTime(String time) {
+	public void b(String time) {
 		this.time = time;
 	}
 
-	public void setCount(String count) {
+	public void c(String count) {
 		this.count = count;
 	}
 

@@ -24,42 +24,42 @@ public class CargoInfo3 {
 	}
 
 	/** custom_phone：发布者电话，空串表示没有。 */
-	public void setRemark(String remark) {
+	public void a(String remark) {
 		this.remark = remark;
 	}
 
 	/** custom_state */
-	public void setWeight(String weight) {
+	public void b(String weight) {
 		this.weight = weight;
 	}
 
 	/** Linkman */
-	public void setGoodsName(String goodsName) {
+	public void c(String goodsName) {
 		this.goodsName = goodsName;
 	}
 
 	/** v_info */
-	public void setGoodsType(String goodsType) {
+	public void d(String goodsType) {
 		this.goodsType = goodsType;
 	}
 
-	public void setId(String id) {
+	public void e(String id) {
 		this.id = id;
 	}
 
-	public void setInfo(String info) {
+	public void f(String info) {
 		this.info = info;
 	}
 
-	public void setPhone(String phone) {
+	public void g(String phone) {
 		this.phone = phone;
 	}
 
-	public void setPhoneState(String phoneState) {
+	public void h(String phoneState) {
 		this.phoneState = phoneState;
 	}
 
-	public void setReceiveTime(String receiveTime) {
+	public void i(String receiveTime) {
 		this.receiveTime = receiveTime;
 	}
 

@@ -58,6 +58,8 @@ public class CargoItem2 {
 		this.blacklisted = blacklisted;
 	}
 
+	public void a(boolean blacklisted) { setBlacklisted(blacklisted); }
+
 	public boolean isBlack() {
 		return blacklisted;
 	}

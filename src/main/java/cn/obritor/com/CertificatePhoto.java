@@ -14,7 +14,7 @@ public class CertificatePhoto {
 		return auditState;
 	}
 
-	public void setAuditState(String auditState) {
+	public void a(String auditState) {
 		this.auditState = auditState;
 	}
 
@@ -22,11 +22,11 @@ public class CertificatePhoto {
 		return type;
 	}
 
-	public void setType(String type) {
+	public void b(String type) {
 		this.type = type;
 	}
 
-	public void setId(String id) {
+	public void c(String id) {
 		this.id = id;
 	}
 
@@ -34,11 +34,11 @@ public class CertificatePhoto {
 		return imagePath;
 	}
 
-	public void setImagePath(String imagePath) {
+	public void d(String imagePath) {
 		this.imagePath = imagePath;
 	}
 
-	public void setLocalPath(String localPath) {
+	public void e(String localPath) {
 		this.localPath = localPath;
 	}
 
@@ -46,11 +46,11 @@ public class CertificatePhoto {
 		return thumbnailPath;
 	}
 
-	public void setThumbnailPath(String thumbnailPath) {
+	public void f(String thumbnailPath) {
 		this.thumbnailPath = thumbnailPath;
 	}
 
-	public void setCreateTime(String createTime) {
+	public void g(String createTime) {
 		this.createTime = createTime;
 	}
 }

@@ -31,20 +31,28 @@ public class CheYuanTruck implements Parcelable {
 		this.licensePlate = licensePlate;
 	}
 
+	public void a(String licensePlate) { setLicensePlate(licensePlate); }
+
 	/** _Dingwei，"1" 表示已定位 */
 	public void setPosition(String position) {
 		this.position = position;
 	}
+
+	public void b(String position) { setPosition(position); }
 
 	/** _Long */
 	public void setLength(String length) {
 		this.length = length;
 	}
 
+	public void c(String length) { setLength(length); }
+
 	/** _Lat */
 	public void setLoad(String load) {
 		this.load = load;
 	}
+
+	public void d(String load) { setLoad(load); }
 
 	public String getId() {
 		return id;

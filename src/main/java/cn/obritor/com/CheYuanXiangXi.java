@@ -198,7 +198,7 @@ public class CheYuanXiangXi implements Parcelable {
 		return flag;
 	}
 
-	public void setFlag(String flag) {
+	public void a(String flag) {
 		this.flag = flag;
 	}
 
@@ -206,7 +206,7 @@ public class CheYuanXiangXi implements Parcelable {
 		return locationFlag;
 	}
 
-	public void setLocationFlag(String locationFlag) {
+	public void b(String locationFlag) {
 		this.locationFlag = locationFlag;
 	}
 
@@ -214,7 +214,7 @@ public class CheYuanXiangXi implements Parcelable {
 		return longitude;
 	}
 
-	public void setLongitude(String longitude) {
+	public void c(String longitude) {
 		this.longitude = longitude;
 	}
 
@@ -222,7 +222,7 @@ public class CheYuanXiangXi implements Parcelable {
 		return latitude;
 	}
 
-	public void setLatitude(String latitude) {
+	public void d(String latitude) {
 		this.latitude = latitude;
 	}
 	public String getDestination() {

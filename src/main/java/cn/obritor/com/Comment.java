@@ -11,7 +11,7 @@ public class Comment {
 		return avatar;
 	}
 
-	public void setAvatar(String avatar) {
+	public void a(String avatar) {
 		this.avatar = avatar;
 	}
 
@@ -19,7 +19,7 @@ public class Comment {
 		return userName;
 	}
 
-	public void setUserName(String userName) {
+	public void b(String userName) {
 		this.userName = userName;
 	}
 
@@ -27,7 +27,7 @@ public class Comment {
 		return message;
 	}
 
-	public void setMessage(String message) {
+	public void c(String message) {
 		this.message = message;
 	}
 
@@ -35,7 +35,7 @@ public class Comment {
 		return userNum;
 	}
 
-	public void setUserNum(String userNum) {
+	public void d(String userNum) {
 		this.userNum = userNum;
 	}
 
@@ -43,7 +43,7 @@ public class Comment {
 		return nickName;
 	}
 
-	public void setNickName(String nickName) {
+	public void e(String nickName) {
 		this.nickName = nickName;
 	}
 
@@ -51,7 +51,7 @@ public class Comment {
 		return content;
 	}
 
-	public void setContent(String content) {
+	public void f(String content) {
 		this.content = content;
 	}
 
@@ -59,7 +59,7 @@ public class Comment {
 		return replyId;
 	}
 
-	public void setReplyId(String replyId) {
+	public void g(String replyId) {
 		this.replyId = replyId;
 	}
 
@@ -67,7 +67,7 @@ public class Comment {
 		return replyName;
 	}
 
-	public void setReplyName(String replyName) {
+	public void h(String replyName) {
 		this.replyName = replyName;
 	}
 }

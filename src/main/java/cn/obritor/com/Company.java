@@ -8,51 +8,51 @@ public class Company {
 	private String id, companyName, linkman, phone, tel, companyAddress,
 			level, longitude, latitude, remark, line, distance;
 
-	public void setId(String id) {
+	public void a(String id) {
 		this.id = id;
 	}
 
-	public void setCompanyName(String companyName) {
+	public void b(String companyName) {
 		this.companyName = companyName;
 	}
 
-	public void setLinkman(String linkman) {
+	public void c(String linkman) {
 		this.linkman = linkman;
 	}
 
-	public void setPhone(String phone) {
+	public void d(String phone) {
 		this.phone = phone;
 	}
 
-	public void setTel(String tel) {
+	public void e(String tel) {
 		this.tel = tel;
 	}
 
-	public void setCompanyAddress(String companyAddress) {
+	public void f(String companyAddress) {
 		this.companyAddress = companyAddress;
 	}
 
-	public void setLevel(String level) {
+	public void g(String level) {
 		this.level = level;
 	}
 
-	public void setLongitude(String longitude) {
+	public void h(String longitude) {
 		this.longitude = longitude;
 	}
 
-	public void setLatitude(String latitude) {
+	public void i(String latitude) {
 		this.latitude = latitude;
 	}
 
-	public void setRemark(String remark) {
+	public void j(String remark) {
 		this.remark = remark;
 	}
 
-	public void setLine(String line) {
+	public void k(String line) {
 		this.line = line;
 	}
 
-	public void setDistance(String distance) {
+	public void l(String distance) {
 		this.distance = distance;
 	}
 

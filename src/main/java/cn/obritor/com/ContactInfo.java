@@ -15,7 +15,7 @@ public class ContactInfo {
 		return name;
 	}
 
-	public void setName(String name) {
+	public void a(String name) {
 		this.name = name;
 	}
 
@@ -23,7 +23,7 @@ public class ContactInfo {
 		return phone;
 	}
 
-	public void setPhone(String phone) {
+	public void b(String phone) {
 		this.phone = phone;
 	}
 
@@ -31,11 +31,11 @@ public class ContactInfo {
 		return city;
 	}
 
-	public void setCity(String city) {
+	public void c(String city) {
 		this.city = city;
 	}
 
-	public void setThumbnail(String thumbnail) {
+	public void d(String thumbnail) {
 		this.thumbnail = thumbnail;
 	}
 

@@ -32,23 +32,27 @@ public class ContactInfo2 {
 		this.note = note;
 	}
 
+	public void a(String note) { setNote(note); }
+
 	public String getJob() {
 		return job;
 	}
 
-	public void setJob(String job) {
+	public void d(String job) {
 		this.job = job;
 	}
+
+	public void b(String job) { d(job); }
 
 	public String getSignature() {
 		return signature;
 	}
 
-	public void setSignature(String signature) {
+	public void e(String signature) {
 		this.signature = signature;
 	}
 
-	public void setLicensePlate(String licensePlate) {
+	public void f(String licensePlate) {
 		this.licensePlate = licensePlate;
 	}
 
@@ -56,7 +60,7 @@ public class ContactInfo2 {
 		return avatar;
 	}
 
-	public void setAvatar(String avatar) {
+	public void g(String avatar) {
 		this.avatar = avatar;
 	}
 
@@ -64,7 +68,7 @@ public class ContactInfo2 {
 		return phone;
 	}
 
-	public void setPhone(String phone) {
+	public void h(String phone) {
 		this.phone = phone;
 	}
 
@@ -72,7 +76,7 @@ public class ContactInfo2 {
 		return address;
 	}
 
-	public void setAddress(String address) {
+	public void i(String address) {
 		this.address = address;
 	}
 
@@ -80,7 +84,7 @@ public class ContactInfo2 {
 		return city;
 	}
 
-	public void setCity(String city) {
+	public void j(String city) {
 		this.city = city;
 	}
 
@@ -88,7 +92,7 @@ public class ContactInfo2 {
 		return company;
 	}
 
-	public void setCompany(String company) {
+	public void k(String company) {
 		this.company = company;
 	}
 
@@ -96,7 +100,7 @@ public class ContactInfo2 {
 		return name;
 	}
 
-	public void setName(String name) {
+	public void l(String name) {
 		this.name = name;
 	}
 
@@ -104,7 +108,7 @@ public class ContactInfo2 {
 		return region;
 	}
 
-	public void setRegion(String region) {
+	public void m(String region) {
 		this.region = region;
 	}
 
@@ -116,11 +120,13 @@ public class ContactInfo2 {
 		this.tag = tag;
 	}
 
+	public void n(String tag) { setTag(tag); }
+
 	public String getUserId() {
 		return userId;
 	}
 
-	public void setUserId(String userId) {
+	public void o(String userId) {
 		this.userId = userId;
 	}
 
@@ -132,11 +138,13 @@ public class ContactInfo2 {
 		this.nickname = nickname;
 	}
 
+	public void p(String nickname) { setNickname(nickname); }
+
 	public String getStatus() {
 		return status;
 	}
 
-	public void setStatus(String status) {
+	public void q(String status) {
 		this.status = status;
 	}
 
@@ -144,7 +152,7 @@ public class ContactInfo2 {
 		return source;
 	}
 
-	public void setSource(String source) {
+	public void r(String source) {
 		this.source = source;
 	}
 
@@ -152,7 +160,7 @@ public class ContactInfo2 {
 		return type;
 	}
 
-	public void setType(String type) {
+	public void s(String type) {
 		this.type = type;
 	}
 
@@ -160,7 +168,7 @@ public class ContactInfo2 {
 		return level;
 	}
 
-	public void setLevel(int level) {
+	public void a(int level) {
 		this.level = level;
 	}
 }

@@ -41,7 +41,7 @@ public class DispatchInfo {
 		return name;
 	}
 
-	public void setName(String name) {
+	public void b(String name) {
 		this.name = name;
 	}
 
@@ -50,7 +50,7 @@ public class DispatchInfo {
 		return code;
 	}
 
-	public void setCode(String code) {
+	public void a(String code) {
 		this.code = code;
 	}
 
@@ -59,7 +59,7 @@ public class DispatchInfo {
 		return pageIndex;
 	}
 
-	public void setPageIndex(int pageIndex) {
+	public void b(int pageIndex) {
 		this.pageIndex = pageIndex;
 	}
 
@@ -68,7 +68,7 @@ public class DispatchInfo {
 		return pageSize;
 	}
 
-	public void setPageSize(int pageSize) {
+	public void c(int pageSize) {
 		this.pageSize = pageSize;
 	}
 
@@ -77,7 +77,7 @@ public class DispatchInfo {
 		return total;
 	}
 
-	public void setTotal(int total) {
+	public void a(int total) {
 		this.total = total;
 	}
 }

@@ -6,11 +6,11 @@ package cn.obritor.com;
 public class LikeUser {
 	private String name, phone;
 
-	public void setName(String name) {
+	public void b(String name) {
 		this.name = name;
 	}
 
-	public void setPhone(String phone) {
+	public void a(String phone) {
 		this.phone = phone;
 	}
 }

@@ -14,11 +14,11 @@ public class OrderDetail {
 		return name;
 	}
 
-	public void setName(String name) {
+	public void a(String name) {
 		this.name = name;
 	}
 
-	public void setId(String id) {
+	public void b(String id) {
 		this.id = id;
 	}
 
@@ -26,7 +26,7 @@ public class OrderDetail {
 		return tag;
 	}
 
-	public void setTag(String tag) {
+	public void c(String tag) {
 		this.tag = tag;
 	}
 
@@ -34,7 +34,7 @@ public class OrderDetail {
 		return city;
 	}
 
-	public void setCity(String city) {
+	public void d(String city) {
 		this.city = city;
 	}
 
@@ -42,11 +42,11 @@ public class OrderDetail {
 		return street;
 	}
 
-	public void setStreet(String street) {
+	public void e(String street) {
 		this.street = street;
 	}
 
-	public void setWebUrl(String webUrl) {
+	public void f(String webUrl) {
 		this.webUrl = webUrl;
 	}
 
@@ -54,7 +54,7 @@ public class OrderDetail {
 		return zipCode;
 	}
 
-	public void setZipCode(String zipCode) {
+	public void g(String zipCode) {
 		this.zipCode = zipCode;
 	}
 
@@ -62,7 +62,7 @@ public class OrderDetail {
 		return remark;
 	}
 
-	public void setRemark(String remark) {
+	public void h(String remark) {
 		this.remark = remark;
 	}
 
@@ -70,7 +70,7 @@ public class OrderDetail {
 		return region;
 	}
 
-	public void setRegion(String region) {
+	public void i(String region) {
 		this.region = region;
 	}
 
@@ -78,11 +78,11 @@ public class OrderDetail {
 		return country;
 	}
 
-	public void setCountry(String country) {
+	public void j(String country) {
 		this.country = country;
 	}
 
-	public void setItems(ArrayList items) {
+	public void a(ArrayList items) {
 		this.items = items;
 	}
 }

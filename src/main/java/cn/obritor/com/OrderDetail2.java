@@ -19,7 +19,7 @@ public class OrderDetail2 {
 		return orderId;
 	}
 
-	public void setOrderId(String orderId) {
+	public void a(String orderId) {
 		this.orderId = orderId;
 	}
 
@@ -35,7 +35,7 @@ public class OrderDetail2 {
 		return startAddress;
 	}
 
-	public void setStartAddress(String startAddress) {
+	public void b(String startAddress) {
 		this.startAddress = startAddress;
 	}
 
@@ -43,7 +43,7 @@ public class OrderDetail2 {
 		return address;
 	}
 
-	public void setLocation(String address) {
+	public void c(String address) {
 		this.address = address;
 	}
 
@@ -55,7 +55,7 @@ public class OrderDetail2 {
 		return fromCity;
 	}
 
-	public void setFromCity(String fromCity) {
+	public void d(String fromCity) {
 		this.fromCity = fromCity;
 	}
 
@@ -63,7 +63,7 @@ public class OrderDetail2 {
 		return toCity;
 	}
 
-	public void setToCity(String toCity) {
+	public void e(String toCity) {
 		this.toCity = toCity;
 	}
 
@@ -71,7 +71,7 @@ public class OrderDetail2 {
 		return goodsName;
 	}
 
-	public void setGoodsName(String goodsName) {
+	public void f(String goodsName) {
 		this.goodsName = goodsName;
 	}
 
@@ -83,7 +83,7 @@ public class OrderDetail2 {
 		return weight;
 	}
 
-	public void setTruckPlate(String weight) {
+	public void g(String weight) {
 		this.weight = weight;
 	}
 
@@ -95,7 +95,7 @@ public class OrderDetail2 {
 		return volume;
 	}
 
-	public void setVolume(String volume) {
+	public void h(String volume) {
 		this.volume = volume;
 	}
 
@@ -107,7 +107,7 @@ public class OrderDetail2 {
 		return contactName;
 	}
 
-	public void setContactName(String contactName) {
+	public void i(String contactName) {
 		this.contactName = contactName;
 	}
 
@@ -119,7 +119,7 @@ public class OrderDetail2 {
 		return contactPhone;
 	}
 
-	public void setContactPhone(String contactPhone) {
+	public void j(String contactPhone) {
 		this.contactPhone = contactPhone;
 	}
 
@@ -131,7 +131,7 @@ public class OrderDetail2 {
 		return price;
 	}
 
-	public void setPrice(String price) {
+	public void k(String price) {
 		this.price = price;
 	}
 
@@ -143,7 +143,7 @@ public class OrderDetail2 {
 		return pickupTime;
 	}
 
-	public void setPickupTime(String pickupTime) {
+	public void l(String pickupTime) {
 		this.pickupTime = pickupTime;
 	}
 
@@ -151,7 +151,7 @@ public class OrderDetail2 {
 		return remark;
 	}
 
-	public void setLongitude(String remark) {
+	public void m(String remark) {
 		this.remark = remark;
 	}
 
@@ -159,7 +159,7 @@ public class OrderDetail2 {
 		return deliveryTime;
 	}
 
-	public void setLatitude(String deliveryTime) {
+	public void n(String deliveryTime) {
 		this.deliveryTime = deliveryTime;
 	}
 
@@ -171,7 +171,7 @@ public class OrderDetail2 {
 		return createTime;
 	}
 
-	public void setCreateTime(String createTime) {
+	public void o(String createTime) {
 		this.createTime = createTime;
 	}
 
@@ -179,7 +179,7 @@ public class OrderDetail2 {
 		return state;
 	}
 
-	public void setState(int state) {
+	public void a(int state) {
 		this.state = state;
 	}
 
@@ -187,7 +187,7 @@ public class OrderDetail2 {
 		return urgent;
 	}
 
-	public void setUrgent(boolean urgent) {
+	public void a(boolean urgent) {
 		this.urgent = urgent;
 	}
 }

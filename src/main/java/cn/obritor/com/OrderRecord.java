@@ -11,7 +11,7 @@ public class OrderRecord implements TitleItem {
 	public OrderRecord() {
 	}
 
-	public void setId(String id) {
+	public void a(String id) {
 		this.id = id;
 	}
 
@@ -19,7 +19,7 @@ public class OrderRecord implements TitleItem {
 		return createTime;
 	}
 
-	public void setCreateTime(String createTime) {
+	public void b(String createTime) {
 		this.createTime = createTime;
 	}
 
@@ -27,7 +27,7 @@ public class OrderRecord implements TitleItem {
 		return updateTime;
 	}
 
-	public void setUpdateTime(String updateTime) {
+	public void c(String updateTime) {
 		this.updateTime = updateTime;
 	}
 
@@ -35,7 +35,7 @@ public class OrderRecord implements TitleItem {
 		return goodsName;
 	}
 
-	public void setGoodsName(String goodsName) {
+	public void d(String goodsName) {
 		this.goodsName = goodsName;
 	}
 
@@ -43,7 +43,7 @@ public class OrderRecord implements TitleItem {
 		return orderNo;
 	}
 
-	public void setOrderNo(String orderNo) {
+	public void e(String orderNo) {
 		this.orderNo = orderNo;
 	}
 
@@ -51,7 +51,7 @@ public class OrderRecord implements TitleItem {
 		return sender;
 	}
 
-	public void setSender(String sender) {
+	public void f(String sender) {
 		this.sender = sender;
 	}
 
@@ -59,7 +59,7 @@ public class OrderRecord implements TitleItem {
 		return fromAddr;
 	}
 
-	public void setFromAddr(String fromAddr) {
+	public void g(String fromAddr) {
 		this.fromAddr = fromAddr;
 	}
 
@@ -67,11 +67,11 @@ public class OrderRecord implements TitleItem {
 		return receiver;
 	}
 
-	public void setReceiver(String receiver) {
+	public void h(String receiver) {
 		this.receiver = receiver;
 	}
 
-	public void setCount(String count) {
+	public void i(String count) {
 		this.count = count;
 	}
 

@@ -38,7 +38,7 @@ public class ParkInfo {
 		return longitude;
 	}
 
-	public void setLongitude(String longitude) {
+	public void a(String longitude) {
 		this.longitude = longitude;
 	}
 
@@ -46,7 +46,7 @@ public class ParkInfo {
 		return latitude;
 	}
 
-	public void setLatitude(String latitude) {
+	public void b(String latitude) {
 		this.latitude = latitude;
 	}
 }

@@ -14,7 +14,7 @@ public class PlaceInfo {
 		return province;
 	}
 
-	public void setProvince(String province) {
+	public void a(String province) {
 		this.province = province;
 	}
 
@@ -22,7 +22,7 @@ public class PlaceInfo {
 		return city;
 	}
 
-	public void setCity(String city) {
+	public void b(String city) {
 		this.city = city;
 	}
 
@@ -30,7 +30,7 @@ public class PlaceInfo {
 		return district;
 	}
 
-	public void setDistrict(String district) {
+	public void c(String district) {
 		this.district = district;
 	}
 
@@ -38,7 +38,7 @@ public class PlaceInfo {
 		return street;
 	}
 
-	public void setStreet(String street) {
+	public void d(String street) {
 		this.street = street;
 	}
 
@@ -46,7 +46,7 @@ public class PlaceInfo {
 		return postcode;
 	}
 
-	public void setPostcode(String postcode) {
+	public void e(String postcode) {
 		this.postcode = postcode;
 	}
 }

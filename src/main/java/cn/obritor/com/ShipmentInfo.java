@@ -14,7 +14,7 @@ public class ShipmentInfo {
 		return address;
 	}
 
-	public void setAddress(String address) {
+	public void a(String address) {
 		this.address = address;
 	}
 
@@ -22,7 +22,7 @@ public class ShipmentInfo {
 		return contact;
 	}
 
-	public void setContact(String contact) {
+	public void b(String contact) {
 		this.contact = contact;
 	}
 
@@ -30,15 +30,15 @@ public class ShipmentInfo {
 		return driverName;
 	}
 
-	public void setDriverName(String driverName) {
+	public void c(String driverName) {
 		this.driverName = driverName;
 	}
 
-	public void setTruckInfo(String truckInfo) {
+	public void d(String truckInfo) {
 		this.truckInfo = truckInfo;
 	}
 
-	public void setUserInfo(String userInfo) {
+	public void e(String userInfo) {
 		this.userInfo = userInfo;
 	}
 
@@ -46,11 +46,11 @@ public class ShipmentInfo {
 		return vehicleType;
 	}
 
-	public void setVehicleType(String vehicleType) {
+	public void f(String vehicleType) {
 		this.vehicleType = vehicleType;
 	}
 
-	public void setUserPhone(String userPhone) {
+	public void g(String userPhone) {
 		this.userPhone = userPhone;
 	}
 
@@ -58,7 +58,7 @@ public class ShipmentInfo {
 		return origin;
 	}
 
-	public void setOrigin(String origin) {
+	public void h(String origin) {
 		this.origin = origin;
 	}
 
@@ -66,7 +66,7 @@ public class ShipmentInfo {
 		return destination;
 	}
 
-	public void setDestination(String destination) {
+	public void i(String destination) {
 		this.destination = destination;
 	}
 
@@ -74,7 +74,7 @@ public class ShipmentInfo {
 		return cargo;
 	}
 
-	public void setCargo(String cargo) {
+	public void j(String cargo) {
 		this.cargo = cargo;
 	}
 
@@ -86,7 +86,7 @@ public class ShipmentInfo {
 		return weight;
 	}
 
-	public void setWeight(String weight) {
+	public void k(String weight) {
 		this.weight = weight;
 	}
 
@@ -94,7 +94,7 @@ public class ShipmentInfo {
 		return volume;
 	}
 
-	public void setVolume(String volume) {
+	public void l(String volume) {
 		this.volume = volume;
 	}
 
@@ -102,7 +102,7 @@ public class ShipmentInfo {
 		return price;
 	}
 
-	public void setPrice(String price) {
+	public void m(String price) {
 		this.price = price;
 	}
 
@@ -110,7 +110,7 @@ public class ShipmentInfo {
 		return remark;
 	}
 
-	public void setRemark(String remark) {
+	public void n(String remark) {
 		this.remark = remark;
 	}
 
@@ -118,7 +118,7 @@ public class ShipmentInfo {
 		return status;
 	}
 
-	public void setStatus(int status) {
+	public void a(int status) {
 		this.status = status;
 	}
 }

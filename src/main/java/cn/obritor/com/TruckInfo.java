@@ -42,7 +42,7 @@ public class TruckInfo {
 		return status;
 	}
 
-	public void setStatus(String status) {
+	public void a(String status) {
 		this.status = status;
 	}
 
@@ -50,7 +50,7 @@ public class TruckInfo {
 		return weight;
 	}
 
-	public void setWeight(String weight) {
+	public void b(String weight) {
 		this.weight = weight;
 	}
 
@@ -58,7 +58,7 @@ public class TruckInfo {
 		return volume;
 	}
 
-	public void setVolume(String volume) {
+	public void c(String volume) {
 		this.volume = volume;
 	}
 
@@ -66,7 +66,7 @@ public class TruckInfo {
 		return price;
 	}
 
-	public void setPrice(String price) {
+	public void d(String price) {
 		this.price = price;
 	}
 
@@ -74,7 +74,7 @@ public class TruckInfo {
 		return remark;
 	}
 
-	public void setRemark(String remark) {
+	public void e(String remark) {
 		this.remark = remark;
 	}
 }

@@ -14,7 +14,7 @@ public class TruckRecord {
 		return driverName;
 	}
 
-	public void setDriverName(String driverName) {
+	public void a(String driverName) {
 		this.driverName = driverName;
 	}
 
@@ -22,7 +22,7 @@ public class TruckRecord {
 		return plate;
 	}
 
-	public void setPlate(String plate) {
+	public void b(String plate) {
 		this.plate = plate;
 	}
 
@@ -30,7 +30,7 @@ public class TruckRecord {
 		return owner;
 	}
 
-	public void setOwner(String owner) {
+	public void c(String owner) {
 		this.owner = owner;
 	}
 
@@ -38,7 +38,7 @@ public class TruckRecord {
 		return route;
 	}
 
-	public void setRoute(String route) {
+	public void d(String route) {
 		this.route = route;
 	}
 
@@ -46,7 +46,7 @@ public class TruckRecord {
 		return licence;
 	}
 
-	public void setLicence(String licence) {
+	public void e(String licence) {
 		this.licence = licence;
 	}
 
@@ -54,7 +54,7 @@ public class TruckRecord {
 		return phone;
 	}
 
-	public void setPhone(String phone) {
+	public void f(String phone) {
 		this.phone = phone;
 	}
 
@@ -62,7 +62,7 @@ public class TruckRecord {
 		return quantity;
 	}
 
-	public void setQuantity(int quantity) {
+	public void a(int quantity) {
 		this.quantity = quantity;
 	}
 
@@ -70,7 +70,7 @@ public class TruckRecord {
 		return year;
 	}
 
-	public void setYear(int year) {
+	public void b(int year) {
 		this.year = year;
 	}
 
@@ -78,7 +78,7 @@ public class TruckRecord {
 		return rating;
 	}
 
-	public void setRating(int rating) {
+	public void c(int rating) {
 		this.rating = rating;
 	}
 }

@@ -13,7 +13,7 @@ public class VehicleSpec {
 		return brand;
 	}
 
-	public void setBrand(String brand) {
+	public void a(String brand) {
 		this.brand = brand;
 	}
 
@@ -21,7 +21,7 @@ public class VehicleSpec {
 		return model;
 	}
 
-	public void setModel(String model) {
+	public void b(String model) {
 		this.model = model;
 	}
 
@@ -29,7 +29,7 @@ public class VehicleSpec {
 		return color;
 	}
 
-	public void setColor(String color) {
+	public void c(String color) {
 		this.color = color;
 	}
 
@@ -37,7 +37,7 @@ public class VehicleSpec {
 		return engine;
 	}
 
-	public void setEngine(String engine) {
+	public void d(String engine) {
 		this.engine = engine;
 	}
 
@@ -45,7 +45,7 @@ public class VehicleSpec {
 		return fuel;
 	}
 
-	public void setFuel(String fuel) {
+	public void e(String fuel) {
 		this.fuel = fuel;
 	}
 
@@ -53,7 +53,7 @@ public class VehicleSpec {
 		return tire;
 	}
 
-	public void setTire(String tire) {
+	public void f(String tire) {
 		this.tire = tire;
 	}
 
@@ -61,7 +61,7 @@ public class VehicleSpec {
 		return capacity;
 	}
 
-	public void setCapacity(int capacity) {
+	public void a(int capacity) {
 		this.capacity = capacity;
 	}
 
@@ -69,7 +69,7 @@ public class VehicleSpec {
 		return year;
 	}
 
-	public void setYear(int year) {
+	public void b(int year) {
 		this.year = year;
 	}
 }

@@ -37,7 +37,9 @@ public class ZhuanXianXiangXi implements Parcelable {
 		this.companyId = companyId;
 	}
 
-	public void setDistance(String distance) {
+	public void a(String companyId) { setCompanyId(companyId); }
+
+	public void b(String distance) {
 		this.distance = distance;
 	}
 
@@ -45,25 +47,37 @@ public class ZhuanXianXiangXi implements Parcelable {
 		this.longitude = longitude;
 	}
 
+	public void c(String longitude) { setLongitude(longitude); }
+
 	public void setLatitude(String latitude) {
 		this.latitude = latitude;
 	}
+
+	public void d(String latitude) { setLatitude(latitude); }
 
 	public void setId(String id) {
 		this.id = id;
 	}
 
+	public void e(String id) { setId(id); }
+
 	public void setStartId(String startId) {
 		this.startId = startId;
 	}
+
+	public void f(String startId) { setStartId(startId); }
 
 	public void setDestIds(String destIds) {
 		this.destIds = destIds;
 	}
 
+	public void g(String destIds) { setDestIds(destIds); }
+
 	public void setLinkman(String linkman) {
 		this.linkman = linkman;
 	}
+
+	public void h(String linkman) { setLinkman(linkman); }
 
 	public void setTel(String tel) {
 		this.tel = tel;
@@ -72,6 +86,8 @@ public class ZhuanXianXiangXi implements Parcelable {
 	public void setCompanyName(String companyName) {
 		this.companyName = companyName;
 	}
+
+	public void j(String companyName) { setCompanyName(companyName); }
 
 	public void setTransfer(String transfer) {
 		this.transfer = transfer;
@@ -97,13 +113,19 @@ public class ZhuanXianXiangXi implements Parcelable {
 		this.companyAddress = companyAddress;
 	}
 
+	public void p(String companyAddress) { setCompanyAddress(companyAddress); }
+
 	public void setPhone(String phone) {
 		this.phone = phone;
 	}
 
+	public void q(String phone) { setPhone(phone); }
+
 	public void setLevel(String level) {
 		this.level = level;
 	}
+
+	public void r(String level) { setLevel(level); }
 
 	public String getCompanyId() {
 		return companyId;
