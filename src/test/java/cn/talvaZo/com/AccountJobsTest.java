@@ -44,11 +44,11 @@ public class AccountJobsTest extends AppTest {
 
 	/** The register screen as the login screen's 注册 opens it; types the number and taps 注册. */
 	private String register(LoginActivity login, String phone) {
-		login.findViewById(R.id.activity_login_button_register).performClick();
+		tap(login.findViewById(R.id.activity_login_button_register));
 		Activity reg = next(login);
 		assertTrue(reg instanceof GetAuthorizeActivity);
 		((EditText) reg.findViewById(R.id.edtTxtNameKey)).setText(phone);
-		reg.findViewById(R.id.getAutuBtn).performClick();
+		tap(reg.findViewById(R.id.getAutuBtn));
 		idle();
 		String text = message(dialog());
 		dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -76,10 +76,10 @@ public class AccountJobsTest extends AppTest {
 		// the same number again: the server's refusal
 		assertEquals("该号码已注册,请直接登录", register(login, NEW_PHONE));
 		// no number: refused on the phone
-		login.findViewById(R.id.activity_login_button_register).performClick();
+		tap(login.findViewById(R.id.activity_login_button_register));
 		Activity reg = next(login);
 		((EditText) reg.findViewById(R.id.edtTxtNameKey)).setText("");
-		reg.findViewById(R.id.getAutuBtn).performClick();
+		tap(reg.findViewById(R.id.getAutuBtn));
 		idle();
 		assertEquals("号码不能为空,请重新输入！", message(dialog()));
 		assertFalse(reg.isFinishing());
@@ -90,11 +90,11 @@ public class AccountJobsTest extends AppTest {
 		server.accounts.add(PHONE, PASSWORD);
 		LoginActivity login = loginScreen();
 		for (String phone : new String[] { PHONE, NEW_PHONE }) {
-			login.findViewById(R.id.activity_login_button_forgetPassword).performClick();
+			tap(login.findViewById(R.id.activity_login_button_forgetPassword));
 			Activity get = next(login);
 			assertTrue(get instanceof GetPassword);
 			((EditText) get.findViewById(R.id.getUserName)).setText(phone);
-			get.findViewById(R.id.getPasswordButton).performClick();
+			tap(get.findViewById(R.id.getPasswordButton));
 			idle();
 			assertTrue(get.isFinishing());
 			assertEquals(phone.equals(PHONE) ? "密码已发送到" + PHONE + ",您的密码是" + PASSWORD : "该号码尚未注册",
@@ -106,18 +106,18 @@ public class AccountJobsTest extends AppTest {
 	public void j06ChangeThePassword() throws Exception {
 		loggedIn(PHONE, "1");
 		TabHostFragmentActivity home = settings();
-		home.findViewById(R.id.menu_change_password).performClick();
+		tap(home.findViewById(R.id.menu_change_password));
 		XiuGaiMiMaActivity change = (XiuGaiMiMaActivity) next(home);
 		assertEquals(PHONE, change.userNum);
 		EditText pwd = (EditText) change.findViewById(R.id.txt_password);
 		pwd.setText("1234567");
-		change.findViewById(R.id.btn_password_submit).performClick();
+		tap(change.findViewById(R.id.btn_password_submit));
 		assertEquals("密码不能超过六位！", ShadowToast.getTextOfLatestToast());
 		pwd.setText("");
-		change.findViewById(R.id.btn_password_submit).performClick();
+		tap(change.findViewById(R.id.btn_password_submit));
 		assertEquals("密码不能为空！", ShadowToast.getTextOfLatestToast());
 		pwd.setText("654321");
-		change.findViewById(R.id.btn_password_submit).performClick();
+		tap(change.findViewById(R.id.btn_password_submit));
 		waitFor("the server's answer", () -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("654321", server.accounts.user(PHONE).password);
 		// the next login needs the new password
@@ -133,7 +133,7 @@ public class AccountJobsTest extends AppTest {
 		u.checkKey = "logged-in-elsewhere"; // the account has logged in on another phone since
 		XiuGaiMiMaActivity change = start(XiuGaiMiMaActivity.class, usernum());
 		((EditText) change.findViewById(R.id.txt_password)).setText("654321");
-		change.findViewById(R.id.btn_password_submit).performClick();
+		tap(change.findViewById(R.id.btn_password_submit));
 		waitFor("the system alert", () -> dialog() != null && dialog().isShowing());
 		assertEquals("系统提示", String.valueOf(shadowOf(dialog()).getTitle()));
 		assertEquals("您的账号已在其他手机登录,请重新登录", message(dialog()));
@@ -147,7 +147,7 @@ public class AccountJobsTest extends AppTest {
 		assertEquals("", ((EditText) login.findViewById(R.id.activity_login_editText_password)).getText().toString());
 		// for three minutes the same number is refused on this phone
 		((EditText) login.findViewById(R.id.activity_login_editText_password)).setText(PASSWORD);
-		login.findViewById(R.id.activity_login_button_login).performClick();
+		tap(login.findViewById(R.id.activity_login_button_login));
 		idle();
 		assertEquals("您的账号已在其它手机上登录，请过一段时间再试。", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(login).peekNextStartedActivity());
@@ -158,7 +158,7 @@ public class AccountJobsTest extends AppTest {
 		loggedIn(PHONE, "1");
 		// sign out from the settings tab
 		TabHostFragmentActivity home = settings();
-		home.findViewById(R.id.menu_sign_out).performClick();
+		tap(home.findViewById(R.id.menu_sign_out));
 		assertTrue(home.isFinishing());
 		LoginActivity login = (LoginActivity) next(home);
 		assertEquals(PHONE, ((EditText) login.findViewById(R.id.activity_login_editText_phone)).getText().toString());

@@ -370,8 +370,51 @@ public abstract class AppTest {
 	}
 
 	protected static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
+		tap(a.findViewById(id));
 		idle();
+	}
+
+	/**
+	 * Clicks the view as a user would: only when it is on screen, with a size, showing a word or a
+	 * picture (a list row not yet in a window is laid out at the screen's width first).
+	 */
+	protected static void tap(View v) {
+		View root = v.getRootView();
+		if (!root.isAttachedToWindow()) {
+			root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+		}
+		String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
+		for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+			org.junit.Assert.assertEquals(name + " hidden", View.VISIBLE, p.getVisibility());
+		}
+		org.junit.Assert.assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+		org.junit.Assert.assertTrue(name + " shows nothing", shows(v));
+		v.performClick();
+	}
+
+	/** Taps the overlay's first marker on the map, as a user would to open its popup. */
+	protected static void tapMarker(com.baidu.mapapi.ItemizedOverlay<?> overlay, com.baidu.mapapi.MapView map) {
+		overlay.onTap(overlay.getItem(0).getPoint(), map);
+		idle();
+	}
+
+	private static boolean shows(View v) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return false;
+		}
+		if (v.getBackground() != null && v.getBackground().getAlpha() != 0
+				|| v instanceof TextView && ((TextView) v).getText().length() > 0
+				|| v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) {
+			return true;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			if (shows(((ViewGroup) v).getChildAt(i))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	protected static void type(Activity a, int id, String text) {

@@ -172,7 +172,7 @@ public class CargoJobsTest extends AppTest {
 		pick(r.listView, 1);
 		choose("分享");
 		assertTrue(shared(r).contains("钢材"));
-		row(r.listView, 0).findViewById(R.id.free_dial_button).performClick();
+		tap(row(r.listView, 0).findViewById(R.id.free_dial_button));
 		choose(OWNER);
 		assertEquals("tel:" + OWNER, shadowOf(r).getNextStartedActivity().getDataString());
 		waitFor("call record", () -> !server.records.calls.isEmpty());
@@ -188,7 +188,7 @@ public class CargoJobsTest extends AppTest {
 		waitFor("results", () -> r.infoList.size() == 1);
 		View row = row(r.listView, 0);
 		assertTrue(texts(row), texts(row).contains("138****0002"));
-		row.findViewById(R.id.freedom_dial).performClick();
+		tap(row.findViewById(R.id.freedom_dial));
 		next(r, ApplyForVIPActivity.class);
 		HuoyuanxiangxiActivity d = start(HuoyuanxiangxiActivity.class,
 				new Intent().putExtra("id", String.valueOf(g.id)).putExtra("imei", PHONE));
@@ -210,7 +210,7 @@ public class CargoJobsTest extends AppTest {
 		AdapterView<?> grid = s.findViewById(R.id.huoyuan_sousuo_lishijilu_list);
 		View row = grid.getAdapter().getView(0, null, grid);
 		assertTrue(texts(row), texts(row).contains("山东省-全国"));
-		row.findViewById(R.id.alerm_button).performClick();
+		tap(row.findViewById(R.id.alerm_button));
 		waitToast("您取消了本条关注的提醒。");
 		assertEquals("0", server.follows.route(PHONE, 1, "370000", "0").pushState);
 		pick(grid, 0);
@@ -357,10 +357,10 @@ public class CargoJobsTest extends AppTest {
 		cargo(PHONE);
 		WoDeHuoYuanActivity list = start(WoDeHuoYuanActivity.class, usernum());
 		waitFor("my cargo", () -> list.dataList.size() == 2);
-		row(list.listView, 0).findViewById(R.id.mobi).performClick();
+		tap(row(list.listView, 0).findViewById(R.id.mobi));
 		waitFor("share", () -> shadowOf(list).peekNextStartedActivity() != null);
 		assertTrue(shared(list).contains("钢材"));
-		row(list.listView, 1).findViewById(R.id.del).performClick();
+		tap(row(list.listView, 1).findViewById(R.id.del));
 		confirm();
 		waitToast("删除成功");
 		assertEquals(1, list.dataList.size());

@@ -294,7 +294,7 @@ public class FriendJobsTest extends AppTest {
 		waitFor("the follows", () -> listed(list).contains("李四") && listed(list).contains(FRIEND));
 		int row = list.getHeaderViewsCount();
 		// the push bell
-		list.getAdapter().getView(row, null, list).findViewById(R.id.subscription_follow).performClick();
+		tap(list.getAdapter().getView(row, null, list).findViewById(R.id.subscription_follow));
 		waitFor("push off", () -> "0".equals(fol.pushState));
 		// see their cargo
 		shadowOf(list).performItemClick(row);
@@ -352,7 +352,7 @@ public class FriendJobsTest extends AppTest {
 		WoDeGuanZhuActivity b = start(WoDeGuanZhuActivity.class, new Intent().putExtra("type", 2));
 		ListView tl = b.findViewById(R.id.guan_zhu_list);
 		waitFor("the truck routes", () -> listed(tl).contains("北京市-济南市"));
-		tl.getAdapter().getView(row, null, tl).findViewById(R.id.subscription_follow).performClick();
+		tap(tl.getAdapter().getView(row, null, tl).findViewById(R.id.subscription_follow));
 		waitFor("push off", () -> "0".equals(trucks.pushState));
 		shadowOf(tl).performItemClick(row);
 		choose("查看线路车源");
@@ -417,7 +417,7 @@ public class FriendJobsTest extends AppTest {
 		choose("关注TA的货源");
 		waitFor("followed", () -> server.follows.follows(PHONE, FRIEND) && "关注货源成功".equals(toast()));
 		// the row icon: ask their location (state 0), see them on the map (state 2)
-		list.getAdapter().getView(row, null, list).findViewById(R.id.contactdetail_message_btn).performClick();
+		tap(list.getAdapter().getView(row, null, list).findViewById(R.id.contactdetail_message_btn));
 		waitFor("the location request screen", () -> shadowOf(a).peekNextStartedActivity() != null);
 		Intent ask = shadowOf(a).getNextStartedActivity();
 		assertEquals(FRIEND, ask.getStringExtra("phone"));
@@ -528,7 +528,7 @@ public class FriendJobsTest extends AppTest {
 		int row = list.getHeaderViewsCount();
 		String fan = ((cn.obritor.com.CargoItem2) list.getItemAtPosition(row)).getUserId();
 		// follow back
-		list.getAdapter().getView(row, null, list).findViewById(R.id.plcollect).performClick();
+		tap(list.getAdapter().getView(row, null, list).findViewById(R.id.plcollect));
 		waitFor("followed back", () -> server.follows.follows(PHONE, fan) && "关注成功".equals(toast()));
 		// blacklist, then forgive
 		shadowOf(list).performItemClick(row);

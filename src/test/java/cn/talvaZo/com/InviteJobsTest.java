@@ -160,7 +160,7 @@ public class InviteJobsTest extends AppTest {
 		ListView sl = s.findViewById(R.id.search_list);
 		assertFalse(texts(sl).contains("李四"));
 		// 推荐 opens the invitation
-		sl.getAdapter().getView(row(sl, "赵六"), null, sl).findViewById(R.id.action).performClick();
+		tap(sl.getAdapter().getView(row(sl, "赵六"), null, sl).findViewById(R.id.action));
 		Intent inv = shadowOf(s).getNextStartedActivity();
 		assertEquals(THIRD, inv.getStringExtra("phone"));
 		assertEquals(PHONE, inv.getStringExtra("usernum"));

@@ -26,14 +26,14 @@ public class LineJobsTest extends AppTest {
 	public void j32SearchLines() {
 		loggedIn(PHONE, "1");
 		LingDanZhuanXianActivity a = start(LingDanZhuanXianActivity.class, usernum(PHONE));
-		a.findViewById(R.id.zhidian_queding_clear).performClick();
+		tap(a.findViewById(R.id.zhidian_queding_clear));
 		assertEquals("您还未选择目的地", ShadowToast.getTextOfLatestToast());
 		pick(a.destProvinceGrid, a.destProvinceData, "上海市");
-		a.findViewById(R.id.zhidian_queding_clear).performClick();
+		tap(a.findViewById(R.id.zhidian_queding_clear));
 		assertEquals("您还未选择出发地", ShadowToast.getTextOfLatestToast());
 		pick(a.fromProvinceGrid, a.provinceData, "北京市");
 		pick(a.fromCityGrid, a.countyData, "北京市");
-		a.findViewById(R.id.zhidian_queding_clear).performClick();
+		tap(a.findViewById(R.id.zhidian_queding_clear));
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals("110100", next.getStringExtra("startid"));
 		assertEquals("310000", next.getStringExtra("destinationid"));
@@ -74,7 +74,7 @@ public class LineJobsTest extends AppTest {
 		assertTrue(shown, shown.contains("北京市 → 上海市") && shown.contains("京沪通达物流有限公司")
 				&& shown.contains("重货 280元/吨") && shown.contains("每天下午6点发车"));
 		// favourite, stored locally with the columns of zhuanxianshoucang
-		a.favouriteButton.performClick();
+		tap(a.favouriteButton);
 		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 		java.util.Dictionary fav = (java.util.Dictionary) new FavouriteDao(a).queryZhuanXian("1").get(0);
 		assertEquals("直达", fav.get("Transfer"));
@@ -82,19 +82,20 @@ public class LineJobsTest extends AppTest {
 		assertEquals("13900000001", fav.get("phone"));
 		assertEquals("1", fav.get("companyId"));
 		// map with a route from my location
-		a.findViewById(R.id.zhuanxianxianxi_lookinmap).performClick();
+		tap(a.findViewById(R.id.zhuanxianxianxi_lookinmap));
 		MKLocationManager.setTestLocation(39.90, 116.40);
 		ZhuanXianMapActivity map = start(ZhuanXianMapActivity.class, shadowOf(a).getNextStartedActivity());
 		assertEquals("北京市朝阳区十八里店物流园8号", map.addressView.getText().toString());
-		map.navButton.performClick();
+		tapMarker(map.routeOverlay, ZhuanXianMapActivity.mapView);
+		tap(map.navButton);
 		waitFor("route", () -> ZhuanXianMapActivity.mapView.getOverlays().stream().anyMatch(o -> o instanceof RouteOverlay));
 		// company
-		a.findViewById(R.id.zhuanxianxianxi_company).performClick();
+		tap(a.findViewById(R.id.zhuanxianxianxi_company));
 		CompanyDetailActivity company = start(CompanyDetailActivity.class, shadowOf(a).getNextStartedActivity());
 		waitFor("company", () -> texts(company).contains("王建国"));
 		assertTrue(texts(company).contains("北京市-济南市"));
 		// call: the number is dialled and the call recorded (type 3)
-		a.findViewById(R.id.zhuanxianxianxi_call).performClick();
+		tap(a.findViewById(R.id.zhuanxianxianxi_call));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		assertEquals("tel:13900000001", shadowOf(a).getNextStartedActivity().getDataString());
 		waitFor("call record", () -> !server.records.calls.isEmpty());
@@ -108,13 +109,13 @@ public class LineJobsTest extends AppTest {
 		MKLocationManager.setTestLocation(39.90, 116.40);
 		ZhuanXianXinXiActivity list = start(ZhuanXianXinXiActivity.class,
 				usernum(PHONE).putExtra("startid", "110100").putExtra("destinationid", "0"));
-		list.findViewById(R.id.nearby_tab).performClick();
+		tap(list.findViewById(R.id.nearby_tab));
 		NearByExpressActivity a = start(NearByExpressActivity.class, shadowOf(list).getNextStartedActivity());
 		waitFor("nearby lines", () -> a.expresses.size() > 0);
 		assertEquals(2, a.expresses.size());
 		assertTrue(NearByExpressActivity.mapView.getOverlays().contains(a.expressItem));
 		assertEquals(2, a.expressItem.size());
-		a.listButton.performClick();
+		tap(a.listButton);
 		assertEquals("查看地图", a.listButton.getText().toString());
 		assertTrue(texts(a.listView), texts(a.listView).contains("北京市->"));
 		a.listView.performItemClick(null, 1, 1);
@@ -128,12 +129,12 @@ public class LineJobsTest extends AppTest {
 		loggedIn(PHONE, "1");
 		LinesSettingsActivity a = start(LinesSettingsActivity.class, usernum(PHONE));
 		waitFor("lines loaded", () -> a.radioRight.isChecked() && "0".equals(server.follows.isLine.get(PHONE)));
-		a.findViewById(R.id.lineclear).performClick();
+		tap(a.findViewById(R.id.lineclear));
 		assertEquals("您还未选择出发地", ShadowToast.getTextOfLatestToast());
 		pick(a.provinceGrid, a.provinceData, "北京市");
 		pick(a.cityGrid, a.countyData, "北京市");
 		pick(a.fromProvinceGrid, a.fromProvinceData, "上海市");
-		a.findViewById(R.id.lineclear).performClick();
+		tap(a.findViewById(R.id.lineclear));
 		waitFor("added", () -> a.recentList.size() == 1);
 		assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(server.follows.route(PHONE, 1, "110100", "310000") != null);
@@ -145,12 +146,12 @@ public class LineJobsTest extends AppTest {
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(server.follows.follows.isEmpty());
 		// the line service on, and again on reopening
-		a.radioLeft.performClick();
+		tap(a.radioLeft);
 		waitFor("service on", () -> "1".equals(server.follows.isLine.get(PHONE)));
 		waitFor("toast", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
 		LinesSettingsActivity again = start(LinesSettingsActivity.class, usernum(PHONE));
 		waitFor("reopened", () -> again.radioLeft.isChecked());
-		again.radioRight.performClick();
+		tap(again.radioRight);
 		waitFor("service off", () -> "0".equals(server.follows.isLine.get(PHONE)));
 	}
 
@@ -163,7 +164,7 @@ public class LineJobsTest extends AppTest {
 				"30", "9.6", "面议", "高栏", "9.6米 30吨", "");
 		ZhuanXianXianXiActivity line = start(ZhuanXianXianXiActivity.class, usernum(PHONE).putExtra("id", "3"));
 		waitFor("line", () -> line.lineInfo != null);
-		line.favouriteButton.performClick();
+		tap(line.favouriteButton);
 
 		ShouCangManagerActivity m = start(ShouCangManagerActivity.class, usernum(PHONE));
 		m.viewPager.setCurrentItem(2);
@@ -175,7 +176,7 @@ public class LineJobsTest extends AppTest {
 		cargoList.performItemClick(null, 0, 0);
 		ShouChangHuoYuanXiangXiActivity cargo = start(ShouChangHuoYuanXiangXiActivity.class, shadowOf(m).getNextStartedActivity());
 		assertTrue(texts(cargo).contains("钢材 30吨"));
-		cargo.findViewById(R.id.cargo_button_contact).performClick();
+		tap(cargo.findViewById(R.id.cargo_button_contact));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("tel:010-1234", shadowOf(cargo).getNextStartedActivity().getDataString());
 		// truck tab
@@ -189,20 +190,20 @@ public class LineJobsTest extends AppTest {
 		lineList.performItemClick(null, 0, 0);
 		ShouCangZhuanXianXiangXiActivity detail = start(ShouCangZhuanXianXiangXiActivity.class, shadowOf(m).getNextStartedActivity());
 		assertTrue(texts(detail), texts(detail).contains("经长沙中转,3天到"));
-		detail.findViewById(R.id.img_route_detail_conversation).performClick();
+		tap(detail.findViewById(R.id.img_route_detail_conversation));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		assertEquals("tel:13900000002", shadowOf(detail).getNextStartedActivity().getDataString());
-		detail.findViewById(R.id.text_company_detail_company_link).performClick();
+		tap(detail.findViewById(R.id.text_company_detail_company_link));
 		Intent company = shadowOf(detail).getNextStartedActivity();
 		assertEquals("2", company.getStringExtra("id"));
 		// delete removes from the list and the database
 		View row = lineList.getAdapter().getView(0, null, lineList);
-		row.findViewById(R.id.delete).performClick();
+		tap(row.findViewById(R.id.delete));
 		confirm();
 		assertEquals(0, lineList.getAdapter().getCount());
 		assertTrue(dao.queryZhuanXian(null).isEmpty());
 		row = cargoList.getAdapter().getView(0, null, cargoList);
-		row.findViewById(R.id.btn).performClick();
+		tap(row.findViewById(R.id.btn));
 		confirm();
 		assertTrue(dao.queryHuoYuan(null).isEmpty());
 		assertEquals(1, dao.queryCheYuan(null).size());
@@ -216,19 +217,19 @@ public class LineJobsTest extends AppTest {
 		ZhuanXianXianXiActivity a = start(ZhuanXianXianXiActivity.class, usernum(PHONE).putExtra("id", "1"));
 		ZhuanXianXianXiActivity b = start(ZhuanXianXianXiActivity.class, usernum(PHONE).putExtra("id", "1"));
 		waitFor("lines", () -> a.lineInfo != null && b.lineInfo != null);
-		a.favouriteButton.performClick();
-		b.favouriteButton.performClick();
+		tap(a.favouriteButton);
+		tap(b.favouriteButton);
 		assertEquals(1, dao.queryZhuanXian("1").size());
 		// a cargo with the same id lives in its own table: deleting the line leaves it
 		dao.addFavourite("1", "北京市", "上海市", "钢材 30吨", "", "2024-03-02 10:00", "张三", "13911112222", "0");
-		a.favouriteButton.performClick();
+		tap(a.favouriteButton);
 		assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(dao.queryZhuanXian("1").isEmpty());
 		assertEquals(1, dao.queryHuoYuan("1").size());
 		ZhuanXianXianXiActivity c = start(ZhuanXianXianXiActivity.class, usernum(PHONE).putExtra("id", "1"));
 		waitFor("line", () -> c.lineInfo != null);
 		assertEquals("收藏", c.favouriteButton.getText().toString());
-		c.favouriteButton.performClick();
+		tap(c.favouriteButton);
 		// the older favourites screen's tabs (its TabHost starts them as local activities, which
 		// Robolectric does not run, so they are started here with the intents it builds)
 		assertTrue(texts(start(ShouCangHuoYuan.class, null)).contains("钢材 30吨"));

@@ -120,7 +120,7 @@ public class LocationJobsTest extends AppTest {
 		String shown = texts(list.getAdapter().getView(1, null, list));
 		assertTrue(shown, shown.contains(FRIEND) && shown.contains("上海市浦东新区"));
 		// the map of the latest position
-		list.getAdapter().getView(1, null, list).findViewById(R.id.location_result_go_to_map).performClick();
+		tap(list.getAdapter().getView(1, null, list).findViewById(R.id.location_result_go_to_map));
 		Activity map = next(m);
 		assertTrue(map instanceof MapLocationActivity);
 		assertTrue(texts(map).contains("上海市浦东新区"));
@@ -190,7 +190,7 @@ public class LocationJobsTest extends AppTest {
 		LocationManagementActivity m = start(LocationManagementActivity.class, usernum());
 		waitFor("the count", () -> m.friendListEntry.getVisibility() == android.view.View.VISIBLE);
 		assertEquals("您有1个好友发布了车源", m.friendListEntry.getText().toString());
-		m.friendListEntry.performClick();
+		tap(m.friendListEntry);
 		FriendListAcitvity f = (FriendListAcitvity) next(m);
 		waitFor("the friends", () -> f.friends.size() == 1);
 		ListView list = f.findViewById(R.id.listview);
@@ -336,7 +336,7 @@ public class LocationJobsTest extends AppTest {
 		waitFor("the request screen", () -> shadowOf(h).peekNextStartedActivity() != null);
 		assertEquals(SendLocatingRequestActivity.class.getName(),
 				shadowOf(h).getNextStartedActivity().getComponent().getClassName());
-		hl.getAdapter().getView(row(hl, FRIEND), null, hl).findViewById(R.id.location_result_go_to_map).performClick();
+		tap(hl.getAdapter().getView(row(hl, FRIEND), null, hl).findViewById(R.id.location_result_go_to_map));
 		MapLocationActivity map = (MapLocationActivity) next(h);
 		click(map, R.id.navigation);
 		waitFor("deleted", () -> map.isFinishing());

@@ -121,7 +121,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		assertEquals(FRIEND, chat.friendPhone);
 		waitFor("history", () -> texts(chat).contains("你好,有车吗"));
 		type(chat, R.id.message_detail_editText_input, "有,明天发车");
-		chat.findViewById(R.id.message_detail_button_send).performClick();
+		tap(chat.findViewById(R.id.message_detail_button_send));
 		waitFor("sent", () -> chat.messages.size() == 2);
 		assertTrue(texts(chat), texts(chat).contains("有,明天发车"));
 		assertEquals("", ((TextView) chat.findViewById(R.id.message_detail_editText_input)).getText().toString());
@@ -149,7 +149,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		c.newIntent(new Intent(context(), TabHostFragmentActivity.class).putExtra("type", "message")); // the notification's tap
 		Intent centre = shadowOf(home).getNextStartedActivity();
 		assertEquals(InformationCenterActivity.class.getName(), centre.getComponent().getClassName());
-		home.findViewById(R.id.btn_shipper_home_e).performClick();
+		tap(home.findViewById(R.id.btn_shipper_home_e));
 		WaterfallActivity wall = (WaterfallActivity) next(home);
 		assertEquals(PHONE, wall.getIntent().getStringExtra("usernum"));
 	}
@@ -165,9 +165,9 @@ public class MessagePhotoJobsTest extends AppTest {
 		MessageDetailActivity chat = start(MessageDetailActivity.class, i);
 		waitFor("history", () -> chat.messages.size() == 2);
 		ListView list = (ListView) chat.findViewById(R.id.message_detail_listview_messages);
-		row(list, 0).findViewById(R.id.rz_list_clickable).performClick();
+		tap(row(list, 0).findViewById(R.id.rz_list_clickable));
 		assertEquals(LocationManagementActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
-		row(list, 1).findViewById(R.id.rz_list_clickable).performClick();
+		tap(row(list, 1).findViewById(R.id.rz_list_clickable));
 		assertEquals(MyCargoFansActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
 
 		server.infoCenter.send(PHONE, FRIEND, "在吗", 0);
@@ -186,16 +186,16 @@ public class MessagePhotoJobsTest extends AppTest {
 		loggedIn(PHONE, "1");
 		friend();
 		InformationCenterActivity centre = start(InformationCenterActivity.class, new Intent());
-		centre.findViewById(R.id.feedback_button).performClick();
+		tap(centre.findViewById(R.id.feedback_button));
 		FeedbackActivity f = (FeedbackActivity) next(centre);
 		assertEquals("网站咨询", ((TextView) f.findViewById(R.id.top_title)).getText().toString());
 		type(f, R.id.edit_about, "   ");
-		f.findViewById(R.id.button_action_send).performClick();
+		tap(f.findViewById(R.id.button_action_send));
 		idle();
 		assertNull(ShadowToast.getLatestToast());
 		assertTrue(server.infoCenter.messages.isEmpty());
 		type(f, R.id.edit_about, "希望增加冷链车源");
-		f.findViewById(R.id.button_action_send).performClick();
+		tap(f.findViewById(R.id.button_action_send));
 		waitFor("thanks", () -> "感谢您的反馈".equals(toast()));
 		assertTrue(f.isFinishing());
 		InfoCenter.Msg m = server.infoCenter.messages.get(0);
@@ -204,7 +204,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		FeedbackActivity p = start(FeedbackActivity.class, new Intent().putExtra("receiverId", FRIEND).putExtra("receiverName", "张三"));
 		assertEquals("给 张三 发私信", ((TextView) p.findViewById(R.id.top_title)).getText().toString());
 		type(p, R.id.edit_about, "明天装货");
-		p.findViewById(R.id.button_action_send).performClick();
+		tap(p.findViewById(R.id.button_action_send));
 		waitFor("sent", () -> "留言成功".equals(toast()));
 		assertEquals(FRIEND, server.infoCenter.messages.get(1).to);
 	}
@@ -219,17 +219,17 @@ public class MessagePhotoJobsTest extends AppTest {
 		XingXixiangxiActivity a = start(XingXixiangxiActivity.class, i);
 		waitFor("message", () -> texts(a).contains("货到了吗"));
 		assertTrue(texts(a), texts(a).contains("张三") && texts(a).contains("自己"));
-		a.findViewById(R.id.btn_send_info).performClick();
+		tap(a.findViewById(R.id.btn_send_info));
 		assertEquals("您还未填写回复内容，请检查...", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
 		type(a, R.id.txt_msg, "到了,谢谢");
-		a.findViewById(R.id.btn_send_info).performClick();
+		tap(a.findViewById(R.id.btn_send_info));
 		waitFor("reply", () -> "提交成功".equals(toast()));
 		InfoCenter.Msg r = server.infoCenter.messages.get(1);
 		assertEquals(PHONE + ">" + FRIEND + ":到了,谢谢", r.from + ">" + r.to + ":" + r.content);
 
 		XingXixiangxiActivity b = start(XingXixiangxiActivity.class, i);
 		waitFor("message", () -> texts(b).contains("货到了吗"));
-		b.findViewById(R.id.btn_atuser).performClick();
+		tap(b.findViewById(R.id.btn_atuser));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor("deleted", () -> "删除成功".equals(toast()));
 		assertEquals(1, server.infoCenter.messages.size());
@@ -248,7 +248,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		InformationCenterActivity a = start(InformationCenterActivity.class, new Intent().putExtra("hasReplies", true));
 		android.view.ViewGroup tabs = (android.view.ViewGroup) a.findViewById(R.id.tab_indicator);
 		assertEquals("消息\n评论 •\n", texts(tabs));
-		tabs.getChildAt(1).performClick();
+		tap(tabs.getChildAt(1));
 		idle();
 		assertEquals("消息\n评论\n", texts(tabs));
 		assertEquals(1, a.pager.getCurrentItem());
@@ -287,12 +287,12 @@ public class MessagePhotoJobsTest extends AppTest {
 		assertEquals("图片加载完毕", toast());
 		View r = row(list, 2);
 		assertTrue(texts(r).contains("照片24"));
-		r.findViewById(R.id.photo_item_image).performClick();
+		tap(r.findViewById(R.id.photo_item_image));
 		Intent open = shadowOf(w).getNextStartedActivity();
 		assertEquals(PicturePagerActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals(2, open.getIntExtra("currentPosition", -1));
 		PicturePagerActivity pager = (PicturePagerActivity) start(PicturePagerActivity.class, open);
-		w.findViewById(R.id.waterfall_upload).performClick();
+		tap(w.findViewById(R.id.waterfall_upload));
 		assertEquals(XiangJiActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(2, pager.viewPager.getCurrentItem());
 		waitFor("photo shown", () -> texts(pager).contains("照片24"));
@@ -325,19 +325,19 @@ public class MessagePhotoJobsTest extends AppTest {
 		ListView list = (ListView) a.findViewById(R.id.list_comment);
 		waitFor("comments", () -> rows(list) == 1);
 
-		((View) field(f, "praiseButton")).performClick();
+		tap(((View) field(f, "praiseButton")));
 		waitFor("liked", () -> likes.getText().toString().equals("1"));
 		assertEquals(java.util.Arrays.asList(PHONE), p.likers);
-		((View) field(f, "praiseButton")).performClick();
+		tap(((View) field(f, "praiseButton")));
 		waitFor("once only", () -> "您已经赞过了".equals(toast()));
 
 		type(a, R.id.edit_input, "位置很好");
-		a.findViewById(R.id.button_send).performClick();
+		tap(a.findViewById(R.id.button_send));
 		waitFor("commented", () -> rows(list) == 2);
 		assertEquals("评论成功,积分+3,继续努力!", toast());
 		assertTrue(texts(row(list, 0)).contains("位置很好"));
 
-		row(list, 1).findViewById(R.id.reply).performClick();
+		tap(row(list, 1).findViewById(R.id.reply));
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("对张三回复：", String.valueOf(shadowOf(d).getTitle()));
 		((EditText) d.findViewById(R.id.plReplyId)).setText("谢谢");
@@ -356,7 +356,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		WaterFallItemActivity a = start(WaterFallItemActivity.class,
 				new Intent().putExtra("id", p.id).putExtra("usernum", PHONE).putExtra("filePath", "/nonexistent.png"));
 		waitFor("delete offered", () -> a.findViewById(R.id.button_delete).getVisibility() == View.VISIBLE);
-		a.findViewById(R.id.button_delete).performClick();
+		tap(a.findViewById(R.id.button_delete));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor("deleted", () -> String.valueOf(toast()).startsWith("删除图片成功"));
 		assertTrue(a.isFinishing());
@@ -373,7 +373,7 @@ public class MessagePhotoJobsTest extends AppTest {
 				new Intent().putExtra("id", p.id).putExtra("usernum", PHONE).putExtra("filePath", "/nonexistent.png"));
 		waitFor("detail", () -> a.photoNameView.getText().toString().equals("天津港"));
 		assertEquals("张三", a.userCenterView.getText().toString());
-		a.photoView.performClick();
+		tap(a.photoView);
 		Intent v = shadowOf(a).getNextStartedActivity();
 		assertEquals(PictureViewerActivity.class.getName(), v.getComponent().getClassName());
 		assertNotNull(v.getStringExtra("localPath"));
@@ -415,12 +415,12 @@ public class MessagePhotoJobsTest extends AppTest {
 	public void j50_publishPhoto() throws IOException {
 		loggedIn(PHONE, "1");
 		XiangJiActivity mine = start(XiangJiActivity.class, usernum());
-		mine.findViewById(R.id.btn_photo_right).performClick();
+		tap(mine.findViewById(R.id.btn_photo_right));
 		XiangJiNewActivity a = (XiangJiNewActivity) next(mine);
-		a.findViewById(R.id.btn_photook).performClick();
+		tap(a.findViewById(R.id.btn_photook));
 		assertEquals("您还未拍照或选择图片！", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
 
-		a.findViewById(R.id.iv_photoadd).performClick();
+		tap(a.findViewById(R.id.iv_photoadd));
 		Dialog chooser = ShadowDialog.getLatestDialog();
 		ListView options = (ListView) chooser.findViewById(R.id.list);
 		options.performItemClick(null, 2, 2); // 从相册选择 (row 0 is the title)
@@ -433,7 +433,7 @@ public class MessagePhotoJobsTest extends AppTest {
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.btn_removephoto).getVisibility());
 		type(a, R.id.txt_photocontent, "新到的货车");
-		a.findViewById(R.id.btn_photook).performClick();
+		tap(a.findViewById(R.id.btn_photook));
 		waitFor("uploaded", () -> "发布图片成功,积分+10,继续努力!".equals(toast()));
 		assertEquals(100, ((android.app.ProgressDialog) ShadowDialog.getLatestDialog()).getProgress());
 		Photos.Photo p = server.photos.photos.get(0);

@@ -74,7 +74,7 @@ public class ProfileJobsTest extends AppTest {
 		PersonalInfoActivity a = openPersonalInfo(false);
 		assertEquals("9.6", text(a, R.id.edit_length));
 		assertEquals(2, ((Spinner) a.findViewById(R.id.spinner_truck)).getSelectedItemPosition() + 1);
-		a.findViewById(R.id.personal_info_edit).performClick();
+		tap(a.findViewById(R.id.personal_info_edit));
 		assertEquals("保存", text(a, R.id.personal_info_edit));
 		type(a, R.id.edit_plate, "京B22222");
 		type(a, R.id.edit_length, "13");
@@ -82,7 +82,7 @@ public class ProfileJobsTest extends AppTest {
 		((Spinner) a.findViewById(R.id.spinner_truck)).setSelection(2);
 		type(a, R.id.edit_contact, "李四");
 		type(a, R.id.edit_telephone, "13900000002");
-		a.findViewById(R.id.personal_info_edit).performClick();
+		tap(a.findViewById(R.id.personal_info_edit));
 		waitFor("saved", () -> "保存成功".equals(toast()));
 		Profiles.Vehicle v = server.profiles.vehicle(PHONE);
 		assertEquals("京B22222|13|30.5|平板车|李四|13900000002",
@@ -92,7 +92,7 @@ public class ProfileJobsTest extends AppTest {
 		((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1);
 		idle();
 		assertEquals("李四", text(a, R.id.companyname_input)); // contact shared with the vehicle page
-		a.findViewById(R.id.personal_info_edit).performClick();
+		tap(a.findViewById(R.id.personal_info_edit));
 		type(a, R.id.certnum_input, "顺达物流");
 		type(a, R.id.birthday_input, "北京朝阳路88号");
 		type(a, R.id.remark_input, "北京至全国整车零担");
@@ -100,7 +100,7 @@ public class ProfileJobsTest extends AppTest {
 		pick((AdapterView<?>) a.findViewById(R.id.myGridviewSun), 0);
 		pick((AdapterView<?>) a.findViewById(R.id.myGridviewGrandson), 2);
 		assertEquals("朝阳区", text(a, R.id.companyprofessionGrandson));
-		a.findViewById(R.id.personal_info_edit).performClick();
+		tap(a.findViewById(R.id.personal_info_edit));
 		waitFor("company saved", () -> server.profiles.company(PHONE) != null);
 		Profiles.Company c = server.profiles.company(PHONE);
 		assertEquals("顺达物流|北京朝阳路88号|110105|北京至全国整车零担|李四",
@@ -122,14 +122,14 @@ public class ProfileJobsTest extends AppTest {
 		assertEquals("京A11111", text(info, R.id.text_yonghuxinxi_chepaihao));
 		assertEquals("9.6米", text(info, R.id.text_yonghuxinxi_changdu));
 		assertEquals("王师傅", text(info, R.id.text_yonghuxinxi_chelicheng));
-		info.findViewById(R.id.button_yonghuxinxi_xiangqingxinxi).performClick();
+		tap(info.findViewById(R.id.button_yonghuxinxi_xiangqingxinxi));
 		Intent next = shadowOf(info).getNextStartedActivity();
 		assertEquals(ZhangHaoXinXiXiuGaiActivity.class.getName(), next.getComponent().getClassName());
 
 		ZhangHaoXinXiXiuGaiActivity edit = start(ZhangHaoXinXiXiuGaiActivity.class, next);
 		assertEquals("9.6", text(edit, R.id.edittext_yonghuxinxiedit_changdu));
 		type(edit, R.id.edittext_yonghuxinxiedit_changdu, "17.5");
-		edit.findViewById(R.id.button_yonghuxinxiedit_baocunchelianginfo).performClick();
+		tap(edit.findViewById(R.id.button_yonghuxinxiedit_baocunchelianginfo));
 		waitFor("saved", () -> edit.isFinishing());
 		assertEquals("17.5", server.profiles.vehicle(PHONE).length);
 		assertEquals("修改成功", toast());
@@ -147,20 +147,20 @@ public class ProfileJobsTest extends AppTest {
 		for (String[] r : refused) {
 			type(a, R.id.edit_length, r[0]);
 			type(a, R.id.edit_load, r[1]);
-			a.findViewById(R.id.personal_info_edit).performClick();
+			tap(a.findViewById(R.id.personal_info_edit));
 			assertTrue(r[0] + "/" + r[1] + ": " + alertMessage(), alertMessage().contains(r[2]));
 			ShadowAlertDialog.getLatestAlertDialog().dismiss();
 		}
 		type(a, R.id.edit_plate, "AB");
 		type(a, R.id.edit_length, "2");
 		type(a, R.id.edit_load, "100");
-		a.findViewById(R.id.personal_info_edit).performClick();
+		tap(a.findViewById(R.id.personal_info_edit));
 		assertTrue(alertMessage().contains("车牌为空或不合格"));
 		assertFalse(alertMessage().contains("车长"));
 		assertEquals("9.6", server.profiles.vehicle(PHONE).length);
 		type(a, R.id.edit_plate, "京A11111");
 		ShadowAlertDialog.reset();
-		a.findViewById(R.id.personal_info_edit).performClick();
+		tap(a.findViewById(R.id.personal_info_edit));
 		waitFor("saved", () -> server.profiles.vehicle(PHONE).length.equals("2"));
 		assertEquals("100", server.profiles.vehicle(PHONE).load);
 
@@ -169,7 +169,7 @@ public class ProfileJobsTest extends AppTest {
 		type(a, R.id.certnum_input, "顺");
 		type(a, R.id.birthday_input, "北京");
 		type(a, R.id.remark_input, "整车");
-		a.findViewById(R.id.personal_info_edit).performClick();
+		tap(a.findViewById(R.id.personal_info_edit));
 		for (String m : new String[] { "名称为空或不合格", "地址为空或不合格", "城市为空", "业务介绍为空或不合格" }) {
 			assertTrue(m, alertMessage().contains(m));
 		}
@@ -182,7 +182,7 @@ public class ProfileJobsTest extends AppTest {
 		loggedIn(PHONE, "2").userStatus = "0";
 		new PrefsHelper(context()).saveString("Userstatus", "userstatus", "0");
 		TabHostFragmentActivity home = start(TabHostFragmentActivity.class, null);
-		home.findViewById(cn.talvaZo.com.R.id.btn_shipper_home_a).performClick();
+		tap(home.findViewById(cn.talvaZo.com.R.id.btn_shipper_home_a));
 		assertEquals("本功能需要完善资料才能使用", toast());
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(PersonalInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -196,13 +196,13 @@ public class ProfileJobsTest extends AppTest {
 		type(info, R.id.edit_load, "10");
 		((Spinner) info.findViewById(R.id.spinner_truck)).setSelection(1);
 		type(info, R.id.edit_contact, "张三");
-		info.findViewById(R.id.personal_info_edit).performClick();
+		tap(info.findViewById(R.id.personal_info_edit));
 		waitFor("saved", () -> "保存成功".equals(toast()));
 		assertEquals("1", server.accounts.user(PHONE).userStatus);
 		assertEquals("1", new PrefsHelper(context()).getString2("Userstatus", "userstatus", "0"));
 
 		TabHostFragmentActivity back = start(TabHostFragmentActivity.class, null);
-		back.findViewById(R.id.btn_shipper_home_a).performClick();
+		tap(back.findViewById(R.id.btn_shipper_home_a));
 		next = shadowOf(back).getNextStartedActivity();
 		assertEquals(HuoYuanSouSuoActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(PHONE, next.getStringExtra("usernum"));
@@ -328,7 +328,7 @@ public class ProfileJobsTest extends AppTest {
 		assertEquals(2, c.itemList.size()); // 2024/03/09, then 2024/03/02
 		assertEquals(3, list.getTag());
 
-		c.findViewById(R.id.personal_center_message).performClick();
+		tap(c.findViewById(R.id.personal_center_message));
 		Intent chat = started(c, MessageDetailActivity.class);
 		assertEquals(OTHER, chat.getStringExtra("friendPhone"));
 	}
@@ -348,7 +348,7 @@ public class ProfileJobsTest extends AppTest {
 		server.accounts.add(OTHER, PASSWORD);
 		server.infoCenter.send(OTHER, PHONE, "你好", 0);
 		TabHostFragmentActivity a = home();
-		a.findViewById(R.id.btn_shipper_home_f).performClick();
+		tap(a.findViewById(R.id.btn_shipper_home_f));
 		Intent open = started(a, PersonalCenterActivity.class);
 		assertEquals(PHONE, open.getStringExtra("centerUser"));
 		PersonalCenterActivity c = start(PersonalCenterActivity.class, open);
@@ -357,7 +357,7 @@ public class ProfileJobsTest extends AppTest {
 		assertEquals(View.VISIBLE, c.findViewById(R.id.personal_points).getVisibility());
 
 		java.io.File cover = jpeg("cover.jpg");
-		c.findViewById(R.id.personal_back_image).performClick();
+		tap(c.findViewById(R.id.personal_back_image));
 		pickFromAlbum(c, cover);
 		waitFor("cover uploaded", () -> "背景图片上传成功".equals(toast()));
 		String back = server.photos.profile(PHONE).back;
@@ -371,12 +371,12 @@ public class ProfileJobsTest extends AppTest {
 		PersonalCenterActivity c = start(PersonalCenterActivity.class,
 				new Intent().putExtra("centerUser", PHONE).putExtra("usernum", PHONE));
 		waitFor("profile", () -> c.userInfo != null);
-		c.findViewById(R.id.personal_portrait).performClick();
+		tap(c.findViewById(R.id.personal_portrait));
 		Intent open = started(c, PersonalSettingsActivity.class);
 		assertFalse(open.getBooleanExtra("hasPortrait", true));
 
 		PersonalSettingsActivity s = start(PersonalSettingsActivity.class, open);
-		s.findViewById(R.id.imageViewIcon).performClick();
+		tap(s.findViewById(R.id.imageViewIcon));
 		pickFromAlbum(s, jpeg("face.jpg"));
 		ShadowActivity.IntentForResult crop = shadowOf(s).getNextStartedActivityForResult();
 		assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
@@ -386,7 +386,7 @@ public class ProfileJobsTest extends AppTest {
 		shadowOf(s).receiveResult(crop.intent, Activity.RESULT_OK, null);
 		idle();
 		type(s, R.id.editTextSignature, "十年老司机,专跑冷链");
-		s.findViewById(R.id.buttonSave).performClick();
+		tap(s.findViewById(R.id.buttonSave));
 		waitFor("uploaded", () -> "资料修改成功".equals(toast()));
 		assertTrue(s.isFinishing());
 		Photos.Profile p = server.photos.profile(PHONE);

@@ -88,7 +88,7 @@ public class SettingsPushJobsTest extends AppTest {
 	/** Clicks each view id and checks the screen it opens. */
 	private static void opens(Activity a, View root, Object... idAndClass) {
 		for (int i = 0; i < idAndClass.length; i += 2) {
-			root.findViewById((Integer) idAndClass[i]).performClick();
+			tap(root.findViewById((Integer) idAndClass[i]));
 			idle();
 			Intent started = shadowOf(a).getNextStartedActivity();
 			assertNotNull("nothing opened by " + a.getResources().getResourceEntryName((Integer) idAndClass[i]), started);
@@ -139,14 +139,14 @@ public class SettingsPushJobsTest extends AppTest {
 				MyOrderActivity.class);
 		TextView sound = (TextView) home.findViewById(R.id.alert_sound);
 		assertEquals("全天提示", sound.getText().toString());
-		home.findViewById(R.id.menu_cargo_alert).performClick();
+		tap(home.findViewById(R.id.menu_cargo_alert));
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("货源语音提示时间", shadowOf(d).getTitle().toString());
 		shadowOf(d).clickOnItem(0);
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(context()).getBoolean("mute_cargo_notification", false));
 		assertEquals("夜间静音（23:00-7:00）", sound.getText().toString());
 		assertFalse(d.isShowing());
-		home.findViewById(R.id.menu_sign_out).performClick();
+		tap(home.findViewById(R.id.menu_sign_out));
 		assertEquals(LoginActivity.class.getName(), started(home));
 		assertTrue(home.isFinishing());
 	}
@@ -166,7 +166,7 @@ public class SettingsPushJobsTest extends AppTest {
 		LicensePhotosActivity mine = start(LicensePhotosActivity.class, usernum().putExtra("centerUser", PHONE));
 		waitFor("loaded", () -> mine.findViewById(R.id.empty_view).getVisibility() == View.GONE);
 		assertEquals(View.VISIBLE, mine.titleText.getVisibility()); // nothing yet
-		mine.findViewById(R.id.btn_upload).performClick();
+		tap(mine.findViewById(R.id.btn_upload));
 		ShadowActivity.IntentForResult upload = shadowOf(mine).getNextStartedActivityForResult();
 		UploadLicensePhotoActivity u = start(UploadLicensePhotoActivity.class, upload.intent);
 		AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
@@ -180,7 +180,7 @@ public class SettingsPushJobsTest extends AppTest {
 		Intent pick = shadowOf(u).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		shadowOf(u).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("licence.jpg"))));
-		u.findViewById(R.id.edit_panel_upload_button).performClick();
+		tap(u.findViewById(R.id.edit_panel_upload_button));
 		waitToast("上传证照成功，审核后积分+100");
 		assertTrue(u.isFinishing());
 		Licenses.License l = server.licenses.licenses.get(0);
@@ -196,7 +196,7 @@ public class SettingsPushJobsTest extends AppTest {
 		PersonalCenterActivity center = start(PersonalCenterActivity.class,
 				new Intent().putExtra("usernum", OTHER).putExtra("centerUser", PHONE));
 		waitFor("profile", () -> center.refreshButton.isEnabled());
-		center.refreshButton.performClick();
+		tap(center.refreshButton);
 		waitFor("asked", () -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -206,20 +206,20 @@ public class SettingsPushJobsTest extends AppTest {
 		assertEquals(0, server.licenses.accesses.get(0).state);
 
 		loggedIn(PHONE, "1");
-		mine.findViewById(R.id.btn_access_request).performClick();
+		tap(mine.findViewById(R.id.btn_access_request));
 		LicensePhotoAccessRequestActivity requests = start(LicensePhotoAccessRequestActivity.class,
 				next(mine, LicensePhotoAccessRequestActivity.class));
 		waitFor("requests", () -> requests.requestItems.size() == 1);
 		ListView list = (ListView) requests.findViewById(R.id.request_lv);
 		View row = list.getAdapter().getView(0, null, list);
 		assertTrue(texts(row), texts(row).contains(OTHER));
-		row.findViewById(2131361911).performClick();
+		tap(row.findViewById(2131361911));
 		waitToast("通过请求，对方可以查看您的证照了");
 		assertEquals(1, server.licenses.accesses.get(0).state);
 		assertFalse(row.findViewById(2131361911).isEnabled());
 
 		loggedIn(OTHER, "1");
-		center.refreshButton.performClick();
+		tap(center.refreshButton);
 		Intent[] allowed = new Intent[1];
 		waitFor("allowed", () -> {
 			Intent i = shadowOf(center).getNextStartedActivity();
@@ -231,7 +231,7 @@ public class SettingsPushJobsTest extends AppTest {
 		waitFor("their grid", () -> theirs.photoItems.size() == 1);
 		assertEquals(View.GONE, theirs.findViewById(R.id.btn_upload).getVisibility());
 		View theirCell = grid(theirs).getAdapter().getView(0, null, grid(theirs));
-		theirCell.findViewById(R.id.image).performClick();
+		tap(theirCell.findViewById(R.id.image));
 		Intent viewer = next(theirs, PictureViewerActivity.class);
 		assertEquals("http://app.freight.example/WebService" + l.image, viewer.getStringExtra("imageUrl"));
 		start(PictureViewerActivity.class, viewer);
@@ -252,13 +252,13 @@ public class SettingsPushJobsTest extends AppTest {
 		assertEquals(server.accounts.updateUrl, offer.getStringExtra("url"));
 		waitFor("badge", () -> home.findViewById(R.id.update_new).getVisibility() == View.VISIBLE);
 		UmengUpdateAgent.setTestUpdate("2.0", "修复问题");
-		home.findViewById(R.id.menu_update).performClick();
+		tap(home.findViewById(R.id.menu_update));
 		idle();
 		AlertDialog umeng = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("发现新版本 2.0", shadowOf(umeng).getTitle().toString());
 
 		UpdateActivity u = start(UpdateActivity.class, offer);
-		u.findViewById(R.id.update_sure).performClick();
+		tap(u.findViewById(R.id.update_sure));
 		assertEquals("货通达后台下载中...", toast());
 		assertTrue(u.isFinishing());
 		Intent download = shadowOf(u).getNextStartedService();
@@ -273,7 +273,7 @@ public class SettingsPushJobsTest extends AppTest {
 		UmengUpdateAgent.setTestUpdate(null, null);
 		Activity again = tab(R.id.rbtn_three_menu);
 		waitFor("no badge", () -> again.findViewById(R.id.update_new).getVisibility() == View.GONE);
-		again.findViewById(R.id.menu_update).performClick();
+		tap(again.findViewById(R.id.menu_update));
 		idle();
 		assertEquals("没有更新", toast());
 		assertEquals("", started(again));
@@ -288,7 +288,7 @@ public class SettingsPushJobsTest extends AppTest {
 		String[] titles = { "防骗提醒", "常见问题", "帮助与反馈", "关于我们", "奖励排行榜" };
 		String[] pages = { "Remind.aspx", "Question.aspx", "Help.aspx?imie=" + PHONE, "AboutUs.aspx", "TuijianExpert.aspx?username=" + PHONE };
 		for (int i = 0; i < items.length; i++) {
-			home.findViewById(items[i]).performClick();
+			tap(home.findViewById(items[i]));
 			WapActivity w = start(WapActivity.class, next(home, WapActivity.class));
 			assertEquals(titles[i], ((TextView) w.findViewById(R.id.title_text)).getText().toString());
 			assertTrue(shadowOf(w.webView).getLastLoadedUrl(), shadowOf(w.webView).getLastLoadedUrl().contains("/" + pages[i]));
@@ -441,9 +441,9 @@ public class SettingsPushJobsTest extends AppTest {
 		ListView list = (ListView) a.findViewById(R.id.rereq_list);
 		Licenses.Access first = server.licenses.accesses.get(0), second = server.licenses.accesses.get(1);
 		assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("13800000003"));
-		a.findViewById(R.id.rebtn_sure).performClick();
+		tap(a.findViewById(R.id.rebtn_sure));
 		waitFor("approved", () -> first.state == 1 && texts(list.getAdapter().getView(0, null, list)).contains(OTHER));
-		a.findViewById(R.id.rebtn_refuse).performClick();
+		tap(a.findViewById(R.id.rebtn_refuse));
 		waitFor("closed", a::isFinishing);
 		assertEquals(0, second.state);
 	}
@@ -459,7 +459,7 @@ public class SettingsPushJobsTest extends AppTest {
 		waitFor("badge", () -> shell.badgeView.getVisibility() == View.VISIBLE);
 		((RadioButton) shell.findViewById(R.id.toolBtn)).setChecked(true);
 		assertEquals("tab4", shell.getTabHost().getCurrentTabTag());
-		shell.findViewById(R.id.hostAddButton).performClick();
+		tap(shell.findViewById(R.id.hostAddButton));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals(FaBuCheYuanActivity.class.getName(), started(shell));
 
@@ -483,7 +483,7 @@ public class SettingsPushJobsTest extends AppTest {
 				R.id.tabBtn5, WapActivity.class, R.id.tabBtn6, WapActivity.class, R.id.tabBtn7, WapActivity.class,
 				R.id.integralBtn, WapActivity.class);
 		UmengUpdateAgent.setTestUpdate("2.0", "修复问题");
-		more.findViewById(R.id.tabBtn1).performClick();
+		tap(more.findViewById(R.id.tabBtn1));
 		idle();
 		assertEquals("发现新版本 2.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
@@ -493,11 +493,11 @@ public class SettingsPushJobsTest extends AppTest {
 				WoDeCheYuanActivity.class, R.id.wodehuoyuanItemView1, WoDeHuoYuanActivity.class, R.id.ShouCangItemView1,
 				ShouCangManagerActivity.class, R.id.GeRenActionView1, PersonalInfoActivity.class, R.id.GeRenAbout,
 				WapActivity.class, R.id.XiuGaiMiMaItemView1, XiuGaiMiMaActivity.class, R.id.GeRenMyOrder, MyOrderActivity.class);
-		admin.findViewById(R.id.MuteCargoActionView1).performClick();
+		tap(admin.findViewById(R.id.MuteCargoActionView1));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(context()).getBoolean("mute_cargo_notification", false));
 		assertEquals("夜间静音（23:00-7:00）", admin.statusText.getText().toString());
-		admin.findViewById(R.id.TuiChuDengLuItemView1).performClick();
+		tap(admin.findViewById(R.id.TuiChuDengLuItemView1));
 		assertEquals(LoginActivity.class.getName(), started(admin));
 		assertTrue(shell.isFinishing());
 

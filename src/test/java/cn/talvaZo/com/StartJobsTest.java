@@ -100,7 +100,7 @@ public class StartJobsTest extends AppTest {
 		// 车主版: cargo search, no truck search; the publish button goes straight to publishing a truck
 		assertNotNull(home.findViewById(R.id.btn_shipper_home_a));
 		assertNull(home.findViewById(R.id.btn_shipper_home_b));
-		home.findViewById(R.id.btn_choose_publish_record).performClick();
+		tap(home.findViewById(R.id.btn_choose_publish_record));
 		assertEquals(FaBuCheYuanActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		FragmentTabHost tabs = (FragmentTabHost) home.findViewById(android.R.id.tabhost);
 		((RadioButton) home.findViewById(R.id.rbtn_two_setting)).setChecked(true);
@@ -130,7 +130,7 @@ public class StartJobsTest extends AppTest {
 				sb.append(b != null && b.isShown() ? '1' : '0');
 			}
 			assertEquals("edition " + mode, shown[mode - 1], sb.toString());
-			home.findViewById(R.id.btn_choose_publish_record).performClick();
+			tap(home.findViewById(R.id.btn_choose_publish_record));
 			idle();
 			if (mode == 1) { // 综合版 asks: 发货 or 发车
 				AlertDialog chooser = dialog();
@@ -203,7 +203,7 @@ public class StartJobsTest extends AppTest {
 		assertNull(new PrefsHelper(context()).getString2("PassWord", "password", null));
 
 		((EditText) login.findViewById(R.id.activity_login_editText_password)).setText("");
-		login.findViewById(R.id.activity_login_button_login).performClick();
+		tap(login.findViewById(R.id.activity_login_button_login));
 		idle();
 		assertEquals("输入的手机号或密码不能为空,请重新输入！", message(dialog()));
 
@@ -212,7 +212,7 @@ public class StartJobsTest extends AppTest {
 		LoginActivity fresh = start(LoginActivity.class, null);
 		((EditText) fresh.findViewById(R.id.activity_login_editText_phone)).setText(PHONE);
 		((EditText) fresh.findViewById(R.id.activity_login_editText_password)).setText(PASSWORD);
-		fresh.findViewById(R.id.activity_login_button_login).performClick();
+		tap(fresh.findViewById(R.id.activity_login_button_login));
 		idle();
 		assertEquals("请选择: [综合版][车主版][货主版]", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(fresh).peekNextStartedActivity());

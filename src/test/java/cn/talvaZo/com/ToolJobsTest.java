@@ -52,7 +52,7 @@ public class ToolJobsTest extends AppTest {
 		// report the called number
 		ListView list = a.listView;
 		android.view.View row = list.getAdapter().getView(header + 1, null, list);
-		row.findViewById(R.id.trComplaintBtnId).performClick();
+		tap(row.findViewById(R.id.trComplaintBtnId));
 		JuBao2Activity r = start(JuBao2Activity.class, shadowOf(a).getNextStartedActivity());
 		waitFor("record loaded", () -> r.confirmButton.isEnabled());
 		assertEquals("13900000001", r.phoneEdit.getText().toString());
@@ -60,7 +60,7 @@ public class ToolJobsTest extends AppTest {
 		((Spinner) r.findViewById(R.id.jubao_type_spinner)).setSelection(2);
 		idle();
 		type(r, R.id.jubao_detail_et, "半夜多次来电");
-		r.confirmButton.performClick();
+		tap(r.confirmButton);
 		waitFor("reported", () -> r.isFinishing());
 		assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
 		JSONObject rep = server.records.reports.get(0);
@@ -74,7 +74,7 @@ public class ToolJobsTest extends AppTest {
 	/** Picks row of the phone's call log through MyCallLogActivity, as the form's call-log button does. */
 	private static void pickFromCallLog(android.app.Activity form, int button, int row) {
 		callLog(new Object[] {"+8613900000003", "赵强", 1, "1709280000000"}, new Object[] {"13700000007", null, 2, "1709200000000"});
-		form.findViewById(button).performClick();
+		tap(form.findViewById(button));
 		org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(form).getNextStartedActivityForResult();
 		org.robolectric.android.controller.ActivityController<MyCallLogActivity> c = org.robolectric.Robolectric
 				.buildActivity(MyCallLogActivity.class, req.intent).setup();
@@ -90,29 +90,29 @@ public class ToolJobsTest extends AppTest {
 		CreditSearchActivity a = start(CreditSearchActivity.class, usernum(PHONE));
 		android.webkit.WebView web = a.findViewById(R.id.creadit_webview);
 		a.phoneInput.setText("12345");
-		a.findViewById(R.id.credit_search_btn).performClick();
+		tap(a.findViewById(R.id.credit_search_btn));
 		assertEquals("请输入正确的号码", ShadowToast.getTextOfLatestToast());
 		// a number from the call log
 		pickFromCallLog(a, R.id.creadit_call_button, 0);
 		assertEquals("13900000003", a.phoneInput.getText().toString());
-		a.findViewById(R.id.credit_search_btn).performClick();
+		tap(a.findViewById(R.id.credit_search_btn));
 		assertEquals("http://app.logistics.example/XinyongchaxunAndroid.aspx?mi=13900000003", shadowOf(web).getLastLoadedUrl());
 		shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
 		waitFor("registered user", () -> a.centerButton.getVisibility() == android.view.View.VISIBLE);
-		a.centerButton.performClick();
+		tap(a.centerButton);
 		assertEquals("13900000003", shadowOf(a).getNextStartedActivity().getStringExtra("centerUser"));
 		// vouch and complain open with the number and name
-		a.findViewById(R.id.mfcs_tuijian).performClick();
+		tap(a.findViewById(R.id.mfcs_tuijian));
 		Intent vouch = shadowOf(a).getNextStartedActivity();
 		assertEquals(TuiJianActivity.class.getName(), vouch.getComponent().getClassName());
 		assertEquals("赵强", vouch.getStringExtra("name"));
-		a.findViewById(R.id.credit_search_report).performClick();
+		tap(a.findViewById(R.id.credit_search_report));
 		Intent complain = shadowOf(a).getNextStartedActivity();
 		assertEquals(JuBaoActivity.class.getName(), complain.getComponent().getClassName());
 		assertEquals("13900000003", complain.getStringExtra("phoneNumber"));
 		// a number nobody registered: no personal centre
 		a.phoneInput.setText("13700000007");
-		a.findViewById(R.id.credit_search_btn).performClick();
+		tap(a.findViewById(R.id.credit_search_btn));
 		shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
 		waitFor("unregistered", () -> a.task.getStatus() == android.os.AsyncTask.Status.FINISHED);
 		assertEquals(android.view.View.GONE, a.centerButton.getVisibility());
@@ -131,7 +131,7 @@ public class ToolJobsTest extends AppTest {
 		TuiJianActivity a = start(TuiJianActivity.class,
 				usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
 		type(a, R.id.tuijian_text_message, "车况好,守时");
-		a.findViewById(R.id.tuijian_button_submit).performClick();
+		tap(a.findViewById(R.id.tuijian_button_submit));
 		waitFor("vouched", () -> a.isFinishing());
 		assertEquals("推荐成功,感谢您的参与", ShadowToast.getTextOfLatestToast());
 		assertEquals("赵强|13900000003|其他|车况好,守时|1", complaint());
@@ -144,7 +144,7 @@ public class ToolJobsTest extends AppTest {
 		((Spinner) a.findViewById(R.id.jubao_type_spinner)).setSelection(1);
 		idle();
 		type(a, R.id.jubao_miaoshu, "收了定金不来装货");
-		a.findViewById(R.id.jubao_info_submit).performClick();
+		tap(a.findViewById(R.id.jubao_info_submit));
 		waitFor("complained", () -> a.isFinishing());
 		assertEquals("举报成功,我们会尽快核实处理", ShadowToast.getTextOfLatestToast());
 		assertEquals("赵强|13900000003|纠纷|收了定金不来装货|2", complaint());
@@ -155,16 +155,16 @@ public class ToolJobsTest extends AppTest {
 		loggedIn(PHONE, "1");
 		JuBaoActivity a = start(JuBaoActivity.class, usernum(PHONE));
 		android.view.View submit = a.findViewById(R.id.jubao_info_submit);
-		submit.performClick();
+		tap(submit);
 		assertEquals("被举报人未填写", ShadowToast.getTextOfLatestToast());
 		type(a, R.id.jubao_name_edit, "某人");
-		submit.performClick();
+		tap(submit);
 		assertEquals("举报的电话未填写", ShadowToast.getTextOfLatestToast());
 		type(a, R.id.jubao_tel_edit, "12345");
-		submit.performClick();
+		tap(submit);
 		assertEquals("举报内容未填写", ShadowToast.getTextOfLatestToast());
 		type(a, R.id.jubao_miaoshu, "骗运费");
-		submit.performClick();
+		tap(submit);
 		assertEquals("输入号码格式错误，请检查...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		// a number from the call log: the +86 prefix is dropped
 		pickFromCallLog(a, R.id.jubao_call_button, 0);
@@ -172,17 +172,17 @@ public class ToolJobsTest extends AppTest {
 		assertEquals("赵强", a.nameEdit.getText().toString());
 		// the vouch form and the call report check the same way
 		TuiJianActivity t = start(TuiJianActivity.class, usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
-		t.findViewById(R.id.tuijian_button_submit).performClick();
+		tap(t.findViewById(R.id.tuijian_button_submit));
 		assertEquals("推荐内容未填写", ShadowToast.getTextOfLatestToast());
 		call("1", "3", PHONE, "13900000001");
 		JuBao2Activity r = start(JuBao2Activity.class, usernum(PHONE).putExtra("id", 1).putExtra("callType", 2).putExtra("sourceType", 3));
 		waitFor("record loaded", () -> r.confirmButton.isEnabled());
 		type(r, R.id.jubao_caller_et, "");
-		r.confirmButton.performClick();
+		tap(r.confirmButton);
 		assertEquals("举报的电话未填写", ShadowToast.getTextOfLatestToast());
 		type(r, R.id.jubao_caller_et, "1390000000");
 		type(r, R.id.jubao_detail_et, "骚扰");
-		r.confirmButton.performClick();
+		tap(r.confirmButton);
 		assertEquals("输入号码格式错误，请检查...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(server.records.complaints.isEmpty() && server.records.reports.isEmpty());
 	}
@@ -193,13 +193,13 @@ public class ToolJobsTest extends AppTest {
 		call("1", "3", PHONE, "13900000001");
 		JuBaoActivity j = start(JuBaoActivity.class, usernum(PHONE).putExtra("phoneNumber", "13900000001").putExtra("name", "王建国"));
 		type(j, R.id.jubao_miaoshu, "多收运费");
-		j.findViewById(R.id.jubao_info_submit).performClick();
+		tap(j.findViewById(R.id.jubao_info_submit));
 		waitFor("complained", () -> j.isFinishing());
 		KouBeiChaXunActivity a = start(KouBeiChaXunActivity.class, usernum(PHONE));
-		a.findViewById(R.id.bn_koubei_query).performClick();
+		tap(a.findViewById(R.id.bn_koubei_query));
 		assertEquals("您还未输入手机号", ShadowToast.getTextOfLatestToast());
 		a.inputEdit.setText("13900000001");
-		a.findViewById(R.id.bn_koubei_query).performClick();
+		tap(a.findViewById(R.id.bn_koubei_query));
 		KouBeiChaXunXinXiActivity info = start(KouBeiChaXunXinXiActivity.class, shadowOf(a).getNextStartedActivity());
 		waitFor("koubei", () -> info.queryResult != null && texts(info).contains("被投诉1次"));
 		String shown = texts(info);
@@ -224,7 +224,7 @@ public class ToolJobsTest extends AppTest {
 	public void j61MileageAndPrice() {
 		loggedIn(PHONE, "1");
 		LiChengYunJiaActivity a = mileageForm("10", 0);
-		a.findViewById(R.id.sp_submit).performClick();
+		tap(a.findViewById(R.id.sp_submit));
 		Intent query = shadowOf(a).getNextStartedActivity();
 		LiChengYunJiaChaXunActivity r = start(LiChengYunJiaChaXunActivity.class, query);
 		waitFor("quotes", () -> r.routeInfo != null && texts(r).contains("1213km"));
@@ -233,7 +233,7 @@ public class ToolJobsTest extends AppTest {
 				&& shown.contains("京沪通达物流有限公司") && !shown.contains("90元/方"));
 		// my own total price
 		r.searchEdit.setText("2500");
-		r.findViewById(R.id.sp_map).performClick();
+		tap(r.findViewById(R.id.sp_map));
 		waitFor("saved", () -> r.isFinishing());
 		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 		LiChengYunJiaChaXunActivity again = start(LiChengYunJiaChaXunActivity.class, query);
@@ -245,18 +245,18 @@ public class ToolJobsTest extends AppTest {
 	public void quoteInputs() {
 		loggedIn(PHONE, "1");
 		LiChengYunJiaActivity empty = start(LiChengYunJiaActivity.class, usernum(PHONE));
-		empty.findViewById(R.id.sp_submit).performClick();
+		tap(empty.findViewById(R.id.sp_submit));
 		assertEquals("出发地\n目的地\n重量/体积", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		// a volume: only the quotes per cubic metre, totals for the volume
 		LiChengYunJiaActivity a = mileageForm("20", 1);
-		a.findViewById(R.id.sp_submit).performClick();
+		tap(a.findViewById(R.id.sp_submit));
 		Intent query = shadowOf(a).getNextStartedActivity();
 		assertTrue(query.getStringExtra("url").endsWith("&WV=20&Wunit=方"));
 		LiChengYunJiaChaXunActivity r = start(LiChengYunJiaChaXunActivity.class, query);
 		waitFor("quotes", () -> r.routeInfo != null && texts(r).contains("1213km"));
 		assertTrue(texts(r), texts(r).contains("90元/方") && texts(r).contains("1800") && !texts(r).contains("280元/吨"));
 		// no price of my own typed
-		r.findViewById(R.id.sp_map).performClick();
+		tap(r.findViewById(R.id.sp_map));
 		assertEquals("您没有输入运价", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
@@ -264,10 +264,10 @@ public class ToolJobsTest extends AppTest {
 	public void j62CompanyDirectory() {
 		loggedIn(PHONE, "1");
 		QiYeMingLuActivity q = start(QiYeMingLuActivity.class, usernum(PHONE));
-		q.findViewById(R.id.companySearchConfirmBtn).performClick();
+		tap(q.findViewById(R.id.companySearchConfirmBtn));
 		assertEquals("您还未选择所在地", ShadowToast.getTextOfLatestToast());
 		pick(q.provinceGrid, q.provinces, "北京市");
-		q.findViewById(R.id.companySearchConfirmBtn).performClick();
+		tap(q.findViewById(R.id.companySearchConfirmBtn));
 		CompanyListActivity list = start(CompanyListActivity.class, shadowOf(q).getNextStartedActivity());
 		waitFor("companies", () -> list.companies.size() == 1);
 		assertTrue(texts(list), texts(list).contains("京沪通达物流有限公司") && texts(list).contains("物流公司"));
@@ -280,14 +280,15 @@ public class ToolJobsTest extends AppTest {
 				&& shown.contains("物流公司详情"));
 		assertEquals(4.5f, ((android.widget.RatingBar) d.findViewById(R.id.ratingBar)).getRating(), 0.01);
 		// its map, with a route from my location
-		d.findViewById(R.id.company_share).performClick();
+		tap(d.findViewById(R.id.company_share));
 		MKLocationManager.setTestLocation(39.90, 116.40);
 		ZhuanXianMapActivity map = start(ZhuanXianMapActivity.class, shadowOf(d).getNextStartedActivity());
 		assertEquals("北京市朝阳区十八里店物流园8号", map.addressView.getText().toString());
-		map.navButton.performClick();
+		tapMarker(map.routeOverlay, ZhuanXianMapActivity.mapView);
+		tap(map.navButton);
 		waitFor("route", () -> ZhuanXianMapActivity.mapView.getOverlays().stream().anyMatch(o -> o instanceof RouteOverlay));
 		// companies near me
-		list.findViewById(R.id.nearby_tab).performClick();
+		tap(list.findViewById(R.id.nearby_tab));
 		NearByCompanyActivity near = start(NearByCompanyActivity.class, shadowOf(list).getNextStartedActivity());
 		waitFor("nearby", () -> near.companies.size() == 1);
 		assertTrue(NearByCompanyActivity.mapView.getOverlays().contains(near.companyItem));
@@ -303,7 +304,7 @@ public class ToolJobsTest extends AppTest {
 		pick(q.provinceGrid, q.provinces, "河北省");
 		((Spinner) q.findViewById(R.id.spinnerFilter)).setSelection(1);
 		idle();
-		q.findViewById(R.id.companySearchConfirmBtn).performClick();
+		tap(q.findViewById(R.id.companySearchConfirmBtn));
 		CompanyListActivity fleets = start(CompanyListActivity.class, shadowOf(q).getNextStartedActivity());
 		waitFor("fleets", () -> fleets.listView.getTag() != null);
 		assertEquals(1, fleets.companies.size());
@@ -312,7 +313,7 @@ public class ToolJobsTest extends AppTest {
 		QiYeMingLuActivity k = start(QiYeMingLuActivity.class, usernum(PHONE));
 		pick(k.provinceGrid, k.provinces, "全国");
 		k.searchInput.setText("专线");
-		k.findViewById(R.id.companySearchConfirmBtn).performClick();
+		tap(k.findViewById(R.id.companySearchConfirmBtn));
 		CompanyListActivity keyed = start(CompanyListActivity.class, shadowOf(k).getNextStartedActivity());
 		waitFor("keyed", () -> keyed.listView.getTag() != null);
 		assertEquals(2, keyed.companies.size());
@@ -321,25 +322,25 @@ public class ToolJobsTest extends AppTest {
 		pick(s3.provinceGrid, s3.provinces, "北京市");
 		((Spinner) s3.findViewById(R.id.spinnerFilter)).setSelection(2);
 		idle();
-		s3.findViewById(R.id.companySearchConfirmBtn).performClick();
+		tap(s3.findViewById(R.id.companySearchConfirmBtn));
 		CompanyListActivity none = start(CompanyListActivity.class, shadowOf(s3).getNextStartedActivity());
 		waitFor("none", () -> none.listView.getTag() != null);
 		assertEquals(0, none.companies.size());
 		// the older yellow page: its category picks the list
 		LogisticsYellowPageActivity y = start(LogisticsYellowPageActivity.class, usernum(PHONE));
-		y.findViewById(R.id.yp_submit).performClick();
+		tap(y.findViewById(R.id.yp_submit));
 		assertEquals("您还未选择目的地", ShadowToast.getTextOfLatestToast());
 		pick((AdapterView<?>) y.findViewById(R.id.depar_grid_5), y.cityData, "北京市");
 		((Spinner) y.findViewById(R.id.search_category)).setSelection(2);
 		idle();
-		y.findViewById(R.id.yp_submit).performClick();
+		tap(y.findViewById(R.id.yp_submit));
 		Intent yl = shadowOf(y).getNextStartedActivity();
 		assertEquals(CompanyListActivity.class.getName(), yl.getComponent().getClassName());
 		assertEquals(2, yl.getIntExtra("type", 0));
 		assertEquals("110000", yl.getStringExtra("startid"));
 		((Spinner) y.findViewById(R.id.search_category)).setSelection(4);
 		idle();
-		y.findViewById(R.id.yp_submit).performClick();
+		tap(y.findViewById(R.id.yp_submit));
 		assertEquals("110000", shadowOf(y).getNextStartedActivity().getStringExtra("cityid"));
 		// paging: 15 a page
 		for (int i = 0; i < 16; i++) {
@@ -358,30 +359,31 @@ public class ToolJobsTest extends AppTest {
 	public void j63ParkingLots() {
 		loggedIn(PHONE, "1");
 		TingCheChangActivity t = start(TingCheChangActivity.class, usernum(PHONE));
-		t.findViewById(R.id.region_panel_clear_button).performClick();
+		tap(t.findViewById(R.id.region_panel_clear_button));
 		assertEquals("您还未选择城市", ShadowToast.getTextOfLatestToast());
 		pick((AdapterView<?>) t.findViewById(R.id.region_panel_region_grid), t.provinces, "北京市");
 		pick((AdapterView<?>) t.findViewById(R.id.region_panel_city_grid), t.cities, "北京市");
-		t.findViewById(R.id.region_panel_clear_button).performClick();
+		tap(t.findViewById(R.id.region_panel_clear_button));
 		PeiHuoShiChangXinXiActivity lots = start(PeiHuoShiChangXinXiActivity.class, shadowOf(t).getNextStartedActivity());
 		waitFor("lots", () -> texts(lots).contains("十八里店停车场"));
 		assertTrue(texts(lots), texts(lots).contains("北京市朝阳区十八里店南桥东") && texts(lots).contains("300"));
 		// one on the map, with a route
-		lots.listView.getAdapter().getView(0, null, lots.listView).findViewById(R.id.parking_map).performClick();
+		tap(lots.listView.getAdapter().getView(0, null, lots.listView).findViewById(R.id.parking_map));
 		MKLocationManager.setTestLocation(39.90, 116.40);
 		ParkingMapActivity map = start(ParkingMapActivity.class, shadowOf(lots).getNextStartedActivity());
 		assertEquals("十八里店停车场", map.titleView.getText().toString());
-		map.navigateButton.performClick();
+		tapMarker(map.parkingOverlay, ParkingMapActivity.mapView);
+		tap(map.navigateButton);
 		waitFor("route", () -> ParkingMapActivity.mapView.getOverlays().stream().anyMatch(o -> o instanceof RouteOverlay));
 		// add a lot through the web page
-		lots.findViewById(R.id.btn_shipped).performClick();
+		tap(lots.findViewById(R.id.btn_shipped));
 		Intent web = shadowOf(lots).getNextStartedActivity();
 		assertEquals(11, web.getIntExtra("act", 0));
 		// the freight market search: a city of Hebei
 		PeiHuiShiChangActivity m = start(PeiHuiShiChangActivity.class, usernum(PHONE));
 		pick(m.provinceGrid, m.provinceList, "河北省");
 		pick(m.cityGrid, m.districtList, "石家庄市");
-		m.findViewById(R.id.btn_shizhan_go).performClick();
+		tap(m.findViewById(R.id.btn_shizhan_go));
 		PeiHuoShiChangXinXiActivity markets = start(PeiHuoShiChangXinXiActivity.class, shadowOf(m).getNextStartedActivity());
 		waitFor("markets", () -> texts(markets).contains("石家庄桥西货运停车场"));
 		assertTrue(!texts(markets).contains("十八里店停车场"));

@@ -56,12 +56,12 @@ public class TruckJobsTest extends AppTest {
 		server.trucks.add("13800000002", "370100", "310100", "鲁B00001");
 		CheYuanSouSuoActivity s = start(CheYuanSouSuoActivity.class, usernum(PHONE));
 		waitFor("followed routes", () -> "无关注资源".equals(s.hintText.getText().toString()));
-		s.findViewById(R.id.Button_search).performClick();
+		tap(s.findViewById(R.id.Button_search));
 		assertEquals("您还未选择出发地", ShadowToast.getTextOfLatestToast());
 		pick(s.startProvinceGrid, indexOf(s.startProvinces, "山东省"));
 		pick(s.startCityGrid, indexOf(s.startCities, "济南市"));
 		pick(s.destProvinceGrid, indexOf(s.destProvinces, "北京市"));
-		s.findViewById(R.id.Button_search).performClick();
+		tap(s.findViewById(R.id.Button_search));
 		CheyuanxinxiActivity r = start(CheyuanxinxiActivity.class, shadowOf(s).getNextStartedActivity());
 		waitFor("first page", () -> r.trucks.size() == 30);
 		r.truckList.setSelection(r.truckList.getCount() - 1);
@@ -73,7 +73,7 @@ public class TruckJobsTest extends AppTest {
 		}
 		// follow the route
 		assertEquals(View.VISIBLE, r.layout.getVisibility());
-		r.findViewById(R.id.huozhuyuan).performClick();
+		tap(r.findViewById(R.id.huozhuyuan));
 		waitFor("followed", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
 		Follows.Follow f = server.follows.route(PHONE, 2, "370100", "110000");
 		assertEquals("1", f.pushState);
@@ -84,14 +84,14 @@ public class TruckJobsTest extends AppTest {
 		View cell = grid.getAdapter().getView(0, null, grid);
 		assertTrue(texts(cell).contains("济南市-北京市"));
 		// 我的关注: the followed truck routes (type 2)
-		s2.findViewById(R.id.SearchRouteFollowButton).performClick();
+		tap(s2.findViewById(R.id.SearchRouteFollowButton));
 		Intent all = shadowOf(s2).getNextStartedActivity();
 		assertEquals(2, all.getIntExtra("type", 0));
 		WoDeGuanZhuActivity g = start(WoDeGuanZhuActivity.class, all);
 		ListView gl = g.findViewById(R.id.guan_zhu_list);
 		waitFor("the followed routes", () -> gl.getAdapter() != null && gl.getAdapter().getCount() > gl.getHeaderViewsCount()
 				&& texts(gl.getAdapter().getView(gl.getHeaderViewsCount(), null, gl)).contains("济南市-北京市"));
-		cell.findViewById(R.id.alerm_button).performClick();
+		tap(cell.findViewById(R.id.alerm_button));
 		waitFor("push off", () -> "0".equals(f.pushState));
 		grid.getOnItemLongClickListener().onItemLongClick(grid, cell, 0, 0);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -117,7 +117,7 @@ public class TruckJobsTest extends AppTest {
 		assertEquals("张师傅", a.linkManEdit.getText().toString());
 		assertEquals("高栏", ((Spinner) a.findViewById(R.id.spinner_type)).getSelectedItem());
 		// no route: refused
-		a.findViewById(R.id.btn_fa_buy).performClick();
+		tap(a.findViewById(R.id.btn_fa_buy));
 		idle();
 		assertTrue(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("出发地不能为空"));
 		// route 山东省济南市 -> 北京市
@@ -126,7 +126,7 @@ public class TruckJobsTest extends AppTest {
 		pick(a.destProvinceGrid, indexOf(a.destProvinces, "北京市"));
 		type(a, R.id.et_goods, "面议");
 		type(a, R.id.et_com_name, "回程车");
-		a.findViewById(R.id.btn_fa_buy).performClick();
+		tap(a.findViewById(R.id.btn_fa_buy));
 		waitFor("published", () -> !server.trucks.trucks.isEmpty() && a.isFinishing());
 		Trucks.Truck t = server.trucks.trucks.get(0);
 		assertEquals("370100", t.start);
@@ -159,14 +159,14 @@ public class TruckJobsTest extends AppTest {
 		assertTrue(((CheYuanTruck) a.dataList.get(30)).getInfo().contains("鲁A10000"));
 		// delete the newest
 		View row = list.getAdapter().getView(1, null, list);
-		row.findViewById(R.id.del).performClick();
+		tap(row.findViewById(R.id.del));
 		idle();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor("deleted", () -> a.dataList.size() == 30);
 		assertEquals(31, server.trucks.trucks.size());
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 		// return loads: 愿意
-		a.findViewById(R.id.q_vehicle_right_tab).performClick();
+		tap(a.findViewById(R.id.q_vehicle_right_tab));
 		idle();
 		ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.list);
 		choices.performItemClick(null, 1, 1);
@@ -187,7 +187,7 @@ public class TruckJobsTest extends AppTest {
 		waitFor("detail", () -> texts(d).contains("鲁A12345"));
 		assertTrue(texts(d).contains("济南市历下区-北京市"));
 		// edit: prefilled, changed offer and remark stored
-		d.findViewById(R.id.q_vehicle_detail_call_2).performClick();
+		tap(d.findViewById(R.id.q_vehicle_detail_call_2));
 		BianJiCheYuanActivity e = start(BianJiCheYuanActivity.class, shadowOf(d).getNextStartedActivity());
 		waitFor("edit form", () -> e.titleField != null);
 		assertEquals("面议", e.titleField.getText().toString());
@@ -195,7 +195,7 @@ public class TruckJobsTest extends AppTest {
 		assertEquals("张师傅", e.contactField.getText().toString());
 		e.titleField.setText("5000元");
 		e.remarkField.setText("急走");
-		e.findViewById(R.id.cySubmit_right).performClick();
+		tap(e.findViewById(R.id.cySubmit_right));
 		waitFor("edited", () -> e.isFinishing());
 		assertEquals("5000元", t.offer);
 		assertEquals("急走", t.remark);
@@ -208,7 +208,7 @@ public class TruckJobsTest extends AppTest {
 		waitFor("republish form", () -> c.goodsNameInput != null);
 		assertEquals("5000元", c.goodsNameInput.getText().toString());
 		assertEquals("鲁A12345", c.weightInput.getText().toString());
-		c.findViewById(R.id.submit_send_button).performClick();
+		tap(c.findViewById(R.id.submit_send_button));
 		waitFor("republished", () -> server.trucks.trucks.size() == 2);
 		Trucks.Truck n = server.trucks.trucks.get(0);
 		assertEquals("鲁A12345", n.plate);
@@ -220,7 +220,7 @@ public class TruckJobsTest extends AppTest {
 		WoDeCheYuanXinXiXiangQingActivity d2 = start(WoDeCheYuanXinXiXiangQingActivity.class,
 				usernum().putExtra("id", String.valueOf(t.id)));
 		waitFor("detail", () -> texts(d2).contains("鲁A12345"));
-		d2.findViewById(R.id.q_vehicle_detail_call_4).performClick();
+		tap(d2.findViewById(R.id.q_vehicle_detail_call_4));
 		idle();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
@@ -276,11 +276,11 @@ public class TruckJobsTest extends AppTest {
 			assertTrue(s + " in " + shown, shown.contains(s));
 		}
 		// favourite
-		a.findViewById(R.id.CheYuanXiangXiFavoriteButton).performClick();
+		tap(a.findViewById(R.id.CheYuanXiangXiFavoriteButton));
 		assertTrue(new FavouriteDao(a).isFavourite(String.valueOf(t.id)));
 		assertEquals("取消收藏", ((android.widget.Button) a.findViewById(R.id.CheYuanXiangXiFavoriteButton)).getText().toString());
 		// call: dialled and recorded
-		a.findViewById(R.id.CheYuanXiangXiPhoneButton).performClick();
+		tap(a.findViewById(R.id.CheYuanXiangXiPhoneButton));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		idle();
 		assertEquals("tel:" + DRIVER, shadowOf(a).getNextStartedActivity().getData().toString());
@@ -290,11 +290,11 @@ public class TruckJobsTest extends AppTest {
 		assertEquals(t.id, c.otherId);
 		assertEquals(PHONE, c.phone);
 		// message, driver's centre
-		a.findViewById(R.id.CheYuanXiangXiMessageButton).performClick();
+		tap(a.findViewById(R.id.CheYuanXiangXiMessageButton));
 		Intent m = shadowOf(a).getNextStartedActivity();
 		assertEquals(MessageDetailActivity.class.getName(), m.getComponent().getClassName());
 		assertEquals(DRIVER, m.getStringExtra("friendPhone"));
-		a.findViewById(R.id.CheYuanXiangXiLinkmanText).performClick();
+		tap(a.findViewById(R.id.CheYuanXiangXiLinkmanText));
 		Intent p = shadowOf(a).getNextStartedActivity();
 		assertEquals(PersonalCenterActivity.class.getName(), p.getComponent().getClassName());
 		assertEquals(DRIVER, p.getStringExtra("centerUser"));
@@ -308,7 +308,7 @@ public class TruckJobsTest extends AppTest {
 		CheyuanxiangxiActivity d = start(CheyuanxiangxiActivity.class,
 				new Intent().putExtra("id", String.valueOf(t.id)).putExtra("imei", PHONE));
 		waitFor("detail", () -> d.detail != null);
-		d.findViewById(R.id.CheYuanXiangXiMapButton).performClick();
+		tap(d.findViewById(R.id.CheYuanXiangXiMapButton));
 		CheYuanMapActivity m = start(CheYuanMapActivity.class, shadowOf(d).getNextStartedActivity());
 		// marker and popup at the truck
 		assertTrue(m.mapView.getOverlays().contains(m.overlay));
@@ -317,21 +317,22 @@ public class TruckJobsTest extends AppTest {
 		MapView.LayoutParams lp = (MapView.LayoutParams) m.popupView.getLayoutParams();
 		assertEquals(36660000, lp.point.getLatitudeE6());
 		assertEquals(117020000, lp.point.getLongitudeE6());
+		// details
+		tap(m.findViewById(R.id.btn_cheyuan_detail));
+		Intent back = shadowOf(m).getNextStartedActivity();
+		assertEquals(CheyuanxiangxiActivity.class.getName(), back.getComponent().getClassName());
 		// no own position: no route
-		m.findViewById(R.id.btn_search_route).performClick();
+		tap(m.findViewById(R.id.btn_search_route));
 		idle();
 		assertEquals("抱歉，未找到结果", ShadowToast.getTextOfLatestToast());
 		// with a position: a driving route replaces the marker
 		MKLocationManager.setTestLocation(36.60, 117.10);
-		m.findViewById(R.id.btn_search_route).performClick();
+		tapMarker(m.overlay, m.mapView);
+		tap(m.findViewById(R.id.btn_search_route));
 		idle();
 		assertFalse(m.mapView.getOverlays().contains(m.overlay));
 		assertTrue(m.mapView.getOverlays().stream().anyMatch(o -> o instanceof RouteOverlay));
 		MKLocationManager.clearTestLocation();
-		// details
-		m.findViewById(R.id.btn_cheyuan_detail).performClick();
-		Intent back = shadowOf(m).getNextStartedActivity();
-		assertEquals(CheyuanxiangxiActivity.class.getName(), back.getComponent().getClassName());
 		assertEquals(String.valueOf(t.id), back.getStringExtra("id"));
 	}
 
@@ -351,7 +352,7 @@ public class TruckJobsTest extends AppTest {
 		server.trucks.locate("13800000015", "117.00", "36.65", "");
 		CheyuanxinxiActivity r = start(CheyuanxinxiActivity.class, usernum()
 				.putExtra("startid", "370100").putExtra("destinationid", "110000"));
-		r.findViewById(R.id.payCarButton).performClick();
+		tap(r.findViewById(R.id.payCarButton));
 		MKLocationManager.setTestLocation(36.65, 117.00);
 		NearByTruckActivity a = start(NearByTruckActivity.class, shadowOf(r).getNextStartedActivity());
 		waitFor("nearby trucks", () -> a.trucks.size() == 4);
@@ -362,19 +363,19 @@ public class TruckJobsTest extends AppTest {
 		assertEquals("12 14 11 13 ", order.toString());
 		// map: marker popup, route from my position, details
 		assertTrue(NearByTruckActivity.mapView.getOverlays().contains(a.truckItem));
-		a.truckItem.onTap(a.truckItem.getItem(0).getPoint(), NearByTruckActivity.mapView);
+		tapMarker(a.truckItem, NearByTruckActivity.mapView);
 		assertEquals(View.VISIBLE, NearByTruckActivity.calloutView.getVisibility());
 		assertTrue(texts(NearByTruckActivity.calloutView).contains("济南市-北京市"));
-		NearByTruckActivity.calloutView.findViewById(R.id.route).performClick();
-		idle();
-		assertTrue(NearByTruckActivity.mapView.getOverlays().stream().anyMatch(o -> o instanceof RouteOverlay));
-		NearByTruckActivity.calloutView.findViewById(R.id.detail).performClick();
+		tap(NearByTruckActivity.calloutView.findViewById(R.id.detail));
 		Intent d = shadowOf(a).getNextStartedActivity();
 		assertEquals(CheyuanxiangxiActivity.class.getName(), d.getComponent().getClassName());
 		assertEquals(((CheYuanTruck) a.trucks.get(0)).getId(), d.getStringExtra("id"));
+		tap(NearByTruckActivity.calloutView.findViewById(R.id.route));
+		idle();
+		assertTrue(NearByTruckActivity.mapView.getOverlays().stream().anyMatch(o -> o instanceof RouteOverlay));
 		// list
 		Button toggle = a.findViewById(R.id.add_button);
-		toggle.performClick();
+		tap(toggle);
 		idle();
 		assertEquals("查看地图", toggle.getText().toString());
 		assertEquals(View.VISIBLE, a.listView.getVisibility());
@@ -394,7 +395,7 @@ public class TruckJobsTest extends AppTest {
 		a.weightInput.setText("120");
 		a.typeSpinner.setSelection(3);
 		((EditText) a.findViewById(R.id.duanbo_bijia_activity_remark_input)).setText("市内短途");
-		a.findViewById(R.id.duanbo_bijia_activity_save_button).performClick();
+		tap(a.findViewById(R.id.duanbo_bijia_activity_save_button));
 		idle();
 		String msg = String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertEquals("车长为空或长度错误\n载重为空或填写错误\n", msg);
@@ -402,7 +403,7 @@ public class TruckJobsTest extends AppTest {
 		// publish
 		a.lengthInput.setText("4.2");
 		a.weightInput.setText("2");
-		a.findViewById(R.id.duanbo_bijia_activity_save_button).performClick();
+		tap(a.findViewById(R.id.duanbo_bijia_activity_save_button));
 		waitFor("published", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
 		Trucks.Coach c = server.trucks.coaches.get(PHONE);
 		assertEquals("山东省济南市历下区经十路1号", c.address);
@@ -414,26 +415,26 @@ public class TruckJobsTest extends AppTest {
 		assertEquals(MyLbsService.class.getName(),
 				shadowOf(a.getApplication()).getNextStartedService().getComponent().getClassName());
 		// edit
-		a.findViewById(R.id.duanbo_bijia_titlebar_edit_button).performClick();
+		tap(a.findViewById(R.id.duanbo_bijia_titlebar_edit_button));
 		idle();
 		assertEquals("鲁A54321", a.plateInput.getText().toString());
 		a.lengthInput.setText("6.8");
-		a.findViewById(R.id.duanbo_bijia_activity_save_button).performClick();
+		tap(a.findViewById(R.id.duanbo_bijia_activity_save_button));
 		waitFor("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("6.8", c.length);
 		// stop and start taking orders
-		a.toggleButton.performClick();
+		tap(a.toggleButton);
 		waitFor("stopped", () -> "开始揽活".equals(a.toggleButton.getText().toString()));
 		assertEquals("1", c.valid);
-		a.toggleButton.performClick();
+		tap(a.toggleButton);
 		waitFor("started", () -> "结束揽活".equals(a.toggleButton.getText().toString()));
 		assertEquals("0", c.valid);
 		// a new visit shows it; delete
 		DuanBoCheActivity b = start(DuanBoCheActivity.class, usernum());
 		waitFor("my short-haul truck", () -> b.plateText != null && texts(b).contains("鲁A54321"));
 		assertEquals("我的短驳车", b.titleText.getText().toString());
-		b.editButton.performClick();
-		b.editButton.performClick();
+		tap(b.editButton);
+		tap(b.editButton);
 		idle();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor("deleted", () -> b.isFinishing());
@@ -462,7 +463,7 @@ public class TruckJobsTest extends AppTest {
 		Trucks.Coach near = coach("13800000022", 2, "0", "117.02", "36.66");
 		coach("13800000023", 3, "1", "117.00", "36.65");
 		CheYuanSouSuoActivity s = start(CheYuanSouSuoActivity.class, usernum());
-		s.findViewById(R.id.Button_nearby).performClick();
+		tap(s.findViewById(R.id.Button_nearby));
 		MKLocationManager.setTestLocation(36.65, 117.00);
 		NearByDuanboActivity a = start(NearByDuanboActivity.class, shadowOf(s).getNextStartedActivity());
 		waitFor("nearby short-haul trucks", () -> a.items.size() == 2);
@@ -472,12 +473,12 @@ public class TruckJobsTest extends AppTest {
 		DuanboOverlay o = (DuanboOverlay) NearByDuanboActivity.mapView.getOverlays().stream()
 				.filter(x -> x instanceof DuanboOverlay).findFirst().get();
 		assertEquals(36660000, o.getItem(0).getPoint().getLatitudeE6());
-		o.onTap(o.getItem(0).getPoint(), NearByDuanboActivity.mapView);
+		tapMarker(o, NearByDuanboActivity.mapView);
 		assertTrue(texts(NearByDuanboActivity.calloutView).contains("师傅2"));
-		NearByDuanboActivity.calloutView.findViewById(R.id.detail).performClick();
+		tap(NearByDuanboActivity.calloutView.findViewById(R.id.detail));
 		DuanboXiangxiActivity d = start(DuanboXiangxiActivity.class, shadowOf(a).getNextStartedActivity());
 		waitFor("detail", () -> texts(d).contains("鲁A00002"));
-		d.findViewById(R.id.duanbo_search_activity_list_item_detail_call_button).performClick();
+		tap(d.findViewById(R.id.duanbo_search_activity_list_item_detail_call_button));
 		assertEquals("tel:13800000022", shadowOf(d).getNextStartedActivity().getData().toString());
 		waitFor("call record", () -> !server.records.calls.isEmpty());
 		assertEquals(6, server.records.calls.get(0).type);
@@ -500,12 +501,12 @@ public class TruckJobsTest extends AppTest {
 		a.lengthEdit.setText("20.5");
 		a.loadEdit.setText("0.4");
 		a.telEdit.setText("12345");
-		a.findViewById(R.id.btn_fa_buy).performClick();
+		tap(a.findViewById(R.id.btn_fa_buy));
 		idle();
 		assertEquals("\n目的地不能为空\n联系人不能为空\n车牌为空或不合格\n车长为空或不合格\n载重为空或不合格\n电话号码格式错误", alert());
 		a.lengthEdit.setText("长");
 		a.loadEdit.setText("");
-		a.findViewById(R.id.btn_fa_buy).performClick();
+		tap(a.findViewById(R.id.btn_fa_buy));
 		idle();
 		assertTrue(alert().contains("车长不合格\n载重为空或不合格"));
 		a.destProvinceGrid.performItemClick(null, indexOf(a.destProvinces, "北京市"), 0);
@@ -514,7 +515,7 @@ public class TruckJobsTest extends AppTest {
 		a.loadEdit.setText("100");
 		a.telEdit.setText("0531-86000002");
 		a.linkManEdit.setText("张师傅");
-		a.findViewById(R.id.btn_fa_buy).performClick();
+		tap(a.findViewById(R.id.btn_fa_buy));
 		waitFor("published", () -> server.trucks.trucks.size() == 1);
 		assertEquals("20", server.trucks.trucks.get(0).length);
 		assertTrue(server.trucks.trucks.get(0).category.equals("不限"));

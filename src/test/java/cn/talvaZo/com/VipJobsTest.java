@@ -69,16 +69,16 @@ public class VipJobsTest extends AppTest {
 	public void j64LearnAboutAndApplyForVip() {
 		loggedIn(PHONE, "1");
 		Activity home = tab(R.id.rbtn_three_menu);
-		home.findViewById(R.id.menu_vip_apply).performClick();
+		tap(home.findViewById(R.id.menu_vip_apply));
 		ApplyForVIPActivity a = start(ApplyForVIPActivity.class, next(home, ApplyForVIPActivity.class));
 		waitFor("benefits", () -> a.adapter.getCount() == 4);
 		assertEquals(View.VISIBLE, a.listView.getVisibility());
 		assertEquals("客服电话 400-000-0000", a.headerText.getText().toString());
 		View row = a.adapter.getView(0, null, a.listView);
 		assertEquals("查看全部货源联系电话", ((TextView) row).getText().toString());
-		a.findViewById(R.id.createOrderButton).performClick();
+		tap(a.findViewById(R.id.createOrderButton));
 		assertEquals(PHONE, next(a, InviteFriendsActivity.class).getStringExtra("usernum"));
-		((View) a.headerText.getParent()).findViewById(R.id.buyNowButton).performClick();
+		tap(((View) a.headerText.getParent()).findViewById(R.id.buyNowButton));
 		assertEquals(PHONE, next(a, PayForVIPActivity.class).getStringExtra("usernum"));
 	}
 
@@ -90,12 +90,12 @@ public class VipJobsTest extends AppTest {
 		waitFor("packages", () -> packages(a).getChildCount() == 3);
 		assertEquals("请选择购买时长", ((TextView) a.findViewById(R.id.pay_amount_text)).getText().toString());
 		assertEquals("VIP会员3个月", ((RadioButton) packages(a).getChildAt(1)).getText().toString());
-		a.findViewById(R.id.pay_alipay_button).performClick();
+		tap(a.findViewById(R.id.pay_alipay_button));
 		assertEquals("请选择购买时长", toast());
 		((RadioButton) packages(a).getChildAt(0)).setChecked(true);
-		a.findViewById(R.id.pay_alipay_button).performClick();
+		tap(a.findViewById(R.id.pay_alipay_button));
 		waitToast("操作已经取消。");
-		a.findViewById(R.id.pay_unionpay_button).performClick();
+		tap(a.findViewById(R.id.pay_unionpay_button));
 		String tn = unionPay(a);
 		assertEquals("您取消了支付", toast());
 		Pay.Order o = server.pay.orders.get(0);
@@ -119,17 +119,17 @@ public class VipJobsTest extends AppTest {
 		waitFor("packages", () -> packages(a).getChildCount() == 3);
 		((RadioButton) packages(a).getChildAt(1)).setChecked(true);
 		PayActivity.setTestPayResult("fail");
-		a.findViewById(R.id.pay_unionpay_button).performClick();
+		tap(a.findViewById(R.id.pay_unionpay_button));
 		unionPay(a);
 		assertEquals("支付失败", toast());
 		assertFalse(server.pay.isVip(PHONE));
 
 		AliPay.setTestPaid(true);
-		a.findViewById(R.id.pay_alipay_button).performClick();
+		tap(a.findViewById(R.id.pay_alipay_button));
 		waitToast("支付成功");
 		PayActivity.setTestPayResult("success");
 		ShadowToast.reset();
-		a.findViewById(R.id.pay_unionpay_button).performClick();
+		tap(a.findViewById(R.id.pay_unionpay_button));
 		String tn = unionPay(a);
 		assertEquals("支付成功", toast());
 		assertTrue(server.pay.settle(tn)); // the payment service reports the payment to the server
@@ -155,7 +155,7 @@ public class VipJobsTest extends AppTest {
 		}
 		waybill(23, OWNER, "13900000009");
 		Activity home = tab(R.id.rbtn_two_setting);
-		home.findViewById(R.id.menu_freight_driver_order).performClick();
+		tap(home.findViewById(R.id.menu_freight_driver_order));
 		MyOrderActivity list = start(MyOrderActivity.class, next(home, MyOrderActivity.class));
 		waitFor("page 1", () -> list.orders.size() == Pay.PAGE);
 		assertEquals(2, list.page);
@@ -173,7 +173,7 @@ public class VipJobsTest extends AppTest {
 				"目的地：济南市历下区", "发货人：李明", "信息费：200", "运费：3600", "订单状态：待付款", "运输状态：待装货" }) {
 			assertTrue(s + " in " + t, t.contains(s));
 		}
-		d.findViewById(R.id.button_2).performClick();
+		tap(d.findViewById(R.id.button_2));
 		String tn = unionPay(d);
 		Pay.Order o = server.pay.orders.get(0);
 		assertEquals(tn + " 2 200", o.tn + " " + o.waybillId + " " + o.amount);
@@ -186,7 +186,7 @@ public class VipJobsTest extends AppTest {
 	public void j67AccountLedgerPointsRankings() throws Exception {
 		loggedIn(PHONE, "1");
 		Activity home = tab(R.id.rbtn_two_setting);
-		home.findViewById(R.id.menu_my_home).performClick();
+		tap(home.findViewById(R.id.menu_my_home));
 		WapActivity w = start(WapActivity.class, next(home, WapActivity.class));
 		assertEquals("我的账务", ((TextView) w.findViewById(R.id.title_text)).getText().toString());
 		ShadowWebView web = shadowOf(w.webView);
@@ -207,11 +207,11 @@ public class VipJobsTest extends AppTest {
 		idle();
 		assertEquals(View.GONE, w.progressBar.getVisibility());
 		assertTrue(w.backButton.isEnabled());
-		w.backButton.performClick();
+		tap(w.backButton);
 		assertEquals(1, web.getGoBackInvocations());
-		w.forwardButton.performClick();
+		tap(w.forwardButton);
 		assertEquals(1, web.getGoForwardInvocations());
-		w.findViewById(R.id.wap_refresh).performClick();
+		tap(w.findViewById(R.id.wap_refresh));
 		assertEquals(1, web.getReloadInvocations());
 
 		client.onReceivedError(w.webView, -2, "net::ERR_NAME_NOT_RESOLVED", "http://app.logistics.example/x.aspx");
