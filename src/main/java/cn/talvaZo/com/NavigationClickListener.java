@@ -13,27 +13,27 @@ class NavigationClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (view.getId() == R.id.first_rl) {
+    if (view.getId() == R.id.mFriendsBack) {
       activity.finish();
-    } else if (view.getId() == R.id.second_rl) {
+    } else if (view.getId() == R.id.friends_cargo_right_btn) {
       Intent it = new Intent(activity, WoDeGuanZhuFriendsActivity.class);
       activity.startActivity(it);
       int sdk = Integer.valueOf(Build.VERSION.SDK).intValue();
       if (sdk >= 5) {
         activity.overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
       }
-    } else if (view.getId() == R.id.third_rl) {
+    } else if (view.getId() == R.id.button_share) {
       Intent it = new Intent(activity, RecommendCargoFriendsActivity.class);
       it.putExtra("usernum", activity.userNum);
       it.putExtra("type", 2);
       activity.startActivity(it);
-    } else if (view.getId() == R.id.add_imageButton) {
+    } else if (view.getId() == R.id.button_follow) {
       Intent it = new Intent(activity, AddFriendsActivity.class);
       it.putExtra("usernum", activity.userNum);
       it.putExtra("type", 2);
       activity.startActivity(it);
     }
-    if (view.getId() == R.id.bangding_imageButton) {
+    if (view.getId() == R.id.mMoreFriendInfo) {
       Intent it = new Intent(activity, RecommendCargoFriendsActivity.class);
       it.putExtra("usernum", activity.userNum);
       it.putExtra("type", 2);

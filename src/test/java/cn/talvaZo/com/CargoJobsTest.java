@@ -423,6 +423,17 @@ public class CargoJobsTest extends AppTest {
 		pick(f.listView, 1);
 		choose("分享");
 		assertTrue(shared(f).contains("钢材"));
+		// the bar: followed friends, follow by phone (J37), recommended friends (J39), back
+		click(f, R.id.friends_cargo_right_btn);
+		next(f, WoDeGuanZhuFriendsActivity.class);
+		click(f, R.id.button_follow);
+		assertEquals(2, next(f, AddFriendsActivity.class).getIntExtra("type", 0));
+		click(f, R.id.button_share);
+		assertEquals(2, next(f, RecommendCargoFriendsActivity.class).getIntExtra("type", 0));
+		click(f, R.id.mMoreFriendInfo);
+		assertEquals(2, next(f, RecommendCargoFriendsActivity.class).getIntExtra("type", 0));
+		click(f, R.id.mFriendsBack);
+		assertTrue(f.isFinishing());
 	}
 
 	@Test
