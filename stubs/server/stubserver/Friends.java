@@ -260,8 +260,7 @@ public final class Friends extends Area {
 		s.route("mycustom.asmx/update_friendState", r -> {
 			String me = r.p("imei"), who = r.p("phone");
 			for (Request q : pending(me)) {
-				// the request screen sends the requester's name (as getFriendList gave it) in "phone"
-				if (q.user.equals(who) || shown(me, q.user).equals(who)) {
+				if (q.user.equals(who)) {
 					if ("1".equals(r.p("state"))) {
 						q.state = 1;
 						server.follows.followOwner(me, q.user);

@@ -18,8 +18,8 @@ import cn.obritor.com.PersonalInfo;
 public class FriendRequestFragment extends Fragment implements View.OnClickListener {
 
     private PersonalInfo personalInfo;
-    String displayName, userNum;
-    private String displayPhone, displayCompany, displayAddress;
+    String displayName, displayPhone, userNum;
+    private String displayCompany, displayAddress;
     private TextView nameView, phoneView, companyView, addressView;
     Button addButton, ignoreButton;
 

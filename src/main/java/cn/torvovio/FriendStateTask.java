@@ -19,7 +19,7 @@ class FriendStateTask extends AsyncTask<String, Void, String> {
     }
 
     protected String updateFriendState(String... params) {
-        String url = "http://app.freight.example/webservice/mycustom.asmx/update_friendState?imei=" + friendFragment.userNum + "&phone=" + friendFragment.displayName
+        String url = "http://app.freight.example/webservice/mycustom.asmx/update_friendState?imei=" + friendFragment.userNum + "&phone=" + friendFragment.displayPhone
                 + "&state=" + params[0];
         String rustState = "";
 

@@ -487,31 +487,32 @@ public class FriendJobsTest extends AppTest {
 	public void j42FriendRequests() {
 		loggedIn(PHONE, "1");
 		user(FRIEND, "李四");
-		user(OTHER, "王五");
+		user(OTHER, "李四"); // two requesters of the same name
 		request(FRIEND);
 		request(OTHER);
 		FollowMeRequestListActivity a = start(FollowMeRequestListActivity.class, null);
 		ListView list = a.findViewById(R.id.listview);
-		waitFor("the requests", () -> listed(list).contains("李四") && listed(list).contains("王五"));
-		// accept the first
-		shadowOf(list).performItemClick(0);
+		waitFor("the requests", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+		// accept the second
+		shadowOf(list).performItemClick(1);
 		HandleFollowMeActivity h = start(HandleFollowMeActivity.class, shadowOf(a).getNextStartedActivity());
-		assertTrue(texts(h).contains("李四"));
+		assertTrue(texts(h).contains("李四") && texts(h).contains(OTHER));
 		click(h, R.id.bt_main_useinfo_add);
 		waitFor("accepted", () -> h.isFinishing());
 		assertEquals("添加好友成功", toast());
-		assertTrue(server.follows.follows(PHONE, FRIEND));
-		assertEquals(1, server.friends.requests.get(0).state);
+		assertTrue(server.follows.follows(PHONE, OTHER));
+		assertEquals(1, server.friends.requests.get(1).state);
 		// the list drops it; reject the other
 		FollowMeRequestListActivity b = start(FollowMeRequestListActivity.class, null);
 		ListView l2 = b.findViewById(R.id.listview);
-		waitFor("one request left", () -> listed(l2).contains("王五") && !listed(l2).contains("李四"));
+		waitFor("one request left", () -> l2.getAdapter() != null && l2.getAdapter().getCount() == 1);
 		shadowOf(l2).performItemClick(0);
 		HandleFollowMeActivity h2 = start(HandleFollowMeActivity.class, shadowOf(b).getNextStartedActivity());
+		assertTrue(texts(h2).contains(FRIEND));
 		click(h2, R.id.bt_main_useinfo_ignore);
 		waitFor("rejected", () -> h2.isFinishing());
 		assertEquals("您拒绝了添加TA为好友", toast());
-		assertFalse(server.follows.follows(PHONE, OTHER));
+		assertFalse(server.follows.follows(PHONE, FRIEND));
 		assertTrue(server.friends.pending(PHONE).isEmpty());
 	}
 
