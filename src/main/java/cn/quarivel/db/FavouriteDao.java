@@ -66,20 +66,16 @@ public class FavouriteDao {
 		new WuLiuDao(context).insertRow(table, columns, values);
 	}
 
-	/** 三张收藏表中是否有这个 _id。 */
+	/** 货源收藏表中是否有这个 _id（车源、专线各查自己的表）。 */
 	public boolean isFavourite(String id) {
 		if (id == null)
 			return false;
 		SQLiteDatabase db = new WuLiuOpenHelper(context).getReadableDatabase();
 		try {
-			for (String table : new String[] { HUOYUAN, CHEYUAN, ZHUANXIAN }) {
-				Cursor cursor = db.query(table, new String[] { "_id" }, "_id = ?", new String[] { id }, null, null, null);
-				boolean found = cursor.moveToFirst();
-				cursor.close();
-				if (found)
-					return true;
-			}
-			return false;
+			Cursor cursor = db.query(HUOYUAN, new String[] { "_id" }, "_id = ?", new String[] { id }, null, null, null);
+			boolean found = cursor.moveToFirst();
+			cursor.close();
+			return found;
 		} finally {
 			db.close();
 		}

@@ -103,7 +103,7 @@ public class CheyuanxiangxiActivity extends BaseActivity {
     }
     favoriteButton = (Button) findViewById(R.id.CheYuanXiangXiFavoriteButton);
     favoriteButton.setOnClickListener(new FavoriteClickListener(this));
-    isFavorite = new FavouriteDao(this).isFavourite(detail.getId());
+    isFavorite = !new FavouriteDao(this).queryCheYuan(detail.getId()).isEmpty();
     // Only a favourite changes the text; otherwise the layout text stays.
     if (isFavorite) {
       favoriteButton.setText("取消收藏");

@@ -58,7 +58,7 @@ public class FavouriteDaoTest {
 		Dictionary line = (Dictionary) dao().queryFavourites(null).get(0);
 		assertEquals("快运公司", line.get("companyName"));
 		assertEquals("c9", line.get("companyId"));
-		assertTrue(dao().isFavourite("L1"));
+		assertFalse(dao().isFavourite("L1")); // isFavourite asks the cargo favourites only
 
 		dao().delete("zhuanxianshoucang", "L1");
 		dao().deleteFavourite("cheyuanshouchang", "7");

@@ -234,6 +234,8 @@ public class CargoJobsTest extends AppTest {
 				usernum().putExtra("startid", "370100").putExtra("destinationid", "440000"));
 		waitFor("older list", () -> list.infoList.size() == 1);
 		pick(list.listView, 1);
+		// a favourite truck of the same id is no favourite cargo
+		new FavouriteDao(list).addTruckFavourite(String.valueOf(g.id), "370100", "440000", "", "", "", "", "", "", "", "", "", "", "", "");
 		HuoyuanxiangxiActivity d = start(HuoyuanxiangxiActivity.class, next(list, HuoyuanxiangxiActivity.class));
 		waitFor("detail", () -> text(d, R.id.huoyuanxiangxi_quyutext).equals("济南市历下区-广州市天河区"));
 		assertTrue(texts(d), texts(d).contains("李四") && texts(d).contains("0531-88886666"));

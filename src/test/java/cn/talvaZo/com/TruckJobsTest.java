@@ -268,6 +268,8 @@ public class TruckJobsTest extends AppTest {
 	public void j24TruckDetail() {
 		loggedIn(PHONE, "3");
 		Trucks.Truck t = driverTruck();
+		// a favourite cargo of the same id is no favourite truck
+		new FavouriteDao(context()).addFavourite(String.valueOf(t.id), "370100", "110000", "钢材", "", "", "", "", "0");
 		CheyuanxiangxiActivity a = start(CheyuanxiangxiActivity.class,
 				new Intent().putExtra("id", String.valueOf(t.id)).putExtra("imei", PHONE));
 		waitFor("detail", () -> a.detail != null && texts(a).contains("鲁A12345"));
@@ -276,8 +278,9 @@ public class TruckJobsTest extends AppTest {
 			assertTrue(s + " in " + shown, shown.contains(s));
 		}
 		// favourite
+		assertEquals("收藏", text(a, R.id.CheYuanXiangXiFavoriteButton));
 		a.findViewById(R.id.CheYuanXiangXiFavoriteButton).performClick();
-		assertTrue(new FavouriteDao(a).isFavourite(String.valueOf(t.id)));
+		assertEquals(1, new FavouriteDao(a).queryCheYuan(String.valueOf(t.id)).size());
 		assertEquals("取消收藏", ((android.widget.Button) a.findViewById(R.id.CheYuanXiangXiFavoriteButton)).getText().toString());
 		// call: dialled and recorded
 		a.findViewById(R.id.CheYuanXiangXiPhoneButton).performClick();
