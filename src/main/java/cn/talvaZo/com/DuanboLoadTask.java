@@ -25,7 +25,6 @@ class DuanboLoadTask extends AsyncTask<String, Integer, ArrayList> {
 
 	@Override
 	protected void onPreExecute() {
-		activity.loading = true;
 		AppUtils.fadeIn(activity.listContainer);
 	}
 
@@ -44,7 +43,6 @@ class DuanboLoadTask extends AsyncTask<String, Integer, ArrayList> {
 
 	@Override
 	protected void onPostExecute(ArrayList result) {
-		activity.loading = false;
 		AppUtils.fadeOut(activity.listContainer);
 		activity.stopListLoading();
 		if (result == null) {

@@ -471,6 +471,12 @@ public class TruckJobsTest extends AppTest {
 		waitFor("nearby short-haul trucks", () -> a.items.size() == 2);
 		assertEquals("13800000022", ((OrderDetail2) a.items.get(0)).getPhone());
 		assertEquals("13800000021", ((OrderDetail2) a.items.get(1)).getPhone());
+		// the list, pulled to refresh; one tap back to the map
+		click(a, R.id.add_button);
+		a.onRefresh();
+		settle();
+		click(a, R.id.add_button);
+		assertEquals("查看列表", text(a, R.id.add_button));
 		// map marker at its place, popup, details
 		DuanboOverlay o = (DuanboOverlay) NearByDuanboActivity.mapView.getOverlays().stream()
 				.filter(x -> x instanceof DuanboOverlay).findFirst().get();
