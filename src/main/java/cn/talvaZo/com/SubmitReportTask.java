@@ -39,6 +39,7 @@ class SubmitReportTask extends AsyncTask<Void, Void, String> {
   }
 
   protected void handleSubmitResult(String result) {
+    activity.progressDialog.dismiss();
     if (result == null || (!result.contains("1"))) {
       Toast.makeText(activity, "举报失败，请重试", Toast.LENGTH_LONG).show();
     } else {

@@ -1,6 +1,7 @@
 package cn.talvaZo.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,12 @@ public class ToolJobsTest extends AppTest {
 		r.confirmButton.performClick();
 		assertEquals("输入号码格式错误，请检查...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(server.records.complaints.isEmpty() && server.records.reports.isEmpty());
+		// refused (the account has logged in on another phone since): the progress dialog goes
+		server.accounts.user(PHONE).checkKey = "logged-in-elsewhere";
+		type(r, R.id.jubao_caller_et, "13900000001");
+		r.confirmButton.performClick();
+		waitToast("举报失败，请重试");
+		assertFalse(r.progressDialog.isShowing());
 	}
 
 	@Test
