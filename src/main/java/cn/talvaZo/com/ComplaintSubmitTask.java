@@ -19,9 +19,9 @@ class ComplaintSubmitTask implements Runnable{
 		Looper.prepare();
 		String ip;
 		ip = PhoneValidator.getIp();
-		// Only content goes through urlEncode. The other values are appended as they are.
+		// Name, type and content go through urlEncode. The other values are appended as they are.
 		String url="http://app.freight.example/webservice/reputation.asmx/AddComplainInfo"
-				+"?WasName="+a.recommendedName+"&WasPhone="+a.recommendedPhone+"&TypeName="+a.typeName+"&Content="
+				+"?WasName="+AppUtils.urlEncode(a.recommendedName)+"&WasPhone="+a.recommendedPhone+"&TypeName="+AppUtils.urlEncode(a.typeName)+"&Content="
 				+AppUtils.urlEncode(a.content)+"&IP="+ip+"&imei="+a.userNum+"&retype=1";
 		try {
 			ServerResponseParser server=new ServerResponseParser(a);

@@ -130,12 +130,12 @@ public class ToolJobsTest extends AppTest {
 	public void j58Vouch() {
 		loggedIn(PHONE, "1");
 		TuiJianActivity a = start(TuiJianActivity.class,
-				usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
+				usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "Zhang Wei"));
 		type(a, R.id.tuijian_text_message, "车况好,守时");
 		a.findViewById(R.id.tuijian_button_submit).performClick();
 		waitFor("vouched", () -> a.isFinishing());
 		assertEquals("推荐成功,感谢您的参与", ShadowToast.getTextOfLatestToast());
-		assertEquals("赵强|13900000003|其他|车况好,守时|1", complaint());
+		assertEquals("Zhang Wei|13900000003|其他|车况好,守时|1", complaint());
 	}
 
 	@Test
