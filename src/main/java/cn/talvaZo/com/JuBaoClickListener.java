@@ -86,7 +86,7 @@ class JuBaoClickListener implements View.OnClickListener {
 				String phoneNumber = mCallLogCursor.getString(0);
 				String name = mCallLogCursor.getString(1);
 				int callType = mCallLogCursor.getInt(2);
-				String callTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(
+				String callTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(
 						Long.parseLong(mCallLogCursor.getString(3))));
 				MyCallLog log = new MyCallLog(phoneNumber, name, callType, callTime);
 				list.add(log);

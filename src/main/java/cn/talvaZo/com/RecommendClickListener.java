@@ -106,8 +106,7 @@ class RecommendClickListener implements View.OnClickListener{
 			            String number=cursor.getString(0); 
 			            String name=cursor.getString(1); 
 			            int calltype=cursor.getInt(2); 
-						// hh is a 12-hour hour with no AM/PM marker, e.g. 13:05 shows as 01:05.
-						SimpleDateFormat converter=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss"); 
+						SimpleDateFormat converter=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
 						// DATE holds epoch milliseconds, read as a string and parsed.
 						Date dt = new Date(Long.parseLong(cursor.getString(3))); 
 						String callDate=converter.format(dt); 

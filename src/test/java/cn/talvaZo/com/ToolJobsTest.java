@@ -72,13 +72,15 @@ public class ToolJobsTest extends AppTest {
 		assertEquals("王建国", rep.optString("friendName"));
 	}
 
-	/** Picks row of the phone's call log through MyCallLogActivity, as the form's call-log button does. */
+	/** Picks row of the phone's call log (the first call at 16:00) through MyCallLogActivity, as the form's call-log button does. */
 	private static void pickFromCallLog(android.app.Activity form, int button, int row) {
-		callLog(new Object[] {"+8613900000003", "赵强", 1, "1709280000000"}, new Object[] {"13700000007", null, 2, "1709200000000"});
+		long four = java.time.LocalDateTime.of(2024, 3, 1, 16, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+		callLog(new Object[] {"+8613900000003", "赵强", 1, String.valueOf(four)}, new Object[] {"13700000007", null, 2, "1709200000000"});
 		form.findViewById(button).performClick();
 		org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(form).getNextStartedActivityForResult();
 		org.robolectric.android.controller.ActivityController<MyCallLogActivity> c = org.robolectric.Robolectric
 				.buildActivity(MyCallLogActivity.class, req.intent).setup();
+		assertEquals(0, row(c.get().findViewById(R.id.listview1), "2024-03-01 16:00:00"));
 		((ListView) c.get().findViewById(R.id.listview1)).performItemClick(null, row, row);
 		shadowOf(form).receiveResult(req.intent, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
 		idle();
@@ -175,9 +177,11 @@ public class ToolJobsTest extends AppTest {
 		TuiJianActivity t = start(TuiJianActivity.class, usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
 		t.findViewById(R.id.tuijian_button_submit).performClick();
 		assertEquals("推荐内容未填写", ShadowToast.getTextOfLatestToast());
+		pickFromCallLog(t, R.id.tuijian_button_pick, 0);
 		call("1", "3", PHONE, "13900000001");
 		JuBao2Activity r = start(JuBao2Activity.class, usernum(PHONE).putExtra("id", 1).putExtra("callType", 2).putExtra("sourceType", 3));
 		waitFor("record loaded", () -> r.confirmButton.isEnabled());
+		pickFromCallLog(r, R.id.jubao_call_btn, 0);
 		type(r, R.id.jubao_caller_et, "");
 		r.confirmButton.performClick();
 		assertEquals("举报的电话未填写", ShadowToast.getTextOfLatestToast());
