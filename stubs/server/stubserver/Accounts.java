@@ -3,7 +3,6 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
@@ -27,7 +26,7 @@ public final class Accounts extends Area {
 		}
 	}
 
-	/** Marks a caller whose check key or password no longer matches. */
+	/** Marks a caller whose check key is not the one the account's last login issued. */
 	static final User STALE = new User("", "");
 
 	public final Map<String, User> users = new LinkedHashMap<>();
@@ -54,32 +53,18 @@ public final class Accounts extends Area {
 		return users.get(phone == null ? "" : phone.trim());
 	}
 
-	/** The caller named by the LoginID header: null when there is none, STALE when its keys don't match. */
+	/** The caller named by the LoginID header: null when there is none, STALE when its check key doesn't match. */
 	User caller(HttpExchange ex) {
 		String id = ex.getRequestHeaders().getFirst("LoginID");
 		if (id == null || id.trim().isEmpty()) {
 			return null;
 		}
 		User u = user(id);
-		String pkey = ex.getRequestHeaders().getFirst("pkey");
 		String key = ex.getRequestHeaders().getFirst("usercheckkey");
-		if (u == null || !md5(u.password).equals(pkey) || !u.checkKey.equals(key == null ? "" : key)) {
+		if (u == null || !u.checkKey.equals(key == null ? "" : key)) {
 			return STALE;
 		}
 		return u;
-	}
-
-	/** As the app hashes a password: the middle 16 hex digits of its MD5. */
-	static String md5(String s) {
-		try {
-			StringBuilder sb = new StringBuilder();
-			for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes())) {
-				sb.append(String.format("%02x", b & 0xff));
-			}
-			return sb.substring(8, 24);
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	@Override

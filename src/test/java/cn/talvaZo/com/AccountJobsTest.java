@@ -61,7 +61,7 @@ public class AccountJobsTest extends AppTest {
 	private TabHostFragmentActivity settings() {
 		TabHostFragmentActivity home = start(TabHostFragmentActivity.class, null);
 		((RadioButton) home.findViewById(R.id.rbtn_two_setting)).setChecked(true);
-		settle(); // the shell's own requests done (after a password change they would be refused)
+		settle(); // the shell's own requests done
 		return home;
 	}
 
@@ -120,6 +120,9 @@ public class AccountJobsTest extends AppTest {
 		change.findViewById(R.id.btn_password_submit).performClick();
 		waitFor("the server's answer", () -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("654321", server.accounts.user(PHONE).password);
+		// the session goes on: the next requests (the home shell's) are served
+		settings();
+		assertFalse(PreferenceManager.getDefaultSharedPreferences(context()).getBoolean("reLogin", false));
 		// the next login needs the new password
 		LoginActivity login = start(LoginActivity.class, null);
 		assertNull(logIn(login, PHONE, PASSWORD, 1));
