@@ -234,6 +234,8 @@ public class CargoJobsTest extends AppTest {
 				usernum().putExtra("startid", "370100").putExtra("destinationid", "440000"));
 		waitFor("older list", () -> list.infoList.size() == 1);
 		pick(list.listView, 1);
+		// a favourite truck of the same id is no favourite cargo
+		new FavouriteDao(list).addTruckFavourite(String.valueOf(g.id), "370100", "440000", "", "", "", "", "", "", "", "", "", "", "", "");
 		HuoyuanxiangxiActivity d = start(HuoyuanxiangxiActivity.class, next(list, HuoyuanxiangxiActivity.class));
 		waitFor("detail", () -> text(d, R.id.huoyuanxiangxi_quyutext).equals("济南市历下区-广州市天河区"));
 		assertTrue(texts(d), texts(d).contains("李四") && texts(d).contains("0531-88886666"));
@@ -423,6 +425,17 @@ public class CargoJobsTest extends AppTest {
 		pick(f.listView, 1);
 		choose("分享");
 		assertTrue(shared(f).contains("钢材"));
+		// the bar: followed friends, follow by phone (J37), recommended friends (J39), back
+		click(f, R.id.friends_cargo_right_btn);
+		next(f, WoDeGuanZhuFriendsActivity.class);
+		click(f, R.id.button_follow);
+		assertEquals(2, next(f, AddFriendsActivity.class).getIntExtra("type", 0));
+		click(f, R.id.button_share);
+		assertEquals(2, next(f, RecommendCargoFriendsActivity.class).getIntExtra("type", 0));
+		click(f, R.id.mMoreFriendInfo);
+		assertEquals(2, next(f, RecommendCargoFriendsActivity.class).getIntExtra("type", 0));
+		click(f, R.id.mFriendsBack);
+		assertTrue(f.isFinishing());
 	}
 
 	@Test

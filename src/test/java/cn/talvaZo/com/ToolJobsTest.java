@@ -1,6 +1,7 @@
 package cn.talvaZo.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,13 +72,15 @@ public class ToolJobsTest extends AppTest {
 		assertEquals("王建国", rep.optString("friendName"));
 	}
 
-	/** Picks row of the phone's call log through MyCallLogActivity, as the form's call-log button does. */
+	/** Picks row of the phone's call log (the first call at 16:00) through MyCallLogActivity, as the form's call-log button does. */
 	private static void pickFromCallLog(android.app.Activity form, int button, int row) {
-		callLog(new Object[] {"+8613900000003", "赵强", 1, "1709280000000"}, new Object[] {"13700000007", null, 2, "1709200000000"});
+		long four = java.time.LocalDateTime.of(2024, 3, 1, 16, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+		callLog(new Object[] {"+8613900000003", "赵强", 1, String.valueOf(four)}, new Object[] {"13700000007", null, 2, "1709200000000"});
 		tap(form.findViewById(button));
 		org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(form).getNextStartedActivityForResult();
 		org.robolectric.android.controller.ActivityController<MyCallLogActivity> c = org.robolectric.Robolectric
 				.buildActivity(MyCallLogActivity.class, req.intent).setup();
+		assertEquals(0, row(c.get().findViewById(R.id.listview1), "2024-03-01 16:00:00"));
 		((ListView) c.get().findViewById(R.id.listview1)).performItemClick(null, row, row);
 		shadowOf(form).receiveResult(req.intent, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
 		idle();
@@ -129,12 +132,12 @@ public class ToolJobsTest extends AppTest {
 	public void j58Vouch() {
 		loggedIn(PHONE, "1");
 		TuiJianActivity a = start(TuiJianActivity.class,
-				usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
+				usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "Zhang Wei"));
 		type(a, R.id.tuijian_text_message, "车况好,守时");
 		tap(a.findViewById(R.id.tuijian_button_submit));
 		waitFor("vouched", () -> a.isFinishing());
 		assertEquals("推荐成功,感谢您的参与", ShadowToast.getTextOfLatestToast());
-		assertEquals("赵强|13900000003|其他|车况好,守时|1", complaint());
+		assertEquals("Zhang Wei|13900000003|其他|车况好,守时|1", complaint());
 	}
 
 	@Test
@@ -174,9 +177,11 @@ public class ToolJobsTest extends AppTest {
 		TuiJianActivity t = start(TuiJianActivity.class, usernum(PHONE).putExtra("phoneNumber", "13900000003").putExtra("name", "赵强"));
 		tap(t.findViewById(R.id.tuijian_button_submit));
 		assertEquals("推荐内容未填写", ShadowToast.getTextOfLatestToast());
+		pickFromCallLog(t, R.id.tuijian_button_pick, 0);
 		call("1", "3", PHONE, "13900000001");
 		JuBao2Activity r = start(JuBao2Activity.class, usernum(PHONE).putExtra("id", 1).putExtra("callType", 2).putExtra("sourceType", 3));
 		waitFor("record loaded", () -> r.confirmButton.isEnabled());
+		pickFromCallLog(r, R.id.jubao_call_btn, 0);
 		type(r, R.id.jubao_caller_et, "");
 		tap(r.confirmButton);
 		assertEquals("举报的电话未填写", ShadowToast.getTextOfLatestToast());
@@ -185,6 +190,12 @@ public class ToolJobsTest extends AppTest {
 		tap(r.confirmButton);
 		assertEquals("输入号码格式错误，请检查...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(server.records.complaints.isEmpty() && server.records.reports.isEmpty());
+		// refused (the account has logged in on another phone since): the progress dialog goes
+		server.accounts.user(PHONE).checkKey = "logged-in-elsewhere";
+		type(r, R.id.jubao_caller_et, "13900000001");
+		tap(r.confirmButton);
+		waitToast("举报失败，请重试");
+		assertFalse(r.progressDialog.isShowing());
 	}
 
 	@Test
