@@ -110,7 +110,7 @@ public class AddFriendFragment extends Fragment implements View.OnClickListener
 					name = c.getString(1);
 					type = c.getInt(2);
 					SimpleDateFormat dateFormat = new SimpleDateFormat(
-							"yyyy-MM-dd hh:mm:ss");
+							"yyyy-MM-dd HH:mm:ss");
 					Date date = new Date(Long.parseLong(c.getString(3)));
 					time = dateFormat.format(date);
 	

@@ -151,7 +151,7 @@ public class PhoneLookupFragment extends Fragment implements View.OnClickListene
 				String number = cursor.getString(0);
 				String name = cursor.getString(1);
 				int type = cursor.getInt(2);
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				String dateString = cursor.getString(3);
 				Date date = new Date(Long.parseLong(dateString));
 				String dateStr = sdf.format(date);

@@ -278,7 +278,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
 			    		 String phoneNumber =  currentCursor.getString(0); 
 			    		 String phoneName =  currentCursor.getString(1); 
 			    		 int callType =  currentCursor.getInt(2); 
-			    		 SimpleDateFormat formatter =  new SimpleDateFormat ("yyyy-MM-dd hh:mm:ss");
+			    		 SimpleDateFormat formatter =  new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
 				    	 // DATE holds epoch milliseconds as text. It is parsed to a long and then
 				    	 // formatted.
 				    	 String callDate = formatter.format(new Date(Long.parseLong(currentCursor.getString(3)))); 

@@ -97,7 +97,7 @@ public void onClick(View v) {
 			number=cur.getString(0);
 			name=cur.getString(1);
 			type=cur.getInt(2);
-			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			date=dateFormat.format(new Date(Long.parseLong(cur.getString(3))));
 			MyCallLog callLog = new MyCallLog(number,name,type,date);
 			list.add(callLog);

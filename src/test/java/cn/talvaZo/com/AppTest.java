@@ -336,6 +336,12 @@ public abstract class AppTest {
 		}
 	}
 
+	/** A call log time, 2024-03-01 16:00 here, that the pickers show as "2024-03-01 16:00:00". */
+	protected static String fourPm() {
+		return String.valueOf(java.time.LocalDateTime.of(2024, 3, 1, 16, 0).atZone(java.time.ZoneId.systemDefault())
+				.toInstant().toEpochMilli());
+	}
+
 	/** The phone's call log holding these rows (number, cached name, type, date), as CallLog's provider answers. */
 	protected static void callLog(Object[]... rows) {
 		android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {android.provider.CallLog.Calls.NUMBER,

@@ -109,11 +109,12 @@ public class FriendJobsTest extends AppTest {
 			assertEquals("请输入正确的手机号", toast());
 		}
 		// a number from the call log
-		callLog(new Object[] {OTHER, "王五", 1, String.valueOf(System.currentTimeMillis())});
+		callLog(new Object[] {OTHER, "王五", 1, fourPm()});
 		click(a, R.id.btn_pick_call_log);
 		Intent pick = shadowOf(a).getNextStartedActivity();
 		MyCallLogActivity log = start(MyCallLogActivity.class, new Intent(pick));
 		assertTrue(texts(log).contains("王五"));
+		assertEquals(0, row(log.findViewById(R.id.listview1), "2024-03-01 16:00:00"));
 		ListView list = log.findViewById(R.id.listview1);
 		shadowOf(list).performItemClick(0);
 		assertTrue(log.isFinishing());

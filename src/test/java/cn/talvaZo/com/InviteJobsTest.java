@@ -78,10 +78,11 @@ public class InviteJobsTest extends AppTest {
 		waitFor("the check", () -> "该用户已注册".equals(toast()));
 		assertNull(shadowOf(a).getNextStartedActivity());
 		// a number from the call log brings its name along
-		callLog(new Object[] {OTHER, "王五", 1, String.valueOf(System.currentTimeMillis())});
+		callLog(new Object[] {OTHER, "王五", 1, fourPm()});
 		click(a, R.id.invite_main_phone_record_btn);
 		Intent pick = shadowOf(a).getNextStartedActivity();
 		MyCallLogActivity log = start(MyCallLogActivity.class, new Intent(pick));
+		assertEquals(0, row(log.findViewById(R.id.listview1), "2024-03-01 16:00:00"));
 		shadowOf((ListView) log.findViewById(R.id.listview1)).performItemClick(0);
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(log).getResultIntent());
 		assertEquals(OTHER, ((EditText) a.findViewById(R.id.et_mobileNumber3)).getText().toString());

@@ -74,8 +74,7 @@ public class ToolJobsTest extends AppTest {
 
 	/** Picks row of the phone's call log (the first call at 16:00) through MyCallLogActivity, as the form's call-log button does. */
 	private static void pickFromCallLog(android.app.Activity form, int button, int row) {
-		long four = java.time.LocalDateTime.of(2024, 3, 1, 16, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-		callLog(new Object[] {"+8613900000003", "赵强", 1, String.valueOf(four)}, new Object[] {"13700000007", null, 2, "1709200000000"});
+		callLog(new Object[] {"+8613900000003", "赵强", 1, fourPm()}, new Object[] {"13700000007", null, 2, "1709200000000"});
 		tap(form.findViewById(button));
 		org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(form).getNextStartedActivityForResult();
 		org.robolectric.android.controller.ActivityController<MyCallLogActivity> c = org.robolectric.Robolectric
