@@ -46,13 +46,19 @@ public class BitmapUtil {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
         try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -107,6 +113,15 @@ public class BitmapUtil {
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
         opts.inPurgeable = true;
         opts.inInputShareable = true;
-        return BitmapFactory.decodeStream(new FileInputStream(filePath), null, opts);
+        FileInputStream fis = new FileInputStream(filePath);
+        try {
+            return BitmapFactory.decodeStream(fis, null, opts);
+        } finally {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
