@@ -30,6 +30,7 @@ public class HttpUtil {
         request.setHeader("pkey", AppUtils.md5(password));
         request.setHeader("usercheckkey", userCheckKey);
         HttpClient client = new DefaultHttpClient();
+        try {
         HttpResponse response = client.execute(request);
         if (response.getStatusLine().getStatusCode() == 200) {
             result = EntityUtils.toString(response.getEntity(), "UTF-8");
@@ -45,6 +46,9 @@ public class HttpUtil {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -78,7 +82,7 @@ public class HttpUtil {
             request.setEntity(entity);
             HttpResponse response = client.execute(request);
             if (response.getStatusLine().getStatusCode() == 200) {
-                result = EntityUtils.toString(response.getEntity());
+                result = EntityUtils.toString(response.getEntity(), "UTF-8");
                 try {
                     JSONObject jo = new JSONObject(result);
                     if (jo.has("_reLogin")) {
