@@ -84,8 +84,7 @@ public class PrefsHelper {
 
     public String readFileBase64(String filePath) {
         String result = null;
-        try {
-            FileInputStream fis = new FileInputStream(filePath);
+        try (FileInputStream fis = new FileInputStream(filePath)) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int bytesRead;
