@@ -170,7 +170,7 @@ public class ServerResponseParser {
         // The default is the four-letter text "null", not a null reference, so callers always
         // receive a string.
         String msgText = "null";
-        if (response.contains("message"))
+        if (rootArray.has("message"))
             msgText = rootArray.getString("message");
         // The key is spelled "cutomstate" in the response. It is required here and converted to
         // text, e.g. 0 becomes "0".
@@ -546,7 +546,7 @@ public class ServerResponseParser {
         String linkman = aResponse.getString("linkman");
 
         String tel = null;
-        if (response.indexOf("tel") != -1)
+        if (aResponse.has("tel"))
             tel = aResponse.getString("tel");
         else
             tel = "";
