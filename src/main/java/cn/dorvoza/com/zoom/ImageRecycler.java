@@ -60,6 +60,13 @@ public class ImageRecycler implements View.OnTouchListener {
 				return true;
 			}
 		});
+		imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+			@Override
+			public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+				if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)
+					update();
+			}
+		});
 		update();
 	}
 
