@@ -55,21 +55,25 @@ public class PlaceDatabaseLoader {
 				fs.getParentFile().mkdirs();
 				InputStream db = context.getResources().openRawResource(
 						R.raw.place);
-				FileOutputStream fos = new FileOutputStream(databaseFilenames);
-				byte[] buffer = new byte[bufferSize];
+				try {
+					FileOutputStream fos = new FileOutputStream(databaseFilenames);
+					try {
+						byte[] buffer = new byte[bufferSize];
 
-				while (true) {
-					int readCount = db.read(buffer);
-					if (readCount <= 0) {
-						break;
+						while (true) {
+							int readCount = db.read(buffer);
+							if (readCount <= 0) {
+								break;
+							}
+							fos.write(buffer, 0, readCount);
+							fos.flush();
+						}
+					} finally {
+						fos.close();
 					}
-					fos.write(buffer, 0, readCount);
-					fos.flush();
+				} finally {
+					db.close();
 				}
-
-				fos.close();
-
-				db.close();
 			}
 
 			database = SQLiteDatabase.openOrCreateDatabase(databaseFilenames, null);
