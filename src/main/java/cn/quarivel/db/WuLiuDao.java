@@ -111,7 +111,7 @@ public class WuLiuDao {
 		while (cursor.moveToNext()) {
 			Dictionary<String, String> dic = new Hashtable<String, String>();
 			for (int j = 0; j < columns.size(); j++) {
-				dic.put(columns.get(j), cursor.getString(j));// 这个是将查询出来插入到字典中
+				dic.put(columns.get(j), cursor.getString(j) != null ? cursor.getString(j) : "");// 这个是将查询出来插入到字典中
 			}
 			list.add(dic);// 这句是将字典加入到list中去
 			i++;
