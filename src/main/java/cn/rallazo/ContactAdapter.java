@@ -177,6 +177,9 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer{
 		}
 		if (friend.getRegion().equals("1")) {
 			holder.flagImage.setOnClickListener(new ContactProfileListener(this, friend));
+		} else {
+			holder.flagImage.setOnClickListener(null);
+			holder.flagImage.setClickable(false);
 		}
 		switch(Integer.parseInt(friend.getCompany())) {
 		case 0:
