@@ -19,6 +19,7 @@ class DeleteRequestTask implements Runnable {
                                             this.owner.owner.owner.context);
         } catch (Exception exception) {
             exception.printStackTrace();
+            this.owner.owner.owner.unusedB = "";
         }
         message.obj = this.owner.owner.item;
         this.owner.owner.handler.sendMessage(message);
