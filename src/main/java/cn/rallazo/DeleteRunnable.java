@@ -15,7 +15,7 @@ class DeleteRunnable
   }
 
   /**
-   * A failed request leaves the adapter's earlier result in place. The message is sent either way
+   * A failed request clears the adapter's earlier result. The message is sent either way
    * and carries the truck to remove.
    */
   public void run()
@@ -25,6 +25,7 @@ class DeleteRunnable
       confirmListener.parent.adapter.result  = HttpUtil.getWithAuth(confirmListener.parent.adapter.url ,confirmListener.parent.adapter.context );
       
     } catch (Exception e) {
+      confirmListener.parent.adapter.result = "";
       e.printStackTrace();
     }
     msg.obj = this.confirmListener.parent.truck;
