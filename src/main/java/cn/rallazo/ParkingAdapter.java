@@ -76,6 +76,9 @@ public class ParkingAdapter extends BaseAdapter
 		if(!parking.getPrice().equals("0"))
 		{
 			holder.priceView.setText(parking.getPrice());
+			holder.priceLabelView.setVisibility(View.VISIBLE);
+			holder.priceView.setVisibility(View.VISIBLE);
+			holder.divider.setVisibility(View.VISIBLE);
 		}
 		else
 		{
