@@ -1,5 +1,6 @@
 package cn.rallazo;
 
+import android.os.AsyncTask;
 import android.view.View;
 
 import cn.obritor.com.MyCustom;
@@ -10,6 +11,8 @@ class PushToggleListener2 implements View.OnClickListener {
 	
 	final MyCustom pushItem;
 	
+	private PushUpdateTask2 runningTask;
+	
 	PushToggleListener2(PushSettingAdapter adapter, MyCustom pushItem){
 		this.adapter = adapter;
 		this.pushItem = pushItem;
@@ -17,7 +20,11 @@ class PushToggleListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (runningTask != null && runningTask.getStatus() != AsyncTask.Status.FINISHED) {
+			return;
+		}
 		PushUpdateTask2 pushTask = new PushUpdateTask2(adapter, pushItem);
+		runningTask = pushTask;
 		pushTask.execute();
 	}
 	
