@@ -78,6 +78,11 @@ public class SubscriptionAdapter extends BaseAdapter{
         // thread, so its result can update this row's icon directly.
         final ToggleResultHandler handler=new ToggleResultHandler(this, leaf, holder);
         final int type=leaf.getType();
+        holder.avatarView.setOnClickListener(null);
+        holder.avatarView.setClickable(false);
+        holder.firstIcon.setVisibility(View.GONE);
+        holder.secondIcon.setVisibility(View.GONE);
+        holder.titleView.setMaxWidth(Integer.MAX_VALUE);
         
         // Type 1 is truck owner, 2 plate number and 4 logistics follow. Other types change neither
         // avatar nor title, so a reused row shows its earlier values.
@@ -105,8 +110,8 @@ public class SubscriptionAdapter extends BaseAdapter{
             	imageLoader.displayImage("http://app.freight.example/WebService"+iconpath, holder.avatarView);
              }else holder.avatarView.setImageResource(R.drawable.default_profile_avatar);//头像
         	
-        	// The avatar listener is set only when note is "1". Otherwise any listener from an
-        	// earlier bind of this view stays in place.
+        	// The avatar listener is set only when note is "1". Otherwise the avatar has no
+        	// listener.
         	if(leaf.getNote().equals("1")){//个人
         		holder.avatarView.setOnClickListener(new SubscriptionProfileClickListener(this, leaf));
         	}
