@@ -116,6 +116,9 @@ class PhotoListTask extends AsyncTask
                 activity.listView.setPullLoadEnable(false);
         } else
         {
+            activity.listView.stopRefresh();
+            activity.listView.stopLoadMore();
+            activity.listView.setFooterViewState(0);
             Toast.makeText(context, 0x7f070022, 1).show();
         }
     }
