@@ -106,8 +106,14 @@ public class WaterfallActivity extends FragmentActivity
     public void onRefresh()
     {
         // Empties the list before page 1 is fetched again in append mode, so the new page replaces
-        // the old contents.
+        // the old contents. A pull while a page is still loading is let go.
+        if(loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED)
+        {
+            listView.stopRefresh();
+            return;
+        }
         photoList.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         loadPage(currentPage, 2);
     }
