@@ -29,6 +29,7 @@ class AddCustomCargoRunnable implements Runnable {
 			e.printStackTrace();
 		}
 		activity.handler.sendEmptyMessage(10);
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 }
