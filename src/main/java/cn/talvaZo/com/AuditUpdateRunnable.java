@@ -25,6 +25,7 @@ class AuditUpdateRunnable implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }
