@@ -87,10 +87,13 @@ public class CallLogActivity extends BaseActivity implements XListViewListener2 
 
 	@Override
 	public void onLoadMore() {
+		boolean refreshing = false;
 		if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+			refreshing = task.refreshing;
 			task.cancel(true);
 		}
 		task = new CallLogListTask(this);
+		task.refreshing = refreshing;
 		task.execute();
 	}
 
