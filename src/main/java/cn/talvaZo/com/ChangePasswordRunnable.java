@@ -31,7 +31,8 @@ class ChangePasswordRunnable implements Runnable {
 		}
 		//发送为信息就绪准备的标记
 		activity.handler.sendEmptyMessage(100);
-		// 开启消息循环队列
+		// 开启消息循环队列，队列已标记退出，处理完毕后线程结束
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 }
