@@ -30,6 +30,7 @@ class CheYuanLoadRunnable implements Runnable {
             e.printStackTrace();
         }
         activity.handler.sendEmptyMessage(100);
+        Looper.myLooper().quit();
         Looper.loop();
     }
 
