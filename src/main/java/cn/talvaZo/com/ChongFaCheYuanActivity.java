@@ -313,10 +313,11 @@ public class ChongFaCheYuanActivity extends BaseActivity{
         this.weightInput = ((EditText) findViewById(R.id.ud_truck_weight));
         this.weightInput.setText(settings.getGoodsName());
         this.lengthInput = ((EditText) findViewById(R.id.ud_truck_length));
-        // Only values containing ".0" are truncated to an integer, and zero is shown as blank.
-        // "12.0" gives "12", "0.0" gives "", "12.05" gives "12", and "12.5" is kept as is. A value
+        // Only whole values containing ".0" are truncated to an integer, and zero is shown as blank.
+        // "12.0" gives "12", "0.0" gives "", and "12.05" and "12.5" are kept as is. A value
         // with ".0" that is not a number throws NumberFormatException.
-        if (this.settings.getLength().indexOf(".0") != -1)
+        if (this.settings.getLength().indexOf(".0") != -1
+                && Double.parseDouble(this.settings.getLength()) % 1 == 0)
         {
             int str = (int) Double.parseDouble(this.settings.getLength());
             if (str == 0)
@@ -335,7 +336,8 @@ public class ChongFaCheYuanActivity extends BaseActivity{
             this.lengthInput.setText(this.settings.getLength());
         }
         this.widthInput = ((EditText) findViewById(R.id.truck_width));
-        if (this.settings.getWidth().indexOf(".0") != -1)
+        if (this.settings.getWidth().indexOf(".0") != -1
+                && Double.parseDouble(this.settings.getWidth()) % 1 == 0)
         {
             int str = (int) Double.parseDouble(this.settings.getWidth());
             if (str == 0)
@@ -411,14 +413,18 @@ public class ChongFaCheYuanActivity extends BaseActivity{
             if ((this.destCode == null) ||
                     (this.destCode.length() == 0) ||
                     (this.destCode.equals("0"))) {
-                buffer.append("\n");
+                if (buffer.length() > 0) {
+                    buffer.append("\n");
+                }
                 buffer.append("目的地");
             }
             // The length is read before the null check, so a null text would throw before that
             // check is reached.
             if ((this.contactInput.getText().length() == 0) ||
                     (this.contactInput.getText() == null)) {
-                buffer.append("\n");
+                if (buffer.length() > 0) {
+                    buffer.append("\n");
+                }
                 buffer.append("联系人");
             }
             AlertDialog.Builder localBuilder = new AlertDialog.Builder(this).setTitle("您还未填写以下信息：")
