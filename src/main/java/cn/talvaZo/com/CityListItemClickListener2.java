@@ -30,7 +30,7 @@ class CityListItemClickListener2 implements AdapterView.OnItemClickListener
 		if(!activity.toProvinceButton.getText().equals("省份"))
 		{
 			activity.toProvinceGrid.setVisibility(View.GONE);
-			activity.toCityButton.setBackgroundResource(R.drawable.zjt2); 
+			activity.toProvinceButton.setBackgroundResource(R.drawable.zjt); 
 			activity.toCityGrid.setVisibility(View.GONE);
 			activity.toCityButton.setBackgroundResource(R.drawable.zjt); 
 			activity.toDistrictGrid.setVisibility(View.GONE);
