@@ -19,8 +19,8 @@ class CompanyInfoUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Gives this worker thread a Looper. Looper.loop() at the end needs it and blocks the
-        // thread after the message is sent.
+        // Gives this worker thread a Looper. Looper.loop() at the end needs it; the Looper is
+        // quit first so the loop returns and the thread ends after the message is sent.
         Looper.prepare();
         String ip = PhoneValidator.getLocalIpAddress();
         String companyName = activity.companyNameEdit.getText().toString().trim();
@@ -35,7 +35,7 @@ class CompanyInfoUpdater implements Runnable {
         sb.append("&address=").append(AppUtils.urlEncode(address));
         sb.append("&cityid=").append(activity.selectedCode);
         sb.append("&remark=").append(AppUtils.urlEncode(remark));
-        sb.append("&linkman=").append(activity.contactEdit.getText().toString().trim());
+        sb.append("&linkman=").append(AppUtils.urlEncode(activity.contactEdit.getText().toString().trim()));
         sb.append("&tel=").append(activity.phoneEdit.getText().toString().trim());
         sb.append("&QQ=").append(activity.companyCodeEdit.getText().toString().trim());
 
@@ -51,6 +51,7 @@ class CompanyInfoUpdater implements Runnable {
             e.printStackTrace();
         }
         activity.handler.sendEmptyMessage(20);
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }
