@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
@@ -34,6 +35,13 @@ class ComplainRunnable implements Runnable {
 		}
 		activity.uiHandler.sendEmptyMessage(100);
 
+		final Looper looper = Looper.myLooper();
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				looper.quit();
+			}
+		});
 		Looper.loop();
 
 	}
