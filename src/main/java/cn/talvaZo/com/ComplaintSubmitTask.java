@@ -32,6 +32,7 @@ class ComplaintSubmitTask implements Runnable{
 		// Sent whether or not the request threw.
 		a.handler.sendEmptyMessage(100);
 		// loop() does not return until this thread's looper quits.
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 
