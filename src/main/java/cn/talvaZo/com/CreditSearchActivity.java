@@ -213,6 +213,7 @@ public class CreditSearchActivity extends BaseActivity implements OnClickListene
 					MyCallLog callLog = new MyCallLog(number, name, type, date);
 					mcl.add(callLog);
 				}
+				c.close();
 				Intent intent4 = new Intent(this, MyCallLogActivity.class);
 				intent4.putParcelableArrayListExtra("callLog", (ArrayList<? extends Parcelable>) mcl);
 				startActivityForResult(intent4, 2);
