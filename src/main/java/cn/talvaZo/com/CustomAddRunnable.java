@@ -18,7 +18,7 @@ class CustomAddRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Uses the same Looper setup as TruckInfoLoaderRunnable, so the thread stays alive after
+		// Uses the same Looper setup as TruckInfoLoaderRunnable; the loop is quit after
 		// sending.
 		Looper.prepare();
 
@@ -34,6 +34,7 @@ class CustomAddRunnable implements Runnable {
 		// Sent even on failure. keyword then keeps its previous value, which may be null.
 		activity.followHandler.sendEmptyMessage(10);
 
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 
