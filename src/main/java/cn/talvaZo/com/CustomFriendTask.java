@@ -41,6 +41,9 @@ class CustomFriendTask extends AsyncTask<String, Void, String> {
   }
 
   protected void showCustomFriendResult(String result) {
+    if (result == null || result.length() == 0) {
+      result = "关注失败,请检查网络后重试";
+    }
     Toast.makeText(activity, result, Toast.LENGTH_LONG).show();
   }
 }
