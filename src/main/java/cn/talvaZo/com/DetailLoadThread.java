@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
@@ -34,6 +35,12 @@ class DetailLoadThread implements Runnable {
 			activity.detail=null;
 		}
 		activity.handler.sendEmptyMessage(100);
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 
