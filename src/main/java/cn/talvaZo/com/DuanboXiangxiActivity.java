@@ -91,12 +91,16 @@ public class DuanboXiangxiActivity extends BaseActivity implements OnClickListen
 				break;
 			case R.id.duanbo_search_activity_list_item_detail_call_button:
 				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
-				// This reads vehicle.getState(), so it relies on the load task having set vehicle
-				// before the tap.
-				new PhoneRecordTask(this).execute(String.valueOf(vehicle.getState()), "6", userNum, phone);
+				// The call is recorded once the load task has set vehicle.
+				if ( vehicle != null ) {
+					new PhoneRecordTask(this).execute(String.valueOf(vehicle.getState()), "6", userNum, phone);
+				}
 				overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 				break;
 			case R.id.duanbo_search_activity_list_item_detail_phone:
+				if ( vehicle == null ) {
+					break;
+				}
 				// Tapping the phone text dials the number from vehicle.getFromCity(), not the
 				// "phone" extra, and records that number.
 				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + vehicle.getFromCity())));
