@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -23,7 +24,14 @@ class ExternalWebViewClient extends WebViewClient
 	public boolean shouldOverrideUrlLoading(WebView view, String url)
 	{
 		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));		
-		a.startActivity(intent);
+		try
+		{
+			a.startActivity(intent);
+		}
+		catch (ActivityNotFoundException e)
+		{
+			// No installed app handles this link.
+		}
 		// true keeps the link out of this WebView.
 		return true;
 	}
