@@ -254,9 +254,10 @@ public class FaBuCheYuanActivity extends BaseActivity {
 		plateEdit.setText((CharSequence) vehicleData.get("_LicensePlate"));
 		// 车长
 		lengthEdit = (EditText) findViewById(R.id.et_car_long);
-		// A value containing ".0" is shown as a whole number, for example "12.0" becomes "12". A
+		// A whole value written with only zeros after the dot is shown as a whole number, for
+		// example "12.0" becomes "12". A
 		// zero such as "0.0" becomes an empty field so the user must fill it in.
-		if (((String) vehicleData.get("_Length")).indexOf(".0") != -1) {
+		if (((String) vehicleData.get("_Length")).matches("-?\\d*\\.0+")) {
 			int len = (int) Double.parseDouble((String) vehicleData
 					.get("_Length"));
 			if (len == 0) {
@@ -270,7 +271,7 @@ public class FaBuCheYuanActivity extends BaseActivity {
 		// 载重量
 		loadEdit = (EditText) findViewById(R.id.et_vehicle_capacity);
 		// Same rule as length: "30.0" shows "30" and "0.0" shows empty.
-		if (((String) vehicleData.get("_Load")).indexOf(".0") != -1) {
+		if (((String) vehicleData.get("_Load")).matches("-?\\d*\\.0+")) {
 			int tLoad = (int) Double.parseDouble((String) vehicleData
 					.get("_Load"));
 			if (tLoad == 0) {
