@@ -32,6 +32,7 @@ class FaBuCheYuanLoadTruckInfoTask implements Runnable
 			e.printStackTrace();
 		}
 		activity.uiHandler.sendEmptyMessage(100);
+		Looper.myLooper().quit();
 		Looper.loop();
 
 	}
