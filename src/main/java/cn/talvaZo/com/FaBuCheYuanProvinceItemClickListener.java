@@ -33,7 +33,7 @@ class FaBuCheYuanProvinceItemClickListener implements AdapterView.OnItemClickLis
 		{
 			// 已选省份，收起省份列表并重置城市、区县
 			activity.startProvinceGrid.setVisibility(View.GONE);
-			activity.startCityButton.setBackgroundResource(R.drawable.blue_bg_selector);
+			activity.startProvinceButton.setBackgroundResource(R.drawable.blue_bg_selector);
 
 			activity.startCityGrid.setVisibility(View.GONE);
 			activity.startCityButton.setBackgroundResource(R.drawable.white_bg_selector);
