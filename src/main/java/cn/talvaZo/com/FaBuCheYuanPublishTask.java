@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.os.Handler;
 import android.os.Looper;
 import cn.dorvoza.com.AppUtils;
 import cn.dorvoza.com.HttpUtil;
@@ -54,6 +55,15 @@ class FaBuCheYuanPublishTask implements Runnable
 		}
 
 		activity.uiHandler.sendEmptyMessage(50);
+		final Looper looper = Looper.myLooper();
+		new Handler(looper).post(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				looper.quit();
+			}
+		});
 		Looper.loop();
 
 	}
