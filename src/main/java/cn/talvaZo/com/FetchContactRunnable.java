@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.dorvoza.com.ServerResponseParser;
@@ -22,6 +23,12 @@ import cn.dorvoza.com.ServerResponseParser;
                 e.printStackTrace();
             }
             activity.handler.sendEmptyMessage(100);
+            new Handler(Looper.myLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Looper.myLooper().quit();
+                }
+            });
             Looper.loop();
         }
 
