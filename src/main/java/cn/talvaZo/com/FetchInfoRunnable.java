@@ -33,6 +33,8 @@ class FetchInfoRunnable implements Runnable {
 		}
 		// 发送附带MessageID的消息
 		activity.handler.sendEmptyMessage(100);
+		// 处理完已有消息后结束消息循环，使线程得以退出
+		Looper.myLooper().quit();
 		// 开启消息循环队列
 		Looper.loop();
 	}
