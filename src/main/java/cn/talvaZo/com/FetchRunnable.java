@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.dorvoza.com.ServerResponseParser;
@@ -21,6 +22,12 @@ class FetchRunnable implements Runnable {
             e.printStackTrace();
         }
         activity.uiHandler.sendEmptyMessage(100);
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
