@@ -34,6 +34,9 @@ class FollowCargoTask extends AsyncTask<String, Void, String> {
 
 	@Override
 	protected void onPostExecute(String message) {
+		if (message == null || message.length() == 0) {
+			message = "关注失败,请检查网络后重试";
+		}
 		Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 	}
 }
