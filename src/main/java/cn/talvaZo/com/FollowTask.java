@@ -40,6 +40,9 @@ class FollowTask extends AsyncTask {
 	}
 
 	protected void showFollowResult(String message) {
+		if (message == null || message.length() == 0) {
+			message = "关注失败,请检查网络后重试";
+		}
 		Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 	}
 }
