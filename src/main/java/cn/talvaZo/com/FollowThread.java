@@ -47,6 +47,7 @@ class FollowThread implements Runnable {
 		
 		activity.handler.sendEmptyMessage(10);
 		
+		Looper.myLooper().quit();
 		Looper.loop();
 		
 	}
