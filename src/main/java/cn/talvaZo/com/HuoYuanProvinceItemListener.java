@@ -34,7 +34,8 @@ class HuoYuanProvinceItemListener implements AdapterView.OnItemClickListener {
          }
          // originId is overwritten by each finer pick.
          activity.originId = item.getLabel();
-         activity.databaseHandle = (new PlaceDatabaseLoader(activity)).getDatabase();
+         if (activity.databaseHandle == null || !activity.databaseHandle.isOpen())
+             activity.databaseHandle = (new PlaceDatabaseLoader(activity)).getDatabase();
          // The old list is emptied before the field is replaced with the query result.
          if (activity.originDistricts != null && activity.originDistricts.size() > 0)
              activity.originDistricts.clear();
