@@ -29,6 +29,7 @@ class InfoLoadTask implements Runnable {
             activity.companyInfo = null;
         }
         activity.handler.sendEmptyMessage(100);
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }
