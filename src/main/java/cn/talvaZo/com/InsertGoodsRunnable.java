@@ -63,6 +63,7 @@ import cn.dorvoza.com.HttpUtil;
                 e.printStackTrace();
             }
             activity.handler.sendEmptyMessage(50);
+            Looper.myLooper().quit();
             Looper.loop();
         }
 
