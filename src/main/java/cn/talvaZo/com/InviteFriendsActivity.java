@@ -287,6 +287,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
 			    		 
 				     }
 		             
+			    	 currentCursor.close();
 			    	 intent = new Intent(InviteFriendsActivity.this, MyCallLogActivity.class);
 		             intent.putParcelableArrayListExtra("callLog", list);
 		             
