@@ -88,6 +88,7 @@ class JuBao2ClickListener implements View.OnClickListener {
                 MyCallLog log = new MyCallLog(phoneNumber, name, callType, callTime);
                 list.add(log);
             }
+            mCallLogCursor.close();
             Intent intent = new Intent(activity, MyCallLogActivity.class);
             intent.putParcelableArrayListExtra("callLog", (ArrayList) list);
             activity.startActivityForResult(intent, 2);
