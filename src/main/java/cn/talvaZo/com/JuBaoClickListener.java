@@ -91,6 +91,7 @@ class JuBaoClickListener implements View.OnClickListener {
 				MyCallLog log = new MyCallLog(phoneNumber, name, callType, callTime);
 				list.add(log);
 			}
+			mCallLogCursor.close();
 			Intent intent = new Intent(activity, MyCallLogActivity.class);
 			intent.putParcelableArrayListExtra("callLog", (ArrayList) list);
 			activity.startActivityForResult(intent, 2);
