@@ -31,6 +31,7 @@ class KouBeiInfoFetchTask implements Runnable
             }
             // Message 100 is sent whether or not the query succeeded.
             activity.uiHandler.sendEmptyMessage(100);
+            Looper.myLooper().quit();
             Looper.loop();
     }
 }
