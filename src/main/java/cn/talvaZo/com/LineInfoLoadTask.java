@@ -27,6 +27,7 @@ class LineInfoLoadTask implements Runnable {
         }
 
         activity.handler.sendEmptyMessage(100);
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }
