@@ -31,7 +31,7 @@ class LinesProvinceItemClickListener
         if(!activity.provinceButton.getText().equals("\u7701\u4EFD"))
         {
             activity.provinceGrid.setVisibility(8);
-            activity.cityButton.setBackgroundResource(0x7f020071);
+            activity.provinceButton.setBackgroundResource(0x7f020071);
             activity.cityGrid.setVisibility(8);
             activity.cityButton.setBackgroundResource(0x7f020070);
             activity.countyGrid.setVisibility(8);
