@@ -26,7 +26,7 @@ class LingDanProvinceItemClickListener
         if(!activity.destProvinceButton.getText().equals("\u7701\u4EFD"))
         {
             activity.destProvinceGrid.setVisibility(8);
-            activity.destCityButton.setBackgroundResource(0x7f020071);
+            activity.destProvinceButton.setBackgroundResource(0x7f020071);
             activity.destCityGrid.setVisibility(8);
             activity.destCityButton.setBackgroundResource(0x7f020070);
             activity.destCountyGrid.setVisibility(8);
