@@ -33,6 +33,7 @@ class LoadCargoDetailRunnable implements Runnable {
 
 		// 提示handler更新UI
 		activity.handler.sendEmptyMessage(100);
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 }
