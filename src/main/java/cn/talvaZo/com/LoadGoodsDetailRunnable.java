@@ -32,6 +32,7 @@ class LoadGoodsDetailRunnable
             exception.printStackTrace();
         }
         activity.handler.sendEmptyMessage(100);
+        Looper.myLooper().quit();
         Looper.loop();
     }
 
