@@ -24,6 +24,7 @@ class LoadTruckInfoRunnable implements Runnable{
 			e.printStackTrace();
 		}
 		this.owner.handler.sendEmptyMessage(100);
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 
