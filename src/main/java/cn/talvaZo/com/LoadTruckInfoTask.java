@@ -77,14 +77,15 @@ class LoadTruckInfoTask extends AsyncTask<String, Integer, ArrayList<CheYuanTruc
 			Drawable marker = truckActivity.getResources().getDrawable(
 					R.drawable.marker);
 
-			if (trucks.size() > 0) {
-				if (clearExisting) {
-					truckActivity.trucks.clear();
-					NearByTruckActivity.mapView.getOverlays().clear();
-					NearByTruckActivity.mapView.getOverlays().add(
-							truckActivity.locationOverlay);
-				}
+			if (clearExisting) {
+				truckActivity.trucks.clear();
+				NearByTruckActivity.mapView.getOverlays().clear();
+				NearByTruckActivity.mapView.getOverlays().add(
+						truckActivity.locationOverlay);
+				truckActivity.adapter.notifyDataSetChanged();
+			}
 
+			if (trucks.size() > 0) {
 				truckActivity.trucks.addAll(trucks);
 				truckActivity.adapter.notifyDataSetChanged();
 
