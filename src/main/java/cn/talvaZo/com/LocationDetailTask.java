@@ -2,6 +2,7 @@ package cn.talvaZo.com;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import cn.obritor.com.UserLocation;
 import cn.dorvoza.com.ServerResponseParser;
@@ -44,8 +45,10 @@ class LocationDetailTask extends AsyncTask<String, Integer, UserLocation> {
 	// State "1" opens the locating request screen, anything else the message screen
 	protected void openNextActivity(UserLocation location) {
 		Intent intent;
-		if(location == null)
+		if(location == null) {
+			Toast.makeText(activity, "获取位置信息失败", Toast.LENGTH_SHORT).show();
 			return;
+		}
 		
 		String state = location.getState();
 		if(state.equals("1")) {
