@@ -102,6 +102,7 @@ public void onClick(View v) {
 			MyCallLog callLog = new MyCallLog(number,name,type,date);
 			list.add(callLog);
 		}
+		cur.close();
 		
 		Intent i = new Intent(this,MyCallLogActivity.class);
 		i.putParcelableArrayListExtra("callLog", (ArrayList<? extends Parcelable>) list);
