@@ -43,7 +43,7 @@ class MarkContactedTask extends AsyncTask<String, Integer, String> {
     }
 
     /**
-     * A null result shows nothing. Any response containing the character "0" counts as failure.
+     * A null result shows the failure message. Any response containing the character "0" counts as failure.
      */
     protected void showMarkResult(String result) {
         if(result != null) {
@@ -54,6 +54,8 @@ class MarkContactedTask extends AsyncTask<String, Integer, String> {
                 this.truck.setDate("1");
                 this.activity.requestAdapter.notifyDataSetChanged();
             }
+        } else {
+            Toast.makeText(this.activity, "操作失败", Toast.LENGTH_SHORT).show();
         }
 
     }
