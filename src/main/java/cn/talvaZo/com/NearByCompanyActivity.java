@@ -32,7 +32,7 @@ public class NearByCompanyActivity extends MapActivity {
 
 	/**
 	 * Static, so every instance writes the same field; it holds the map of the most recently
-	 * created screen of this class.
+	 * created screen of this class until that screen is destroyed.
 	 */
 	public static MapView mapView = null;
 	MyLocationOverlay locationOverlay = null;
@@ -232,6 +232,12 @@ public class NearByCompanyActivity extends MapActivity {
 		if (listTask != null
 				&& listTask.getStatus() != AsyncTask.Status.FINISHED) {
 			listTask.cancel(true);
+		}
+		if (mapView != null && mapView.getContext() == this) {
+			mapView = null;
+		}
+		if (calloutView != null && calloutView.getContext() == this) {
+			calloutView = null;
 		}
 		super.onDestroy();
 	}
