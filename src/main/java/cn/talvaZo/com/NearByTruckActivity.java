@@ -213,6 +213,12 @@ public class NearByTruckActivity extends MapActivity implements XListViewListene
 			// its worker thread.
 			listTask.cancel(true);
 		}
+		if (mapView != null && mapView.getContext() == this) {
+			mapView = null;
+		}
+		if (calloutView != null && calloutView.getContext() == this) {
+			calloutView = null;
+		}
 		super.onDestroy();
 	}
 

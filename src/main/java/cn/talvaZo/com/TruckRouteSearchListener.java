@@ -31,6 +31,10 @@ class TruckRouteSearchListener implements MKSearchListener {
 
     @Override
     public void onGetDrivingRouteResult(MKDrivingRouteResult result, int error) {
+        // The screen may have been closed while the search ran.
+        if (NearByTruckActivity.mapView == null) {
+            return;
+        }
         if (error != 0 || result == null) {
             Toast.makeText(truckRouteActivity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
 
@@ -59,6 +63,10 @@ class TruckRouteSearchListener implements MKSearchListener {
 
     @Override
     public void onGetTransitRouteResult(MKTransitRouteResult result, int error) {
+        // The screen may have been closed while the search ran.
+        if (NearByTruckActivity.mapView == null) {
+            return;
+        }
         if (error != 0 || result == null) {
             Toast.makeText(truckRouteActivity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
 
@@ -77,6 +85,10 @@ class TruckRouteSearchListener implements MKSearchListener {
 
     @Override
     public void onGetWalkingRouteResult(MKWalkingRouteResult result, int error) {
+        // The screen may have been closed while the search ran.
+        if (NearByTruckActivity.mapView == null) {
+            return;
+        }
         if (error != 0 || result == null) {
             Toast.makeText(truckRouteActivity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
 
