@@ -48,6 +48,7 @@ class OrderDetailLoadTask extends AsyncTask<String, Integer, DetailInfo> {
 	}
 	
 	protected void showOrder(DetailInfo order) {
+		activity.loadingView.setVisibility(View.GONE);
 		if(AppUtils.showSystemAlert(activity))
 			return;
 		
