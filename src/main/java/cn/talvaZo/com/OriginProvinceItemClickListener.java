@@ -31,7 +31,7 @@ class OriginProvinceItemClickListener implements AdapterView.OnItemClickListener
         // Only collapse the grids and reset the labels if displayed item is a valid province
         if (!activity.toggleAreaButton.getText().equals("省份")) {
             activity.provinceGrid.setVisibility(View.GONE);
-            activity.sortButton.setBackgroundResource(2130837617);
+            activity.toggleAreaButton.setBackgroundResource(2130837617);
 
             activity.cityGrid.setVisibility(View.GONE);
             activity.sortButton.setBackgroundResource(2130837616);
