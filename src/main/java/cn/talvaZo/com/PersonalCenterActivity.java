@@ -198,14 +198,15 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 	}
 
 	private boolean copyToTemp(Uri uri) {
+		InputStream in = null;
+		OutputStream out = null;
 		try {
-			InputStream in;
 			if ("file".equals(uri.getScheme())) {
 				in = new java.io.FileInputStream(uri.getPath());
 			} else {
 				in = getContentResolver().openInputStream(uri);
 			}
-			OutputStream out = new FileOutputStream(new File(tempImagePath));
+			out = new FileOutputStream(new File(tempImagePath));
 			byte[] buffer = new byte[8192];
 			int n;
 			while ((n = in.read(buffer)) > 0) {
@@ -217,6 +218,18 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeQuietly(in);
+			closeQuietly(out);
+		}
+	}
+
+	private static void closeQuietly(java.io.Closeable c) {
+		if (c == null)
+			return;
+		try {
+			c.close();
+		} catch (java.io.IOException ignored) {
 		}
 	}
 
