@@ -157,18 +157,25 @@ public class PersonalSettingsActivity extends BaseActivity implements
 				// A file URI is turned into a path by stripping its prefix. Any other scheme is
 				// resolved through the MediaStore DATA column.
 				if (schemeString.compareTo("file") == 0) {
-					path = uri.toString().replace("file://", "");
+					path = uri.getPath();
 				} else {
 					String[] proj = { MediaStore.Images.Media.DATA };
 					Cursor cursor = getContentResolver().query(uri, proj, null,
 							null, null);
-					cursor.moveToFirst();
-					int column_index = cursor
-							.getColumnIndex(MediaStore.Images.Media.DATA);
-					path = cursor.getString(column_index);
-					cursor.close();
+					path = null;
+					if (cursor != null) {
+						try {
+							int column_index = cursor
+									.getColumnIndex(MediaStore.Images.Media.DATA);
+							if (column_index >= 0 && cursor.moveToFirst()) {
+								path = cursor.getString(column_index);
+							}
+						} finally {
+							cursor.close();
+						}
+					}
 				}
-				cropImage(Uri.fromFile(new File(path)));
+				cropImage(path != null ? Uri.fromFile(new File(path)) : uri);
 				break;
 			}
 			// The crop wrote to portraitTempPath. The processed bitmap overwrites that same file,
