@@ -50,6 +50,7 @@ class PhoneRecordLoadTask extends AsyncTask<Void, Void, String> {
                 activity.confirmButton.setEnabled(true);
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "获取内容失败，请重试", Toast.LENGTH_LONG).show();
             }
         } else {
             Toast.makeText(activity, "获取内容失败，请重试", Toast.LENGTH_LONG).show();
