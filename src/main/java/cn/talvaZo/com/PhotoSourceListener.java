@@ -27,7 +27,7 @@ class PhotoSourceListener implements ChoiceCallback{
 			final Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// The file is named from the current time. The path is kept so the result handler can
 			// find the picture the camera wrote.
-			a.photoName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+			a.photoName = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 			a.photoPath = a.fileCache.getPath(a.photoName);
 			intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(a.photoPath)));
 			intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
