@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.io.UnsupportedEncodingException;
@@ -33,6 +34,12 @@ class PlaceInfoLoader implements Runnable {
 		} else {
 			activity.messageHandler.sendEmptyMessage(200);
 		}
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
     }
 
