@@ -31,6 +31,9 @@ class ProvinceItemClickListener8 implements android.widget.AdapterView.OnItemCli
 			activity.districtTab.setText("区县");
 		}
 		activity.selectedProvince = listitem.getLabel();
+		if (activity.database != null) {
+			activity.database.close();
+		}
 		activity.database = new PlaceDatabaseLoader(activity)
 				.getDatabase();
 		activity.districtList = PlaceQuery.queryChildPlaces(listitem.getLabel(),
