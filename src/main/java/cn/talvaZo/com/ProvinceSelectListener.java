@@ -24,7 +24,7 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
 
         if (!activity.fromProvinceButton.getText().equals("省份")) {
             activity.fromProvinceGrid.setVisibility(8);
-            activity.fromCityButton.setBackgroundResource(2130837617);
+            activity.fromProvinceButton.setBackgroundResource(2130837617);
             activity.fromCityGrid.setVisibility(8);
             activity.fromCityButton.setBackgroundResource(2130837616);
             activity.fromCountyGrid.setVisibility(8);
