@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -35,6 +36,11 @@ class PublishPhotoRunnable implements Runnable{
 			e.printStackTrace();
 		}
 		activity.uiHandler.sendEmptyMessage(100);
+		new Handler().post(new Runnable(){
+			public void run(){
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
