@@ -115,6 +115,7 @@ class RecommendClickListener implements View.OnClickListener{
 			            callLogList.add(callLog);
 			        }  
 				
+			  cursor.close();
 			  final Intent intent = new Intent(a,MyCallLogActivity.class);
 			  // The cast holds only while MyCallLog is Parcelable.
 			  intent.putParcelableArrayListExtra("callLog", (ArrayList<? extends Parcelable>) callLogList);
