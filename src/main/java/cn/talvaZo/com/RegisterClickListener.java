@@ -35,6 +35,9 @@ class RegisterClickListener implements View.OnClickListener {
 							.create().show();
 				} catch (Exception e) {
 					e.printStackTrace();
+					(new android.app.AlertDialog.Builder(activity))
+							.setTitle("提醒").setMessage("注册失败,请检查网络后重试！")
+							.setPositiveButton("确定", null).create().show();
 				}
 			} else {
 				(new android.app.AlertDialog.Builder(activity))
