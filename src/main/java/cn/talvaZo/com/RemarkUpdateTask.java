@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -38,7 +39,7 @@ class RemarkUpdateTask extends AsyncTask<String, Integer, String> {
 		
 		newName = params[0];
 		url = "http://app.freightline.example/WebService/Friend.asmx/sj_updateFriendName?"
-				+ "userName=" + activity.userNum + "&friendPhone=" + location.getPhone() + "&friendName=" + newName;
+				+ "userName=" + activity.userNum + "&friendPhone=" + location.getPhone() + "&friendName=" + Uri.encode(newName);
 		
 		try {
 			jsonString = HttpUtil.getWithAuth(url, activity);
