@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ import cn.dorvoza.com.HttpUtil;
         protected String renameFriend(String args[]) {
             String result;
             friendName = args[0];
-            url = (new StringBuilder()).append("http://app.logistics.example/WebService/Friend.asmx/sj_updateFriendName?userName=").append(activity.userNum).append("&friendPhone=").append(friend.getUserId()).append("&friendName=").append(friendName).toString();
+            url = (new StringBuilder()).append("http://app.logistics.example/WebService/Friend.asmx/sj_updateFriendName?userName=").append(activity.userNum).append("&friendPhone=").append(friend.getUserId()).append("&friendName=").append(Uri.encode(friendName)).toString();
             result = null;
             try {
                 result = HttpUtil.getWithAuth(url, activity);
