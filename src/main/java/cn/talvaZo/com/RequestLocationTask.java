@@ -2,6 +2,7 @@ package cn.talvaZo.com;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import cn.obritor.com.UserLocation;
 import cn.dorvoza.com.ServerResponseParser;
@@ -48,6 +49,8 @@ import cn.dorvoza.com.ServerResponseParser;
                 intent1.putExtra("phone", userlocation.getPhone());
                 intent1.putExtra("message", userlocation.getCode());
                 activity.startActivity(intent1);
+            } else {
+                Toast.makeText(activity, "获取位置信息失败", Toast.LENGTH_SHORT).show();
             }
         }
 
