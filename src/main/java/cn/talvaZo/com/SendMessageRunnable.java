@@ -44,6 +44,7 @@ class SendMessageRunnable implements Runnable {
 		}
 		// 发送附带MessageID的消息
 		activity.handler.sendEmptyMessage(50);
+		Looper.myLooper().quit();
 		// 开启消息循环队列
 		Looper.loop();
 	}
