@@ -32,7 +32,7 @@ class StartProvinceItemClickListener
         if (!activity.originCityButton.getText().equals("\u7701\u4EFD"))
         {
             activity.originProvinceGrid.setVisibility(8);
-            activity.originDistrictButton.setBackgroundResource(0x7f020071);
+            activity.originCityButton.setBackgroundResource(0x7f020071);
             activity.originCityGrid.setVisibility(8);
             activity.originDistrictButton.setBackgroundResource(0x7f020070);
             activity.originDistrictGrid.setVisibility(8);
