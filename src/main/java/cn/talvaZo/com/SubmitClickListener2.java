@@ -20,7 +20,7 @@ class SubmitClickListener2 implements View.OnClickListener {
         // 提交按钮
         if (v.getId() == 2131362512) {
             if (activity.searchEdit.getText().toString().length() == 0
-                || activity.searchEdit.getText().toString().trim() == null) {
+                || activity.searchEdit.getText().toString().trim().length() == 0) {
                 new AlertDialog.Builder(activity)
                     .setTitle("提醒")
                     .setMessage("您没有输入运价")
