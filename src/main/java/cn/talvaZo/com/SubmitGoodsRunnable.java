@@ -14,8 +14,8 @@ class SubmitGoodsRunnable
     final ChongFaHuoYuanActivity activity;
 
     /**
-     * Runs off the UI thread. prepare() gives this thread a Looper, and loop() at the end keeps it
-     * serving messages.
+     * Runs off the UI thread. prepare() gives this thread a Looper, which is quit before loop() at
+     * the end so the thread can finish.
      */
     @Override
     public void run()
@@ -85,6 +85,7 @@ class SubmitGoodsRunnable
             exception.printStackTrace();
         }
         activity.handler.sendEmptyMessage(50);
+        Looper.myLooper().quit();
         Looper.loop();
     }
 
