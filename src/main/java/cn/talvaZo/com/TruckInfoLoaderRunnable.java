@@ -17,8 +17,8 @@ class TruckInfoLoaderRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Prepares a Looper on this background thread. The loop() call at the end keeps the thread
-		// running.
+		// Prepares a Looper on this background thread. The loop() call at the end returns once the
+		// looper is quit.
 		Looper.prepare();
 
 		String url = "http://app.freight.example/webservice/Truck.asmx/GetTruckInfoByID?userName="
@@ -33,6 +33,8 @@ class TruckInfoLoaderRunnable implements Runnable {
 			activity.detail = null;
 		}
 		activity.handler.sendEmptyMessage(100);
+
+		Looper.myLooper().quit();
 
 		Looper.loop();
 	}
