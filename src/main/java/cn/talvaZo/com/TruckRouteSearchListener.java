@@ -42,6 +42,7 @@ class TruckRouteSearchListener implements MKSearchListener {
         }
 
         truckRouteActivity.routeOverlay.setData(result.getPlan(0).getRoute(0));
+        NearByTruckActivity.mapView.getOverlays().remove(truckRouteActivity.routeOverlay);
         NearByTruckActivity.mapView.getOverlays().add(truckRouteActivity.routeOverlay);
         NearByTruckActivity.mapView.invalidate();
         truckRouteActivity.listButton.setVisibility(View.VISIBLE);
