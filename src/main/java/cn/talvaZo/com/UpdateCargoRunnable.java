@@ -88,6 +88,7 @@ class UpdateCargoRunnable implements Runnable {
 		// 通知handler处理编辑结果
 		activity.handler.sendEmptyMessage(50);
 
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 }
