@@ -18,6 +18,7 @@ class UpdateCheckRunnable implements Runnable{
 		} catch (Exception e) {
 		}
 		activity.uiHandler.sendEmptyMessage(100);
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 }
