@@ -1,5 +1,8 @@
 package cn.talvaZo.com;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import android.os.Looper;
 import android.util.Log;
 import cn.dorvoza.com.HttpUtil;
@@ -22,19 +25,19 @@ class UpdateUserInfoRunnable implements Runnable {
 		String url = "http://app.freight.example/webservice/userInfo.asmx/updateUserInfo?LoginID="
 				+ activity.userNumber
 				+ "&LicensePlate="
-				+ activity.plateNumberEdit.getText().toString().trim()
+				+ encode(activity.plateNumberEdit.getText().toString().trim())
 				+ "&Length="
-				+ activity.lengthEdit.getText().toString().trim()
+				+ encode(activity.lengthEdit.getText().toString().trim())
 				+ "&Load="
-				+ activity.loadEdit.getText().toString().trim()
+				+ encode(activity.loadEdit.getText().toString().trim())
 				+ "&TruckCategory="
-				+ activity.lastCityName
+				+ encode(activity.lastCityName)
 				+ "&Contact="
-				+ activity.vehicleNoteEdit.getText().toString().trim()
+				+ encode(activity.vehicleNoteEdit.getText().toString().trim())
 				+ "&Tel="
-				+ activity.vehicleRemarkEdit.getText().toString().trim()
+				+ encode(activity.vehicleRemarkEdit.getText().toString().trim())
 				+ "&QQ="
-				+ activity.vehicleOwnerEdit.getText().toString().trim();
+				+ encode(activity.vehicleOwnerEdit.getText().toString().trim());
 		Log.e("gerenurl", url);
 
 		try {
@@ -46,7 +49,16 @@ class UpdateUserInfoRunnable implements Runnable {
 		}
 		// 发布消息的通用方法
 		activity.handler.sendEmptyMessage(10);
-		// 开启消息循环队列
+		// 开启消息循环队列，处理完毕后退出
+		Looper.myLooper().quit();
 		Looper.loop();
+	}
+
+	private static String encode(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 }
