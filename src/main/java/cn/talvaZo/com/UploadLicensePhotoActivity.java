@@ -151,11 +151,16 @@ public class UploadLicensePhotoActivity extends BaseActivity implements View.OnC
                  } else {
                      Cursor cursor = getContentResolver().query(originalUri, 
                      		proj, null,null,null);
-               
+                     if (cursor == null)
+                         return;
+                     try {
                     int column_index = cursor.getColumnIndex(proj[0]); 
-                    cursor.moveToFirst(); 
+                    if (column_index < 0 || !cursor.moveToFirst())
+                        return;
                     imagePath = cursor.getString(column_index);      
+                     } finally {
                     cursor.close();
+                     }
                  }
                 // The picked image is copied into the cache under a timestamp name, so rotation
                 // and the onDestroy delete act on the copy, never on the gallery file.
