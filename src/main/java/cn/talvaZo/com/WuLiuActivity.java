@@ -60,8 +60,7 @@ public class WuLiuActivity extends BaseActivity {
 
 	 /**
 	  * Runs the startup checks. With no update info it goes straight on. An upstate of "1" offers
-	  * upgrade or later, "2" offers upgrade or exit, and any other value shows nothing and does
-	  * not navigate.
+	  * upgrade or later, "2" offers upgrade or exit, and any other value goes straight on.
 	  */
 	 final void checkVersionAndUpdate() {
 		 
@@ -103,12 +102,13 @@ public class WuLiuActivity extends BaseActivity {
 						.setNegativeButton("下次升级", new RetryOnClickListener(this)).create();
 
 					dialog.show();
-				}
-				if ("2".equals(((String) updateInfo.get("upstate")).trim())) {
+				} else if ("2".equals(((String) updateInfo.get("upstate")).trim())) {
 					AlertDialog dialog = new AlertDialog.Builder(WuLiuActivity.this).setTitle("升级信息").setMessage((CharSequence)updateInfo.get("upmassage"))
 							.setCancelable(false).setPositiveButton("升级", new UpdateDownloadOnClickListener(this))
 							.setNegativeButton("退出", new FinishOnClickListener(this)).create();
 					dialog.show();
+				} else {
+					enterNextScreen();
 				}
 			} else {
 				enterNextScreen();
