@@ -38,6 +38,7 @@ public class XiangJiActivity extends BaseActivity {
 	List items = new ArrayList();
 	String userNum;
 	boolean destroyed = false;
+	boolean firstResume = true;
 	PhotoGridAdapter2 adapter;
 
 	/**
@@ -99,8 +100,12 @@ public class XiangJiActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
-		// Each resume empties the list and reloads from the first page with a fresh adapter.
-		// onResume also follows onCreate, so startup requests twice.
+		// Each later resume empties the list and reloads from the first page with a fresh adapter.
+		// The first resume follows onCreate, which has already started the first load.
+		if (firstResume) {
+			firstResume = false;
+			return;
+		}
 		items.removeAll(items);
 		footerView.setVisibility(View.VISIBLE);
 		footerText.setText("加载中···");
