@@ -110,7 +110,7 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 
 		// 车长
 		lengthView = (TextView) findViewById(R.id.text_yonghuxinxi_changdu);
-		if (vehicleInfo.getLength().contains(".0")) {
+		if (vehicleInfo.getLength().endsWith(".0")) {
 			double temp = Double.parseDouble(vehicleInfo.getLength());
 			int len = (int) temp;
 			if (len == 0) {
@@ -123,7 +123,7 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 		}
 		// 载重
 		tonnageView = (TextView) findViewById(R.id.text_yonghuxinxi_zuidazaizhong);
-		if (vehicleInfo.getLoad().contains(".0")) {
+		if (vehicleInfo.getLoad().endsWith(".0")) {
 			double temp = Double.parseDouble(vehicleInfo.getLoad());
 			int len = (int) temp;
 			if (len == 0) {
