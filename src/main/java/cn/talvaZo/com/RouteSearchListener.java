@@ -46,6 +46,10 @@ class RouteSearchListener implements MKSearchListener {
 
     @Override
     public void onGetDrivingRouteResult(MKDrivingRouteResult res, int error) {
+        // The screen may have been closed while the search ran.
+        if (ZhuanXianMapActivity.mapView == null) {
+            return;
+        }
         // A non-zero error or null result shows a toast and leaves the map untouched.
         if (error != 0 || res == null) {
             Toast.makeText(activity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
@@ -67,6 +71,10 @@ class RouteSearchListener implements MKSearchListener {
 
     @Override
     public void onGetTransitRouteResult(MKTransitRouteResult res, int error) {
+        // The screen may have been closed while the search ran.
+        if (ZhuanXianMapActivity.mapView == null) {
+            return;
+        }
         if (error != 0 || res == null) {
             Toast.makeText(activity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
             return;
@@ -83,6 +91,10 @@ class RouteSearchListener implements MKSearchListener {
 
     @Override
     public void onGetWalkingRouteResult(MKWalkingRouteResult res, int error) {
+        // The screen may have been closed while the search ran.
+        if (ZhuanXianMapActivity.mapView == null) {
+            return;
+        }
         if (error != 0 || res == null) {
             Toast.makeText(activity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
             return;

@@ -165,4 +165,15 @@ public class ZhuanXianMapActivity extends MapActivity {
 		super.onPause();
 	}
 
+	protected void onDestroy() {
+		// Drop the shared references only if they still belong to this activity.
+		if (mapView != null && mapView.getContext() == this) {
+			mapView = null;
+		}
+		if (popupView != null && popupView.getContext() == this) {
+			popupView = null;
+		}
+		super.onDestroy();
+	}
+
 }
