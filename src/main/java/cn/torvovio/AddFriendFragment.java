@@ -116,6 +116,7 @@ public class AddFriendFragment extends Fragment implements View.OnClickListener
 	
 					callList.add(new MyCallLog(number, name, type, time));
 				}
+				c.close();
 	
 				Intent intent = new Intent(getActivity(),
 						MyCallLogActivity.class);
