@@ -27,7 +27,7 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener
     {
 
         VehicleSpec item= (VehicleSpec) adapterView.getItemAtPosition(position);
-        if (item != null)
+        if (item != null || v == fragment.footerView)
         {
             if (v == fragment.footerView)
             {
