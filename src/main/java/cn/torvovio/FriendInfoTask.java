@@ -1,6 +1,7 @@
 package cn.torvovio;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -27,7 +28,7 @@ class FriendInfoTask extends AsyncTask<Object, Void, AddFriendInfo>
 	{
 		AddFriendInfo user = null;
 		String path = "http://app.freight.example/webservice/mycustom.asmx/custom_userInfo2?userName=" + fragment.usernum
-				+ "&phone=" + fragment.phoneText;
+				+ "&phone=" + Uri.encode(String.valueOf(fragment.phoneText));
 		try
 		{
 			user = new ServerResponseParser(fragment.getActivity()).parseAddFriendInfo(path);
