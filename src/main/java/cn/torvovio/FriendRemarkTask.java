@@ -54,6 +54,8 @@ extends AsyncTask<String, Void, String>
 	
 	protected void showRemarkDialog(String json)
 	{
+		if (json == null)
+			return;
 		if (json != null)
 		{
 				try {
