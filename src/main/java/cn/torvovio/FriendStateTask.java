@@ -39,6 +39,9 @@ class FriendStateTask extends AsyncTask<String, Void, String> {
     }
 
     protected void showUpdateResult(String rustState) {
+        if (friendFragment.getActivity() == null) {
+            return;
+        }
         if (rustState.equals("1")) {
             Toast.makeText(friendFragment.getActivity(), "添加好友成功", Toast.LENGTH_LONG).show();
             friendFragment.getActivity().finish();
