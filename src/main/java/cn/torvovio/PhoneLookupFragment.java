@@ -158,6 +158,7 @@ public class PhoneLookupFragment extends Fragment implements View.OnClickListene
 				cn.obritor.com.MyCallLog call = new cn.obritor.com.MyCallLog(number, name, type, dateStr);
 				callsList.add(call);
 			}
+			cursor.close();
 			intent = new Intent(this.getActivity(),
 					cn.talvaZo.com.MyCallLogActivity.class);
 			intent.putParcelableArrayListExtra("callLog", (ArrayList<? extends Parcelable>) callsList);
