@@ -29,6 +29,7 @@ class RecommendCheckTask extends AsyncTask<Object, Void, String[]> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			message = "操作失败，请检查网络后重试";
 		}
 		return new String[] { message, state };
 	}
