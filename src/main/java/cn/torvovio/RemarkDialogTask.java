@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +56,10 @@ class RemarkDialogTask extends AsyncTask {
 	}
 
 	protected void showRemarkDialog(String result) {
-		if (result != null)
+		if (result == null) {
+			Toast.makeText(fragment.getActivity(), "获取备注失败", Toast.LENGTH_SHORT).show();
+			return;
+		}
 			try {
 				JSONObject json = new JSONObject(result);
 				this.fragment.userNumber = json.getString("_Name");
@@ -63,6 +67,8 @@ class RemarkDialogTask extends AsyncTask {
 				this.fragment.pageTag = json.getString("_SJName");
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(fragment.getActivity(), "获取备注失败", Toast.LENGTH_SHORT).show();
+				return;
 			}
 		View editView = LayoutInflater.from(fragment.getActivity()).inflate(
 				R.layout.remark_dialog_note, null);
