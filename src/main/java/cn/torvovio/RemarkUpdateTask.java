@@ -1,5 +1,6 @@
 package cn.torvovio;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ class RemarkUpdateTask extends AsyncTask {
     protected String updateRemark(String... params) {
         newName = params[0];
         url = "http://app.freight-portal.example/WebService/Friend.asmx/sj_updateFriendName?userName="
-                + fragment.userNum + "&friendPhone=" + contact.getUserId() + "&friendName=" + newName;
+                + fragment.userNum + "&friendPhone=" + contact.getUserId() + "&friendName=" + Uri.encode(newName);
         String result = null;
         try {
             result = HttpUtil.getWithAuth(url, fragment.getActivity());
