@@ -1,5 +1,6 @@
 package cn.torvovio;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -36,7 +37,7 @@ class RenameFriendTask extends AsyncTask {
 		requestUrl = "http://app.freight.example/WebService/Friend.asmx/sj_updateFriendName?userName="
 				+ this.fragment.imei
 				+ "&friendPhone="
-				+ this.follow.getStartName() + "&friendName=" + newName;
+				+ this.follow.getStartName() + "&friendName=" + Uri.encode(newName);
 		try {
 			val = HttpUtil.getWithAuth(requestUrl, this.fragment.getActivity());
 		} catch (Exception e) {
