@@ -40,6 +40,8 @@ class StatusUpdateTask extends AsyncTask<String, Void, String> {
 				friend.setDate("1");
 				fragment.adapter.notifyDataSetChanged();
 			}
+		} else {
+			Toast.makeText(fragment.getActivity(), "操作失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
