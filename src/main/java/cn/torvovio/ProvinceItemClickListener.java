@@ -24,7 +24,7 @@ import cn.talvaZo.com.R;
 			fragment.provinceButton.setText(item.getValue());
 			if (!fragment.provinceButton.getText().equals("省份")) {
 				fragment.provinceGrid.setVisibility(View.GONE);
-				fragment.cityButton.setBackgroundResource(R.drawable.expandable_ok);
+				fragment.provinceButton.setBackgroundResource(R.drawable.expandable_ok);
 				fragment.cityGrid.setVisibility(View.GONE);
 				fragment.cityButton.setBackgroundResource(R.drawable.expandable_wrong);
 				fragment.districtGrid.setVisibility(View.GONE);
