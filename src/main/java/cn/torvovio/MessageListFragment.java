@@ -97,10 +97,13 @@ public class MessageListFragment extends Fragment implements XListViewListener2 
 
 	@Override
 	public void onLoadMore() {
+		boolean refresh = false;
 		if (this.refreshTask != null && this.refreshTask.getStatus() != AsyncTask.Status.FINISHED) {
+			refresh = this.refreshTask.refresh;
 			this.refreshTask.cancel(true);
 		}
 		this.refreshTask = new LoadMessagesTask(this);
+		this.refreshTask.refresh = refresh;
 		this.refreshTask.execute(new String[0]);
 	}
 

@@ -109,12 +109,15 @@ public class RecommendFragment extends Fragment implements XListViewListener2
 	@Override
 	public void onLoadMore()
 	{
+		boolean refreshing = false;
 		if (loadTask != null
 				&& loadTask.getStatus() != AsyncTask.Status.FINISHED)
 		{
+			refreshing = loadTask.refreshing;
 			loadTask.cancel(true);
 		}
 		loadTask = new LoadRecommendsTask(this);
+		loadTask.refreshing = refreshing;
 		loadTask.execute(new String[] {});
 	}
 

@@ -57,18 +57,21 @@ public class MyOrderActivity extends BaseActivity implements XListViewListener2 
 			loadTask.cancel(true);
 		}
 		loadTask = new OrderListLoadTask(this);
-		// Only a refresh sets this flag. onLoadMore leaves it at its default and keeps the current
-		// page.
+		// Only a refresh sets this flag. onLoadMore keeps the current page and carries the flag
+		// over only from a refresh that it cancels.
 		loadTask.refreshing = true;
 		loadTask.execute();
 	}
 
 	@Override
 	public void onLoadMore() {
+		boolean refreshing = false;
 		if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
+			refreshing = loadTask.refreshing;
 			loadTask.cancel(true);
 		}
 		loadTask = new OrderListLoadTask(this);
+		loadTask.refreshing = refreshing;
 		loadTask.execute();
 	}
 

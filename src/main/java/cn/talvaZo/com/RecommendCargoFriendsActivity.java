@@ -113,10 +113,13 @@ public class RecommendCargoFriendsActivity extends BaseActivity implements
 
 	@Override
 	public void onLoadMore() {
+		boolean refreshing = false;
 		if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
+			refreshing = loadTask.refreshing;
 			loadTask.cancel(true);
 		}
 		loadTask = new RecommendFriendsLoadTask(this);
+		loadTask.refreshing = refreshing;
 		loadTask.execute();
 	}
 
