@@ -15,8 +15,8 @@ class CheYuanUpdateRunnable implements Runnable {
     }
 
     public void run() {
-        // Prepares a looper for this thread. The loop() at the end blocks, so the thread does not
-        // finish by itself.
+        // Prepares a looper for this thread. The looper is quit before the loop() at the end, so
+        // loop() returns and the thread finishes.
         Looper.prepare();
         
         /**
@@ -40,13 +40,13 @@ class CheYuanUpdateRunnable implements Runnable {
         carCategory = carCategory.length() == 0 ? "" : carCategory;
         plateLicenseNumber = plateLicenseNumber.length() == 0 ? "" : plateLicenseNumber;
         
-        // Only the Remark value goes through urlEncode. The other values are appended as typed.
+        // Only Remark and Linkman go through urlEncode. The other values are appended as typed.
         String url = "http://app.freight-lines.example/webservice/truck.asmx/Update?userName="
                 + activity.userNumber + "&&Id=" + activity.routeId + "&StartId="
                 + activity.fromCode + "&DestinatioIds="
                 + activity.toCode + "&Remark="
                 + AppUtils.urlEncode(carCategory) + "&Linkman="
-                + activity.contactField.getText().toString().trim()
+                + AppUtils.urlEncode(activity.contactField.getText().toString().trim())
                 + "&Tel=" + plateLicenseNumber + "&Offer=" + remark + "&Category="
                 + activity.tempValue + "&LicensePlate="+liscense+"&Length="+length+"&Load="+load;
         // On failure pendingValue keeps its earlier value, and message 50 is sent either way.
@@ -57,6 +57,7 @@ class CheYuanUpdateRunnable implements Runnable {
             e.printStackTrace();
         }
         activity.handler.sendEmptyMessage(50);
+        Looper.myLooper().quit();
         Looper.loop();
     }
 

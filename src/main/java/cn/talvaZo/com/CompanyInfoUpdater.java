@@ -36,8 +36,8 @@ class CompanyInfoUpdater implements Runnable {
         sb.append("&cityid=").append(activity.selectedCode);
         sb.append("&remark=").append(AppUtils.urlEncode(remark));
         sb.append("&linkman=").append(AppUtils.urlEncode(activity.contactEdit.getText().toString().trim()));
-        sb.append("&tel=").append(activity.phoneEdit.getText().toString().trim());
-        sb.append("&QQ=").append(activity.companyCodeEdit.getText().toString().trim());
+        sb.append("&tel=").append(AppUtils.urlEncode(activity.phoneEdit.getText().toString().trim()));
+        sb.append("&QQ=").append(AppUtils.urlEncode(activity.companyCodeEdit.getText().toString().trim()));
 
         String url = sb.toString();
         Log.e("gongsiurl", url);

@@ -44,7 +44,7 @@ class PublishTruckRunnable implements Runnable{
 		if(tel.length() == 0){
 			tel="";
 		}
-		// Only remark passes through urlEncode. The other values enter the query string as typed.
+		// Only remark and LinkMan pass through urlEncode. The other values enter the query string as typed.
 		url="http://app.freight.example/webservice/truck.asmx/Insert?userName="+this.owner.userNum
 				+"&Offer="+pricePerTon
 				+"&Start="+this.owner.startCode
@@ -54,7 +54,7 @@ class PublishTruckRunnable implements Runnable{
 				+"&TruckLoad="+truckLoad
 				+"&TruckCategory="+this.owner.unusedText
 				+"&remark="+cn.dorvoza.com.AppUtils.urlEncode(remark)
-				+"&LinkMan="+this.owner.contactInput.getText().toString().trim()
+				+"&LinkMan="+cn.dorvoza.com.AppUtils.urlEncode(this.owner.contactInput.getText().toString().trim())
 				+"&Tel="+tel+"&CompanyID="+this.owner.settings.getCompanyId();
 		try{
 			this.owner.unusedString=new cn.dorvoza.com.HttpUtil().getWithAuth(url,this.owner);
@@ -63,6 +63,7 @@ class PublishTruckRunnable implements Runnable{
 		}
 		// This message is sent even when the request throws.
 		this.owner.handler.sendEmptyMessage(50);
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 
