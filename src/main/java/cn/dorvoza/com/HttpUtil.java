@@ -58,9 +58,13 @@ public class HttpUtil {
         HttpGet request = new HttpGet(url);
         request.setHeader("***", "******");
         HttpClient client = new DefaultHttpClient();
+        try {
         HttpResponse response = client.execute(request);
         if (response.getStatusLine().getStatusCode() == 200) {
             result = EntityUtils.toString(response.getEntity(), "UTF-8");
+        }
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -97,6 +101,8 @@ public class HttpUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -112,6 +118,7 @@ public class HttpUtil {
         request.setHeader("pkey", AppUtils.md5(password));
         request.setHeader("usercheckkey", userCheckKey);
         HttpClient client = new DefaultHttpClient();
+        try {
         HttpResponse response = client.execute(request);
         if (response.getStatusLine().getStatusCode() == 200) {
             result = EntityUtils.toString(response.getEntity(), "UTF-8");
@@ -124,6 +131,9 @@ public class HttpUtil {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -140,8 +150,13 @@ public class HttpUtil {
         request.setHeader("pkey", AppUtils.md5(password));
         request.setHeader("usercheckkey", userCheckKey);
         request.setEntity(entity);
+        String result;
+        try {
         HttpResponse response = client.execute(request, httpContext);
-        String result = EntityUtils.toString(response.getEntity());
+        result = EntityUtils.toString(response.getEntity(), "UTF-8");
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
         return result;
     }
 }
