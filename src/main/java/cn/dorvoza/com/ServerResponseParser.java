@@ -513,15 +513,13 @@ public class ServerResponseParser {
         String TruckCategory = aResponse.getString("TruckCategory");
         String Contact = aResponse.getString("Contact");
         String Tel = null;
-        // Presence is tested as a substring of the whole response text, not as a key of "user". If
-        // the text lacks "Tel" the field becomes "". Otherwise getString reads it, and that call
-        // throws when the key is not in "user".
-        if (response.contains("Tel"))
+        // Presence is tested as a key of "user". If "user" lacks "Tel" the field becomes "".
+        if (aResponse.has("Tel"))
             Tel = aResponse.getString("Tel");
         else
             Tel = "";
         String QQ = null;
-        if (response.contains("QQ"))
+        if (aResponse.has("QQ"))
             QQ = aResponse.getString("QQ");
         else
             QQ = "";
@@ -552,7 +550,7 @@ public class ServerResponseParser {
             tel = "";
 
         String QQ = null;
-        if (response.indexOf("QQ") != -1)
+        if (aResponse.has("QQ"))
             QQ = aResponse.getString("QQ");
         else
             QQ = "";
@@ -1024,14 +1022,13 @@ public class ServerResponseParser {
         String companyName = aResponse.getString("companyName");
         String Transfer = aResponse.getString("Transfer");
         String price1 = null;
-        // Substring test on the whole response. When "Price1" appears nowhere in the text, the
-        // price becomes "".
-        if (response.indexOf("Price1") != -1)
+        // When "line" has no "Price1" key, the price becomes "".
+        if (aResponse.has("Price1"))
             price1 = aResponse.getString("Price1");
         else
             price1 = "";
         String price2 = null;
-        if (response.indexOf("Price2") != -1)
+        if (aResponse.has("Price2"))
             price2 = aResponse.getString("Price2");
         else
             price2 = "";
@@ -1115,19 +1112,19 @@ public class ServerResponseParser {
         }
 
         String warn_info = null;
-        if (response.indexOf("message2") != -1)
+        if (jsonObject.has("message2"))
             warn_info = jsonObject.getString("message2");
         else
             warn_info = "0";
 
         String call_info = null;
-        if (response.indexOf("message3") != -1)
+        if (jsonObject.has("message3"))
             call_info = jsonObject.getString("message3");
         else
             call_info = "0";
 
         String yuning_info = null;
-        if (response.indexOf("message4") != -1)
+        if (jsonObject.has("message4"))
             yuning_info = jsonObject.getString("message4");
         else
             yuning_info = "0";
@@ -1173,41 +1170,41 @@ public class ServerResponseParser {
         String _StartId = aResponse.getString("_StartId");
         String _DestinatioIds = aResponse.getString("_DestinatioIds");
         String _Tel = aResponse.getString("_Tel");
-        // Each optional field is tested as a substring of the raw response. The defaults differ,
+        // Each optional field is tested as a key of the response object. The defaults differ,
         // so "0" and "" both mean absent, but for different fields.
         String _Linkman = null;
-        if (response.indexOf("_Linkman") != -1)
+        if (aResponse.has("_Linkman"))
             _Linkman = aResponse.getString("_Linkman");
         else
             _Linkman = "0";
         String _Createtime = aResponse.getString("_Createtime");
         String _remark = null;
-        if (response.indexOf("_remark") != -1)
+        if (aResponse.has("_remark"))
             _remark = aResponse.getString("_remark");
         else
             _remark = "0";
         String _Licenseplate = null;
-        if (response.indexOf("_Licenseplate") != -1)
+        if (aResponse.has("_Licenseplate"))
             _Licenseplate = aResponse.getString("_Licenseplate");
         else
             _Licenseplate = "0";
         String _Position = null;
-        if (response.indexOf("_Position") != -1)
+        if (aResponse.has("_Position"))
             _Position = aResponse.getString("_Position");
         else
             _Position = "0";
         String _Load = null;
-        if (response.indexOf("_Load") != -1)
+        if (aResponse.has("_Load"))
             _Load = aResponse.getString("_Load");
         else
             _Load = "0";
         String _Length = null;
-        if (response.indexOf("_Length") != -1)
+        if (aResponse.has("_Length"))
             _Length = aResponse.getString("_Length");
         else
             _Length = "0";
         String _Offer = null;
-        if (response.indexOf("_Offer") != -1)
+        if (aResponse.has("_Offer"))
             _Offer = aResponse.getString("_Offer");
         else
             _Offer = "";
