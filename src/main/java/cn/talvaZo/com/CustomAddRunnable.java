@@ -29,9 +29,10 @@ class CustomAddRunnable implements Runnable {
 			activity.keyword = HttpUtil.getWithAuth(url, activity);
 			Log.e("guanzhustr", activity.keyword + "22222");
 		} catch (Exception e) {
+			activity.keyword = null;
 			e.printStackTrace();
 		}
-		// Sent even on failure. keyword then keeps its previous value, which may be null.
+		// Sent even on failure. keyword is then null.
 		activity.followHandler.sendEmptyMessage(10);
 
 		Looper.myLooper().quit();
