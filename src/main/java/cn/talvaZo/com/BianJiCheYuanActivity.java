@@ -257,11 +257,10 @@ public class BianJiCheYuanActivity extends BaseActivity {
         cargoNameField = (EditText)findViewById(R.id.cyGoodsName_right);
         cargoNameField.setText(routeInfoStore.getGoodsName());
         weightField = (EditText)findViewById(R.id.cyWeight_right);
-        // A value containing ".0" is parsed and truncated to an int. "12.0" shows as "12", "0.0"
-        // shows as empty, and "12.05" also contains ".0", so it shows as "12". Values without
-        // ".0", such as "5.5", are shown unchanged. A non-numeric value containing ".0" makes
-        // parseDouble throw NumberFormatException.
-        if (routeInfoStore.getWeight().indexOf(".0") != -1) {
+        // A value ending in ".0" is parsed and truncated to an int. "12.0" shows as "12", "0.0"
+        // shows as empty. Other values, such as "5.5" and "12.05", are shown unchanged. A
+        // non-numeric value ending in ".0" makes parseDouble throw NumberFormatException.
+        if (routeInfoStore.getWeight().endsWith(".0")) {
             int n = (int) Double.parseDouble(routeInfoStore.getWeight());
             if (n == 0) {
                 weightField.setText("");
@@ -273,7 +272,7 @@ public class BianJiCheYuanActivity extends BaseActivity {
         }
         volumeField = (EditText)findViewById(R.id.cyVolume_right);
         // Same display rule as weight, applied to volume.
-        if (routeInfoStore.getVolume().indexOf(".0") != -1) {
+        if (routeInfoStore.getVolume().endsWith(".0")) {
             int n = (int) Double.parseDouble(routeInfoStore.getVolume());
             if (n == 0) {
                 volumeField.setText("");
@@ -327,17 +326,20 @@ public class BianJiCheYuanActivity extends BaseActivity {
         // below.
         if (fromCode == null || fromCode.length() == 0 || fromCode.equals("0") || toCode == null || toCode.length() == 0 || toCode.equals("0") || contactField.getText().length() == 0 || contactField.getText() == null || userNumber == null || userNumber.length() == 0){
             StringBuffer sBuffer = new StringBuffer();
-            // Every line after the first is prefixed with "\n". The message therefore starts with
-            // a newline when the origin is filled but a later field is missing.
+            // Each missing field is put on its own line, with no leading newline.
             if (fromCode == null || fromCode.length() == 0 || fromCode.equals("0")) {
                 sBuffer.append("出发地");
             }
             if (toCode == null || toCode.length() == 0 || toCode.equals("0")) {
-                sBuffer.append("\n");
+                if (sBuffer.length() > 0) {
+                    sBuffer.append("\n");
+                }
                 sBuffer.append("目的地");
             }
             if (contactField.getText().length() == 0 || contactField.getText() == null) {
-                sBuffer.append("\n");
+                if (sBuffer.length() > 0) {
+                    sBuffer.append("\n");
+                }
                 sBuffer.append("联系人");
             }
             new AlertDialog.Builder(this)

@@ -456,23 +456,31 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 			}
 			// 目的地不存在
 			if (destId == null || destId.length() == 0 || destId.equals("0")) {
-				sb.append("\n");
+				if (sb.length() > 0) {
+					sb.append("\n");
+				}
 				sb.append("目的地");
 			}
 			// 检查控件中商品类型的值
 			if (goodsCategory == null || goodsCategory.length() == 0) {
-				sb.append("\n");
+				if (sb.length() > 0) {
+					sb.append("\n");
+				}
 				sb.append("货物类型");
 			}
 			// 检查控件中车辆类型的值
 			if (truckCategory == null || truckCategory.length() == 0) {
-				sb.append("\n");
+				if (sb.length() > 0) {
+					sb.append("\n");
+				}
 				sb.append("车辆类型");
 			}
 			// 检查控件中联系人的值
 			if (contactEdit.getText().length() == 0
 					|| contactEdit.getText() == null) {
-				sb.append("\n");
+				if (sb.length() > 0) {
+					sb.append("\n");
+				}
 				sb.append("联系人");
 			}
 			// 弹出显示信息的对话框

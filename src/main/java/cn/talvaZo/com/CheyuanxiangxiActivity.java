@@ -121,12 +121,12 @@ public class CheyuanxiangxiActivity extends BaseActivity {
     positionText = (TextView) findViewById(R.id.CheYuanXiangXiPositionText);
     positionText.setText(detail.getPosition());
     loadText = (TextView) findViewById(R.id.CheYuanXiangXiLoadText);
-    // Values containing ".0" are parsed and cut to an int, and zero shows blank: "12.0" gives
-    // "12", "12.05" gives "12", "0.0" gives "". "12.5" is shown as is. A null or empty value
-    // leaves the text untouched. A non-numeric value containing ".0" makes parseDouble throw.
+    // Values ending in ".0" are parsed and cut to an int, and zero shows blank: "12.0" gives
+    // "12", "0.0" gives "". "12.05" and "12.5" are shown as is. A null or empty value
+    // leaves the text untouched. A non-numeric value ending in ".0" makes parseDouble throw.
     // Length and offer below follow the same rule.
     if (detail.getLoad() != null && detail.getLoad().length() != 0) {
-      if (detail.getLoad().contains(".0")) {
+      if (detail.getLoad().endsWith(".0")) {
         int load = (int) Double.parseDouble(detail.getLoad());
         if (load == 0) {
           loadText.setText("");
@@ -139,7 +139,7 @@ public class CheyuanxiangxiActivity extends BaseActivity {
     }
     lengthText = (TextView) findViewById(R.id.CheYuanXiangXiLengthText);
     if (detail.getLength() != null && detail.getLength().length() != 0) {
-      if (detail.getLength().contains(".0")) {
+      if (detail.getLength().endsWith(".0")) {
         int length = (int) Double.parseDouble(detail.getLength());
         if (length == 0) {
           lengthText.setText("");
@@ -152,7 +152,7 @@ public class CheyuanxiangxiActivity extends BaseActivity {
     }
     offerText = (TextView) findViewById(R.id.CheYuanXiangXiOfferText);
     if (detail.getOffer() != null && detail.getOffer().length() != 0) {
-      if (detail.getOffer().contains(".0")) {
+      if (detail.getOffer().endsWith(".0")) {
         int offer = (int) Double.parseDouble(detail.getOffer());
         if (offer == 0) {
           offerText.setText("");

@@ -310,19 +310,27 @@ public class ChongFaHuoYuanActivity extends BaseActivity {
 				titles.append("出发地");
 			}
 			if ( destCode == null ||destCode.length() == 0||destCode.equals("0")) {
-				titles.append("\n");
+				if (titles.length() > 0) {
+					titles.append("\n");
+				}
 				titles.append("目的地");
 			}
 			if (  goodsType==null || goodsType.length()==0) {
-				titles.append("\n");
+				if (titles.length() > 0) {
+					titles.append("\n");
+				}
 				titles.append("货物类型");
 			}
 			if (  vehicleType == null  || vehicleType.length()==0 ) {
-				titles.append("\n");
+				if (titles.length() > 0) {
+					titles.append("\n");
+				}
 				titles.append("车辆类型");
 			}
 			if ( contactEdit.getText().length() == 0 || contactEdit.getText() == null) {
-				titles.append("\n");
+				if (titles.length() > 0) {
+					titles.append("\n");
+				}
 				titles.append("联系人");
 			}
 

@@ -167,10 +167,10 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 				.setOnClickListener(new AccountEditClickListener(this));
 		if (vehicleInfo != null) {
 			plateNumberEdit.setText(vehicleInfo.getPlateNumber());
-			// Any length containing ".0" is parsed and truncated, so "9.0" shows "9" and "0.0"
+			// Any length ending in ".0" is parsed and truncated, so "9.0" shows "9" and "0.0"
 			// shows empty, leaving the hint visible. Other strings are shown unchanged. A
-			// non-numeric string containing ".0" makes parseDouble throw NumberFormatException.
-			if (vehicleInfo.getLength().indexOf(".0") != -1) {
+			// non-numeric string ending in ".0" makes parseDouble throw NumberFormatException.
+			if (vehicleInfo.getLength().endsWith(".0")) {
 				double temp = Double.parseDouble(vehicleInfo.getLength());
 				int len = (int) temp;
 				if (len == 0) {
@@ -182,7 +182,7 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 				lengthEdit.setText(vehicleInfo.getLength());
 			}			
 			// Load follows the same truncation rule as length, e.g. "12.0" becomes "12".
-			if (vehicleInfo.getLoad().indexOf(".0") != -1) {
+			if (vehicleInfo.getLoad().endsWith(".0")) {
 				double temp = Double.parseDouble(vehicleInfo.getLoad());
 				int len = (int) temp;
 				if (len == 0) {
