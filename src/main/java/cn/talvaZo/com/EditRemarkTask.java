@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,15 +49,19 @@ class EditRemarkTask extends AsyncTask<String, Void, String> {
   }
 
   protected void showRemarkDialog(String result) {
-    if (result != null) {
-      try {
-        JSONObject object = new JSONObject(result);
-        activity.unusedTextF = object.getString("_Name");
-        activity.unusedTextG = object.getString("_RemarkName");
-        activity.unusedTextH = object.getString("_SJName");
-      } catch (JSONException e) {
-        e.printStackTrace();
-      }
+    if (result == null) {
+      Toast.makeText(activity, "获取备注失败", Toast.LENGTH_SHORT).show();
+      return;
+    }
+    try {
+      JSONObject object = new JSONObject(result);
+      activity.unusedTextF = object.getString("_Name");
+      activity.unusedTextG = object.getString("_RemarkName");
+      activity.unusedTextH = object.getString("_SJName");
+    } catch (JSONException e) {
+      e.printStackTrace();
+      Toast.makeText(activity, "获取备注失败", Toast.LENGTH_SHORT).show();
+      return;
     }
 
     LayoutInflater inflater = LayoutInflater.from(activity);

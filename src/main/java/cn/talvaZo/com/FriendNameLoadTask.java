@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.obritor.com.UserLocation;
 import cn.dorvoza.com.HttpUtil;
@@ -55,16 +56,20 @@ class FriendNameLoadTask extends AsyncTask<String, Integer, String> {
 	}
 	
 	protected void showRemarkDialog(String history) {
-		if(history != null) {
-			JSONObject o;
-			try {
-				o = new JSONObject(history);
-				activity.friendName = o.getString("_Name");
-				activity.remarkName = o.getString("_RemarkName");
-				activity.sjName = o.getString("_SJName");
-			} catch(JSONException ex) {
-				ex.printStackTrace();
-			}
+		if(history == null) {
+			Toast.makeText(activity, "获取备注失败", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		JSONObject o;
+		try {
+			o = new JSONObject(history);
+			activity.friendName = o.getString("_Name");
+			activity.remarkName = o.getString("_RemarkName");
+			activity.sjName = o.getString("_SJName");
+		} catch(JSONException ex) {
+			ex.printStackTrace();
+			Toast.makeText(activity, "获取备注失败", Toast.LENGTH_SHORT).show();
+			return;
 		}
 
 		LayoutInflater inflater = LayoutInflater.from(activity);
