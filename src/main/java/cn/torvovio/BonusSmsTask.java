@@ -44,6 +44,9 @@ class BonusSmsTask extends AsyncTask<String, Void, String> {
 	}
 
 	protected void sendBonusSms(String rustState) {
+		if (fragment.getActivity() == null) {
+			return;
+		}
 		Intent intent = new Intent();
 		Uri smsToUri = Uri.parse("smsto:" + fragment.phone);
 		intent.setAction(Intent.ACTION_SENDTO);

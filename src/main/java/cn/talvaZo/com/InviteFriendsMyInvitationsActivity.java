@@ -150,6 +150,7 @@ public class InviteFriendsMyInvitationsActivity extends BaseActivity implements 
     	 this.pageIndex = 1;
     	 
     	 this.invitations.clear();
+    	 this.adapter.notifyDataSetChanged();
     	 
     	 if ((this.loadTask != null) && (this.loadTask.getStatus() != AsyncTask.Status.FINISHED))
 		 {

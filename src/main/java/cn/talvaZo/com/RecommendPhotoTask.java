@@ -35,6 +35,7 @@ class RecommendPhotoTask extends AsyncTask<String, Integer, String> {
 			result = parser.parsePhotoMessage(photoId);
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = "操作失败，请检查网络后重试";
 		}
 		return result;
 	}
