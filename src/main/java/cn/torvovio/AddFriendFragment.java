@@ -191,7 +191,7 @@ public class AddFriendFragment extends Fragment implements View.OnClickListener
 
 	final void checkPhone()
 	{
-		phone = phoneInput.getText().toString();
+		phone = phoneInput.getText().toString().trim();
 		if (PhoneValidator.isValidPhone(phone))
 		{
 			progressDialog = new ProgressDialog(getActivity());

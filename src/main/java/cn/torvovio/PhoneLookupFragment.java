@@ -216,7 +216,7 @@ public class PhoneLookupFragment extends Fragment implements View.OnClickListene
 	}
 
 	final void checkRegistration(){
-		phoneText = phoneInput.getText().toString();	
+		phoneText = phoneInput.getText().toString().trim();	
 		if(PhoneValidator.isPhoneNumber(phoneText)){
 			progressDialog = new ProgressDialog(getActivity());
 	        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
