@@ -33,7 +33,9 @@ class CheYuanCityItemListener implements AdapterView.OnItemClickListener {
           }
           // Overwrites the province code with the city code.
           activity.fromCode = item.getLabel();
-          activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+          if (activity.database == null || !activity.database.isOpen()) {
+              activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+          }
           // The old district list is emptied before the field is pointed at the new query result.
           // The grid then gets a fresh adapter.
           if (activity.fromDistrictList != null

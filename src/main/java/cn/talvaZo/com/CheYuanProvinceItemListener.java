@@ -40,7 +40,9 @@ class CheYuanProvinceItemListener implements AdapterView.OnItemClickListener {
          // fromCode holds the finest level picked so far. Later city and district picks overwrite
          // it.
          activity.fromCode = item.getLabel();
-         activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+         if (activity.database == null || !activity.database.isOpen()) {
+             activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+         }
          Log.e("点击前citydata", "" + activity.fromCityList.size());
          // The list is refilled in place, so fromCityList stays the same object. A new adapter is
          // still built for every pick.

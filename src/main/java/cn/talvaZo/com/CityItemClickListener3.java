@@ -47,7 +47,9 @@ class CityItemClickListener3 implements AdapterView.OnItemClickListener {
 		activity.destId = item.getLabel();
 
 		// 将用户选择的城市id的所有下属地点填入区县地点集合中
-		activity.databaseHandle = new PlaceDatabaseLoader(activity).getDatabase();
+		if (activity.databaseHandle == null || !activity.databaseHandle.isOpen()) {
+			activity.databaseHandle = new PlaceDatabaseLoader(activity).getDatabase();
+		}
 		if (activity.destDistricts != null && activity.destDistricts.size() > 0) {
 			activity.destDistricts.clear();
 		}

@@ -34,7 +34,8 @@ class CityItemClickListener5 implements AdapterView.OnItemClickListener{
 		}
 		// The city label replaces the province label in destCode.
 		owner.destCode=item.getLabel();
-		owner.database=new PlaceDatabaseLoader(owner).getDatabase();
+		if (owner.database == null || !owner.database.isOpen())
+			owner.database=new PlaceDatabaseLoader(owner).getDatabase();
 		if(owner.destDistricts != null && owner.destDistricts.size() > 0)
 			owner.destDistricts.clear();
 		// Unlike the city list, the district list is replaced by a new list object, so the adapter

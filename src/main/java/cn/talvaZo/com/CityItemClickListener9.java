@@ -35,7 +35,9 @@ class CityItemClickListener9 implements AdapterView.OnItemClickListener {
         cityActivity.toCode = toCityItem.getLabel();
         
         PlaceDatabaseLoader databaseLoader = new PlaceDatabaseLoader(cityActivity);
-        cityActivity.database = databaseLoader.getDatabase();
+        if (cityActivity.database == null || !cityActivity.database.isOpen()) {
+            cityActivity.database = databaseLoader.getDatabase();
+        }
         if (cityActivity.toDistrictList != null && cityActivity.toDistrictList.size() > 0) {
         	cityActivity.toDistrictList.clear();
         }

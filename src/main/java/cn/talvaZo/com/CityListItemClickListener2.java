@@ -41,7 +41,10 @@ class CityListItemClickListener2 implements AdapterView.OnItemClickListener
 		}
 		
 		activity.toCode=ld.getLabel();//设置省code值
-    	activity.database=new PlaceDatabaseLoader(activity).getDatabase();//获得数据库实例
+    	if (activity.database == null || !activity.database.isOpen())
+    	{
+    		activity.database=new PlaceDatabaseLoader(activity).getDatabase();//获得数据库实例
+    	}
 		
     	if(activity.toCityList!=null && activity.toCityList.size()>0)//先清空列表
     	{

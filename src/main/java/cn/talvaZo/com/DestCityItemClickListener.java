@@ -37,7 +37,10 @@ class DestCityItemClickListener
             activity.destTownButton.setText("\u533A\u53BF");
         }
         activity.destCode = listitem.getLabel();
-        activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+        if (activity.database == null || !activity.database.isOpen())
+        {
+            activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+        }
         if (activity.destDistricts != null && activity.destDistricts.size() > 0)
         {
             // Clears the old list, which the previous adapter still holds, before it is swapped

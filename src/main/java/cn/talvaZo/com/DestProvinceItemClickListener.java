@@ -41,7 +41,10 @@ class DestProvinceItemClickListener
             activity.destTownButton.setText("\u533A\u53BF");
         }
         activity.destCode = listitem.getLabel();
-        activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+        if (activity.database == null || !activity.database.isOpen())
+        {
+            activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+        }
         if (activity.destCities != null && activity.destCities.size() > 0)
         {
             activity.destCities.clear();

@@ -48,7 +48,9 @@ class DestinationProvinceItemClickListener implements AdapterView.OnItemClickLis
 		// 使路由查询id设置为用户选择的省份id
 		activity.originId = item.getLabel();
 		// 将用户选择的省份下属的城市填入城市列表中
-		activity.databaseHandle = new PlaceDatabaseLoader(activity).getDatabase();
+		if (activity.databaseHandle == null || !activity.databaseHandle.isOpen()) {
+			activity.databaseHandle = new PlaceDatabaseLoader(activity).getDatabase();
+		}
 
 		// 在更新城市集合之前先获取原始的数据集合值
 		// 以供测试城市数据集合是否更新成功

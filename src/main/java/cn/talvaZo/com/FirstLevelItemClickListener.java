@@ -37,7 +37,10 @@ class FirstLevelItemClickListener
             activity.originTownButton.setText("\u533A\u53BF");
         }
         activity.originCode = listitem.getLabel();
-        activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+        if (activity.database == null || !activity.database.isOpen())
+        {
+            activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+        }
         if (activity.originDistricts != null && activity.originDistricts.size() > 0)
         {
             // Clearing also empties the list for the adapter still bound to it, until the new

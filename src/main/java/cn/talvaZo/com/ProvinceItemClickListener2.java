@@ -47,7 +47,9 @@ class ProvinceItemClickListener2 implements AdapterView.OnItemClickListener {
 		activity.destId = item.getLabel();
 
 		// 将用户选择的省份下属的城市填入城市列表中
-		activity.databaseHandle = new PlaceDatabaseLoader(activity).getDatabase();
+		if (activity.databaseHandle == null || !activity.databaseHandle.isOpen()) {
+			activity.databaseHandle = new PlaceDatabaseLoader(activity).getDatabase();
+		}
 		if (activity.destCities != null && activity.destCities.size() > 0) {
 			activity.destCities.clear();
 		}

@@ -44,7 +44,8 @@ class ProvinceItemClickListener4 implements AdapterView.OnItemClickListener{
 		// and district clicks overwrite it later.
 		owner.destCode=item.getLabel();
 		
-		owner.database=new PlaceDatabaseLoader(owner).getDatabase();
+		if (owner.database == null || !owner.database.isOpen())
+			owner.database=new PlaceDatabaseLoader(owner).getDatabase();
 		
 		if(owner.destCities != null && owner.destCities.size() > 0)
 			owner.destCities.clear();

@@ -33,7 +33,8 @@ class SecondFormCityItemClickListener implements AdapterView.OnItemClickListener
 		}
 		// The city label replaces the province label in startCode.
 		owner.startCode=item.getLabel();
-		owner.database=new PlaceDatabaseLoader(owner).getDatabase();
+		if (owner.database == null || !owner.database.isOpen())
+			owner.database=new PlaceDatabaseLoader(owner).getDatabase();
 		if(owner.startDistricts != null && owner.startDistricts.size() > 0)
 			owner.startDistricts.clear();
 		// The district list is replaced by a new list object, so the adapter has to be rebuilt on

@@ -42,7 +42,8 @@ class SecondFormProvinceItemClickListener implements AdapterView.OnItemClickList
 		// overwrite it later.
 		owner.startCode=item.getLabel();
 		
-		owner.database=new PlaceDatabaseLoader(owner).getDatabase();
+		if (owner.database == null || !owner.database.isOpen())
+			owner.database=new PlaceDatabaseLoader(owner).getDatabase();
 		Log.e("点击前citydata", owner.startCities.size()+"");
 		if(owner.startCities != null && owner.startCities.size() > 0)
 			owner.startCities.clear();

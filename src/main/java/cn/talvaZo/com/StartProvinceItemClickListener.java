@@ -41,7 +41,10 @@ class StartProvinceItemClickListener
             activity.originTownButton.setText("\u533A\u53BF");
         }
         activity.originCode = listitem.getLabel();
-        activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+        if (activity.database == null || !activity.database.isOpen())
+        {
+            activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+        }
         Log.e("\u70B9\u51FB\u524Dcitydata", (new StringBuilder()).append("").append(activity.originCities.size()).toString());
         if (activity.originCities != null && activity.originCities.size() > 0)
         {
