@@ -2,6 +2,7 @@ package cn.rallazo;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import cn.obritor.com.UserLocation;
 import cn.dorvoza.com.ServerResponseParser;
@@ -53,7 +54,7 @@ import cn.talvaZo.com.SendMessageActivity;
 		  }
 		  
 		  /**
-		   * A null result does nothing. State "1" opens the locating request screen and any other
+		   * A null result shows a failure toast. State "1" opens the locating request screen and any other
 		   * state opens the message screen; both receive usernum, phone and the server code as
 		   * "message".
 		   */
@@ -73,6 +74,9 @@ import cn.talvaZo.com.SendMessageActivity;
 			    		intent.putExtra("message", result.getCode());
 			    		adapter.context.startActivity(intent);
 			    	}
+			    }
+			    else{
+			    	Toast.makeText(adapter.context, "获取位置信息失败", Toast.LENGTH_SHORT).show();
 			    }
 		  }
 }

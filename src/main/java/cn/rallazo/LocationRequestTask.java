@@ -2,6 +2,7 @@ package cn.rallazo;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import cn.obritor.com.UserLocation;
 import cn.dorvoza.com.ServerResponseParser;
@@ -59,6 +60,8 @@ class LocationRequestTask extends AsyncTask<String, Void, UserLocation> {
 				requestIntent.putExtra("message", result.getCode());
 				adapter.context.startActivity(requestIntent);
 			}
+		} else {
+			Toast.makeText(adapter.context, "获取位置信息失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 

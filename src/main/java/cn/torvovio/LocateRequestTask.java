@@ -2,6 +2,7 @@ package cn.torvovio;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import cn.obritor.com.UserLocation;
 import cn.dorvoza.com.ServerResponseParser;
@@ -58,6 +59,8 @@ class LocateRequestTask extends AsyncTask {
                 intent.putExtra("message", result.getCode());
                 fragment.startActivity(intent);
             }
+        } else if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), "获取位置信息失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package cn.talvaZo.com;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import cn.obritor.com.UserLocation;
 import cn.dorvoza.com.ServerResponseParser;
@@ -65,6 +66,8 @@ class LocationQueryTask extends AsyncTask<String, Integer, UserLocation> {
                 intent.putExtra("message", location.getCode());
                 this.activity.startActivity(intent);
             }
+        } else {
+            Toast.makeText(this.activity, "获取位置信息失败", Toast.LENGTH_SHORT).show();
         }
 
     }
