@@ -209,6 +209,12 @@ public class NearByDuanboActivity extends MapActivity implements XListViewListen
 			// its worker thread.
 			listTask.cancel(true);
 		}
+		if (mapView != null && mapView.getContext() == this) {
+			mapView = null;
+		}
+		if (calloutView != null && calloutView.getContext() == this) {
+			calloutView = null;
+		}
 		super.onDestroy();
 	}
 

@@ -204,6 +204,12 @@ public class NearByExpressActivity extends MapActivity {
 			// its worker thread.
 			listTask.cancel(true);
 		}
+		if (mapView != null && mapView.getContext() == this) {
+			mapView = null;
+		}
+		if (calloutView != null && calloutView.getContext() == this) {
+			calloutView = null;
+		}
 		super.onDestroy();
 	}
 

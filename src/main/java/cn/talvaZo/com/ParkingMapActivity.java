@@ -202,4 +202,15 @@ public class ParkingMapActivity extends MapActivity {
 		super.onPause();
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (mapView != null && mapView.getContext() == this) {
+			mapView = null;
+		}
+		if (calloutView != null && calloutView.getContext() == this) {
+			calloutView = null;
+		}
+		super.onDestroy();
+	}
 }

@@ -30,6 +30,10 @@ class ParkingRouteSearchListener implements MKSearchListener {
 
     @Override
     public void onGetDrivingRouteResult(MKDrivingRouteResult result, int error) {
+        // The screen may have been closed while the search ran.
+        if (ParkingMapActivity.mapView == null) {
+            return;
+        }
         if (error != 0 || result == null) {
             Toast.makeText(parkingRouteActivity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
 
@@ -60,6 +64,10 @@ class ParkingRouteSearchListener implements MKSearchListener {
 
     @Override
     public void onGetTransitRouteResult(MKTransitRouteResult result, int error) {
+        // The screen may have been closed while the search ran.
+        if (ParkingMapActivity.mapView == null) {
+            return;
+        }
         if (error != 0 || result == null) {
             Toast.makeText(parkingRouteActivity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
 
@@ -80,6 +88,10 @@ class ParkingRouteSearchListener implements MKSearchListener {
 
     @Override
     public void onGetWalkingRouteResult(MKWalkingRouteResult result, int error) {
+        // The screen may have been closed while the search ran.
+        if (ParkingMapActivity.mapView == null) {
+            return;
+        }
         if (error != 0 || result == null) {
             Toast.makeText(parkingRouteActivity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
 
