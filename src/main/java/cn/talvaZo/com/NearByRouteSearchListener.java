@@ -50,6 +50,7 @@ class NearByRouteSearchListener implements MKSearchListener {
         }
 
         routeOverlay.setData(result.getPlan(0).getRoute(0));
+        mapView.getOverlays().remove(routeOverlay);
         mapView.getOverlays().add(routeOverlay);
         mapView.invalidate();
         listButton.setVisibility(View.VISIBLE);
