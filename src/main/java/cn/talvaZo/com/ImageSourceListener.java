@@ -24,7 +24,7 @@ class ImageSourceListener implements ChoiceCallback{
 		case 0:
 			Intent openCamera = new Intent(
 					MediaStore.ACTION_IMAGE_CAPTURE);
-			activity.tempPath= DateFormat.format("yyyyMMdd_hhmmss",
+			activity.tempPath= DateFormat.format("yyyyMMdd_kkmmss",
 					Calendar.getInstance(Locale.CHINA))+".jpg";
 			activity.photoPath=activity.imageCache.getCachePath(activity.tempPath);
 			openCamera.putExtra(MediaStore.EXTRA_OUTPUT,

@@ -147,7 +147,7 @@ public class UploadLicensePhotoActivity extends BaseActivity implements View.OnC
                 
                 String imagePath;
                 if (originalUri.getScheme().compareTo("file") == 0) {
-                	imagePath = originalUri.toString().replace("file://", "");
+                	imagePath = originalUri.getPath();
                  } else {
                      Cursor cursor = getContentResolver().query(originalUri, 
                      		proj, null,null,null);
@@ -164,7 +164,7 @@ public class UploadLicensePhotoActivity extends BaseActivity implements View.OnC
                  }
                 // The picked image is copied into the cache under a timestamp name, so rotation
                 // and the onDestroy delete act on the copy, never on the gallery file.
-                String fileTitle=DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))+ ".jpg";
+                String fileTitle=DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA))+ ".jpg";
                 photoPath=fileCache.getFilePath(fileTitle);
  
                 // The EXIF rotation is applied to the pixels before saving, so the copy is upright

@@ -115,18 +115,27 @@ public class XiangJiNewActivity extends BaseActivity {
 				// file URIs carry the path directly. Other URIs are resolved through the
 				// MediaStore DATA column.
 				if (originalUri.getScheme().compareTo("file") == 0) {
-					path = originalUri.toString().replace("file://", "");
+					path = originalUri.getPath();
 				} else {
 					String[] proj = { MediaStore.Images.Media.DATA };
 					Cursor cursor = getContentResolver().query(originalUri,
 							proj, null, null, null);
-					cursor.moveToFirst();
-					path = cursor.getString(cursor.getColumnIndex(proj[0]));
-					cursor.close();
+					if (cursor == null) {
+						return;
+					}
+					try {
+						int column_index = cursor.getColumnIndex(proj[0]);
+						if (column_index < 0 || !cursor.moveToFirst()) {
+							return;
+						}
+						path = cursor.getString(column_index);
+					} finally {
+						cursor.close();
+					}
 				}
 				// The copy is named from the current time down to the second. Two picks in the
 				// same second get the same name and the second overwrites the first.
-				String n = "yyyyMMdd_hhmmss";
+				String n = "yyyyMMdd_kkmmss";
 				DateFormat d = new DateFormat();
 				CharSequence charS = d.format(n, Calendar.getInstance(Locale.CHINA));
 				String filename = charS + ".jpg";
