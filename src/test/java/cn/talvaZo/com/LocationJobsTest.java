@@ -134,9 +134,9 @@ public class LocationJobsTest extends AppTest {
 		clickRow(hl, FRIEND, false);
 		choose("修改备注名");
 		waitFor("the name dialog", () -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.namebox) != null);
-		((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.namebox)).setText("老李");
+		((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.namebox)).setText("老 李");
 		confirm();
-		waitFor("renamed", () -> "老李".equals(server.friends.remarks.get(PHONE + "|" + FRIEND)));
+		waitFor("renamed", () -> "老 李".equals(server.friends.remarks.get(PHONE + "|" + FRIEND)));
 		// delete the request
 		clickRow(hl, FRIEND, false);
 		choose("删除");
@@ -198,9 +198,9 @@ public class LocationJobsTest extends AppTest {
 		assertEquals(java.util.Arrays.asList("个人中心", "请求定位", "私信", "修改备注名", "拨打", "返回"), menu());
 		choose("修改备注名");
 		waitFor("the remark dialog", () -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.editText) != null);
-		((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.editText)).setText("老李");
+		((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.editText)).setText("老 李");
 		confirm();
-		waitFor("renamed", () -> "老李".equals(server.friends.remarks.get(PHONE + "|" + FRIEND)));
+		waitFor("renamed", () -> "老 李".equals(server.friends.remarks.get(PHONE + "|" + FRIEND)));
 		clickRow(list, FRIEND, false);
 		choose("请求定位");
 		waitFor("the request screen", () -> shadowOf(f).peekNextStartedActivity() != null);

@@ -377,9 +377,11 @@ public class ProfileJobsTest extends AppTest {
 
 		PersonalSettingsActivity s = start(PersonalSettingsActivity.class, open);
 		tap(s.findViewById(R.id.imageViewIcon));
-		pickFromAlbum(s, jpeg("face.jpg"));
+		java.io.File face = jpeg("我的 头像.jpg"); // a name with a space and Chinese reaches the crop as it is
+		pickFromAlbum(s, face);
 		ShadowActivity.IntentForResult crop = shadowOf(s).getNextStartedActivityForResult();
 		assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+		assertEquals(face.getPath(), crop.intent.getData().getPath());
 		Uri out = crop.intent.getParcelableExtra("output");
 		java.nio.file.Files.copy(jpeg("cropped.jpg").toPath(), new java.io.File(out.getPath()).toPath(),
 				java.nio.file.StandardCopyOption.REPLACE_EXISTING);

@@ -179,6 +179,9 @@ public class SettingsPushJobsTest extends AppTest {
 		((ListView) source.findViewById(R.id.list)).performItemClick(null, 2, 2); // 从相册选择
 		Intent pick = shadowOf(u).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		// a gallery that answers with a content address no provider resolves: the screen stays for another pick
+		shadowOf(u).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+		assertFalse(u.isFinishing());
 		shadowOf(u).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("licence.jpg"))));
 		tap(u.findViewById(R.id.edit_panel_upload_button));
 		waitToast("上传证照成功，审核后积分+100");

@@ -173,6 +173,10 @@ public class StartJobsTest extends AppTest {
 		assertTrue(next instanceof LoginActivity);
 		assertTrue(next.getIntent().getBooleanExtra("autoLogin", false));
 
+		server.accounts.updateVersion = "9.9";
+		server.accounts.updateState = 0; // an entry that offers no update: straight on too
+		assertTrue(throughSplash(launch()) instanceof LoginActivity);
+
 		ConnectivityManager cm = context().getSystemService(ConnectivityManager.class);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		splash = launch();

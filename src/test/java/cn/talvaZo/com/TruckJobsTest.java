@@ -382,6 +382,10 @@ public class TruckJobsTest extends AppTest {
 		idle();
 		assertEquals("查看地图", toggle.getText().toString());
 		assertEquals(View.VISIBLE, a.listView.getVisibility());
+		server.trucks.trucks.clear(); // all gone: a refresh empties the list and the map
+		a.onRefresh();
+		waitFor("refreshed", () -> a.trucks.isEmpty());
+		assertFalse(NearByTruckActivity.mapView.getOverlays().contains(a.truckItem));
 		MKLocationManager.clearTestLocation();
 	}
 
