@@ -30,6 +30,7 @@ public class HttpUtil {
         request.setHeader("pkey", AppUtils.md5(password));
         request.setHeader("usercheckkey", userCheckKey);
         HttpClient client = new DefaultHttpClient();
+        try {
         HttpResponse response = client.execute(request);
         if (response.getStatusLine().getStatusCode() == 200) {
             result = EntityUtils.toString(response.getEntity(), "UTF-8");
@@ -46,6 +47,9 @@ public class HttpUtil {
                 e.printStackTrace();
             }
         }
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
         return result;
     }
 
@@ -54,9 +58,13 @@ public class HttpUtil {
         HttpGet request = new HttpGet(url);
         request.setHeader("***", "******");
         HttpClient client = new DefaultHttpClient();
+        try {
         HttpResponse response = client.execute(request);
         if (response.getStatusLine().getStatusCode() == 200) {
             result = EntityUtils.toString(response.getEntity(), "UTF-8");
+        }
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -78,7 +86,7 @@ public class HttpUtil {
             request.setEntity(entity);
             HttpResponse response = client.execute(request);
             if (response.getStatusLine().getStatusCode() == 200) {
-                result = EntityUtils.toString(response.getEntity());
+                result = EntityUtils.toString(response.getEntity(), "UTF-8");
                 try {
                     JSONObject jo = new JSONObject(result);
                     if (jo.has("_reLogin")) {
@@ -93,6 +101,8 @@ public class HttpUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -108,6 +118,7 @@ public class HttpUtil {
         request.setHeader("pkey", AppUtils.md5(password));
         request.setHeader("usercheckkey", userCheckKey);
         HttpClient client = new DefaultHttpClient();
+        try {
         HttpResponse response = client.execute(request);
         if (response.getStatusLine().getStatusCode() == 200) {
             result = EntityUtils.toString(response.getEntity(), "UTF-8");
@@ -120,6 +131,9 @@ public class HttpUtil {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -136,8 +150,13 @@ public class HttpUtil {
         request.setHeader("pkey", AppUtils.md5(password));
         request.setHeader("usercheckkey", userCheckKey);
         request.setEntity(entity);
+        String result;
+        try {
         HttpResponse response = client.execute(request, httpContext);
-        String result = EntityUtils.toString(response.getEntity());
+        result = EntityUtils.toString(response.getEntity(), "UTF-8");
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
         return result;
     }
 }

@@ -30,7 +30,7 @@ class CityListItemClickListener2 implements AdapterView.OnItemClickListener
 		if(!activity.toProvinceButton.getText().equals("省份"))
 		{
 			activity.toProvinceGrid.setVisibility(View.GONE);
-			activity.toCityButton.setBackgroundResource(R.drawable.zjt2); 
+			activity.toProvinceButton.setBackgroundResource(R.drawable.zjt); 
 			activity.toCityGrid.setVisibility(View.GONE);
 			activity.toCityButton.setBackgroundResource(R.drawable.zjt); 
 			activity.toDistrictGrid.setVisibility(View.GONE);
@@ -41,7 +41,10 @@ class CityListItemClickListener2 implements AdapterView.OnItemClickListener
 		}
 		
 		activity.toCode=ld.getLabel();//设置省code值
-    	activity.database=new PlaceDatabaseLoader(activity).getDatabase();//获得数据库实例
+    	if (activity.database == null || !activity.database.isOpen())
+    	{
+    		activity.database=new PlaceDatabaseLoader(activity).getDatabase();//获得数据库实例
+    	}
 		
     	if(activity.toCityList!=null && activity.toCityList.size()>0)//先清空列表
     	{

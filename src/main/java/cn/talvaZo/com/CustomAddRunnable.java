@@ -18,7 +18,7 @@ class CustomAddRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Uses the same Looper setup as TruckInfoLoaderRunnable, so the thread stays alive after
+		// Uses the same Looper setup as TruckInfoLoaderRunnable; the loop is quit after
 		// sending.
 		Looper.prepare();
 
@@ -29,11 +29,13 @@ class CustomAddRunnable implements Runnable {
 			activity.keyword = HttpUtil.getWithAuth(url, activity);
 			Log.e("guanzhustr", activity.keyword + "22222");
 		} catch (Exception e) {
+			activity.keyword = null;
 			e.printStackTrace();
 		}
-		// Sent even on failure. keyword then keeps its previous value, which may be null.
+		// Sent even on failure. keyword is then null.
 		activity.followHandler.sendEmptyMessage(10);
 
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 

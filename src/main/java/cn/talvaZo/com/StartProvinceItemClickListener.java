@@ -32,7 +32,7 @@ class StartProvinceItemClickListener
         if (!activity.originCityButton.getText().equals("\u7701\u4EFD"))
         {
             activity.originProvinceGrid.setVisibility(8);
-            activity.originDistrictButton.setBackgroundResource(0x7f020071);
+            activity.originCityButton.setBackgroundResource(0x7f020071);
             activity.originCityGrid.setVisibility(8);
             activity.originDistrictButton.setBackgroundResource(0x7f020070);
             activity.originDistrictGrid.setVisibility(8);
@@ -41,7 +41,10 @@ class StartProvinceItemClickListener
             activity.originTownButton.setText("\u533A\u53BF");
         }
         activity.originCode = listitem.getLabel();
-        activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+        if (activity.database == null || !activity.database.isOpen())
+        {
+            activity.database = (new PlaceDatabaseLoader(activity)).getDatabase();
+        }
         Log.e("\u70B9\u51FB\u524Dcitydata", (new StringBuilder()).append("").append(activity.originCities.size()).toString());
         if (activity.originCities != null && activity.originCities.size() > 0)
         {

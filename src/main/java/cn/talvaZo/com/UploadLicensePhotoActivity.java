@@ -147,19 +147,24 @@ public class UploadLicensePhotoActivity extends BaseActivity implements View.OnC
                 
                 String imagePath;
                 if (originalUri.getScheme().compareTo("file") == 0) {
-                	imagePath = originalUri.toString().replace("file://", "");
+                	imagePath = originalUri.getPath();
                  } else {
                      Cursor cursor = getContentResolver().query(originalUri, 
                      		proj, null,null,null);
-               
+                     if (cursor == null)
+                         return;
+                     try {
                     int column_index = cursor.getColumnIndex(proj[0]); 
-                    cursor.moveToFirst(); 
+                    if (column_index < 0 || !cursor.moveToFirst())
+                        return;
                     imagePath = cursor.getString(column_index);      
+                     } finally {
                     cursor.close();
+                     }
                  }
                 // The picked image is copied into the cache under a timestamp name, so rotation
                 // and the onDestroy delete act on the copy, never on the gallery file.
-                String fileTitle=DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))+ ".jpg";
+                String fileTitle=DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA))+ ".jpg";
                 photoPath=fileCache.getFilePath(fileTitle);
  
                 // The EXIF rotation is applied to the pixels before saving, so the copy is upright
