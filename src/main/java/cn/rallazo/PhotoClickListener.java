@@ -28,8 +28,8 @@ class PhotoClickListener implements View.OnClickListener
 		// images from.
 		String fileUrl = this.photo.getCity();
 		fileUrl = FileUtil.getFileName(fileUrl);
-		File localFile = this.adapter.diskCache.getFile(fileUrl);
-		intent.putExtra("filePath", localFile);		
+		File file = this.adapter.diskCache.getFile(fileUrl);
+		intent.putExtra("filePath", file);		
 		this.adapter.context.startActivity(intent);		
 	}
 

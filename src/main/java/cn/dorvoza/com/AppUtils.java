@@ -38,21 +38,21 @@ public class AppUtils {
         return false;
     }
 
-    public static String getMetaDataString(Context paramContext, String paramString) {
-        if ((paramContext == null) || (paramString == null)) {
+    public static String getMetaDataString(Context context, String key) {
+        if ((context == null) || (key == null)) {
             return null;
         }
         try {
-            ApplicationInfo localApplicationInfo =
-                    paramContext.getPackageManager().getApplicationInfo(paramContext.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle localBundle =
-                    localApplicationInfo != null ? localApplicationInfo.metaData : null;
-            if (localBundle != null) {
-                String str = localBundle.getString(paramString);
+            ApplicationInfo appInfo =
+                    context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle metaData =
+                    appInfo != null ? appInfo.metaData : null;
+            if (metaData != null) {
+                String str = metaData.getString(key);
                 return str;
             }
             return null;
-        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+        } catch (PackageManager.NameNotFoundException e) {
         }
         return null;
 

@@ -6,8 +6,8 @@ class FooterClickListener implements View.OnClickListener {
 
     final XListViewR owner;
 
-    FooterClickListener(XListViewR paramXListView) {
-        owner = paramXListView;
+    FooterClickListener(XListViewR listView) {
+        owner = listView;
     }
 
     @Override

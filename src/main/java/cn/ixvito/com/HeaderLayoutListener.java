@@ -6,8 +6,8 @@ class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     final XListViewR owner;
 
-    HeaderLayoutListener(XListViewR paramXListViewR) {
-        owner = paramXListViewR;
+    HeaderLayoutListener(XListViewR listView) {
+        owner = listView;
     }
 
     @Override

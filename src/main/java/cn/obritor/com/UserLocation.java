@@ -17,21 +17,21 @@ public class UserLocation implements Parcelable{
 	 * later field on the reading side.
 	 */
 	@Override
-	public void writeToParcel(Parcel paramParcel, int paramInt) {
-		paramParcel.writeString(this.province);
-		paramParcel.writeString(this.city);
-		paramParcel.writeString(this.district);
-		paramParcel.writeString(this.id);
-		paramParcel.writeString(this.phone);
-		paramParcel.writeString(this.licensePlate);
-		paramParcel.writeString(this.name);
-		paramParcel.writeString(this.createTime);
-		paramParcel.writeString(this.company);
-		paramParcel.writeString(this.longitude);
-		paramParcel.writeString(this.latitude);
-		paramParcel.writeString(this.state);
-		paramParcel.writeString(this.code);
-		paramParcel.writeString(this.note);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(this.province);
+		dest.writeString(this.city);
+		dest.writeString(this.district);
+		dest.writeString(this.id);
+		dest.writeString(this.phone);
+		dest.writeString(this.licensePlate);
+		dest.writeString(this.name);
+		dest.writeString(this.createTime);
+		dest.writeString(this.company);
+		dest.writeString(this.longitude);
+		dest.writeString(this.latitude);
+		dest.writeString(this.state);
+		dest.writeString(this.code);
+		dest.writeString(this.note);
 	}
 	/**
 	 * Android finds this field by name, so it must stay public, static, final and called CREATOR.

@@ -17,7 +17,7 @@ class BianJiProvinceClickListener
             this.activity = activity;
         }
 
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
             // The placeholder "省份" means no province is picked, so a dialog is shown first.
             if (activity.toProvinceButton.getText().equals("省份"))

@@ -427,10 +427,10 @@ public class ChongFaCheYuanActivity extends BaseActivity{
                 }
                 buffer.append("联系人");
             }
-            AlertDialog.Builder localBuilder = new AlertDialog.Builder(this).setTitle("您还未填写以下信息：")
+            AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("您还未填写以下信息：")
                     .setMessage(buffer.toString())
                     .setPositiveButton("确定", null);
-            localBuilder.create().show();
+            builder.create().show();
         } else {
             // An empty phone is allowed. A non-empty phone must pass PhoneValidator.isValidPhone,
             // or only the warning dialog is shown and nothing is published.

@@ -15,7 +15,7 @@ class KouBeiInfoBackListener
         this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.finish();
     }

@@ -16,9 +16,9 @@ class KouBeiInfoHandler extends Handler
         this.activity = activity;
     }
 
-    public void handleMessage(Message paramAnonymousMessage)
+    public void handleMessage(Message msg)
     {
-        if (paramAnonymousMessage.what == 100)
+        if (msg.what == 100)
         { 
             // Nothing is bound after destroy, or when showSystemAlert returns true.
             if (!activity.isDestroyed) 

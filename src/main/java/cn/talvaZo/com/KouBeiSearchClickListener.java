@@ -20,10 +20,10 @@ class KouBeiSearchClickListener
             this.activity = activity;
         }
 
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
             String str = activity.inputEdit.getText().toString().toString();
-            Boolean localBoolean1;
+            Boolean valid;
             // Empty input only shows a toast and starts nothing. A duration of 0 is
             // Toast.LENGTH_SHORT.
             if ((str == null) || (str.length() == 0))
@@ -33,19 +33,18 @@ class KouBeiSearchClickListener
             else
             { 
                
-                Object localObject = new PhoneValidator(activity);
-                 localBoolean1 = Boolean.valueOf(PhoneValidator.isValidPhone(str));
-                if (localBoolean1 == true)
+                 valid = Boolean.valueOf(PhoneValidator.isValidPhone(str));
+                if (valid == true)
                 {
                     // Build.VERSION.SDK is parsed as an integer string. Levels below 5 skip the
                     // slide transition.
-                    Boolean localBoolean2 = Boolean.valueOf(Integer.valueOf(Build.VERSION.SDK).intValue() < 5);
-                    Intent localIntent = new Intent(activity, KouBeiChaXunXinXiActivity.class);
+                    Boolean oldSdk = Boolean.valueOf(Integer.valueOf(Build.VERSION.SDK).intValue() < 5);
+                    Intent intent = new Intent(activity, KouBeiChaXunXinXiActivity.class);
                     // The number is passed under "tels" and the user number under "usernum".
-                    localIntent.putExtra("usernum", activity.userNum);
-                    localIntent.putExtra("tels", str);
-                    activity.startActivity(localIntent);
-                    if (localBoolean2 == false) {
+                    intent.putExtra("usernum", activity.userNum);
+                    intent.putExtra("tels", str);
+                    activity.startActivity(intent);
+                    if (oldSdk == false) {
                         // overridePendingTransition has to come right after startActivity to
                         // affect this transition.
                         activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);

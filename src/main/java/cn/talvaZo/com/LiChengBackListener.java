@@ -15,7 +15,7 @@ class LiChengBackListener
             this.activity = activity;
         }
 
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
             activity.finish();
         }

@@ -16,7 +16,7 @@ class LiChengCityDialogOkListener
         this.owner = owner;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
         this.owner.activity.destCityGrid.setVisibility(0);
         this.owner.activity.destCityButton.setBackgroundResource(R.drawable.bg_button_act);

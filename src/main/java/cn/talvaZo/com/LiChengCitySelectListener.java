@@ -19,10 +19,10 @@ class LiChengCitySelectListener
             this.activity = activity;
         }
 
-        public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id)
         {
-            ListItem localListItem = (ListItem)activity.destCityList.get(paramAnonymousInt);
-            activity.destCityButton.setText(localListItem.getValue());
+            ListItem item = (ListItem)activity.destCityList.get(position);
+            activity.destCityButton.setText(item.getValue());
             // Choosing a city resets the district text to its placeholder, because that pick
             // belonged to the previous city.
             if (!activity.destCityButton.getText().equals("城市"))
@@ -35,10 +35,10 @@ class LiChengCitySelectListener
             }
             // An empty district list still replaces the adapter, which leaves the district grid
             // empty.
-            activity.destDistrictList = PlaceQuery.queryChildPlacesPlain(localListItem.getLabel(), activity.database);
+            activity.destDistrictList = PlaceQuery.queryChildPlacesPlain(item.getLabel(), activity.database);
             if (activity.destDistrictList.size() == 0);
-            activity.destId = localListItem.getLabel();
-            activity.destLocation = localListItem.getValue();
+            activity.destId = item.getLabel();
+            activity.destLocation = item.getValue();
             // Depth 2 is saved with the city id. A later district pick overwrites both.
             activity.destDeep = 2;
             activity.prefsHelper.saveDestRecord(activity.localName, activity.destId, String.valueOf(activity.destDeep));

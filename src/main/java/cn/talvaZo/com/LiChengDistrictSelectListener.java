@@ -17,16 +17,16 @@ class LiChengDistrictSelectListener
             this.activity = activity;
         }
 
-        public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id)
         {
-            ListItem localListItem = (ListItem)activity.destDistrictList.get(paramAnonymousInt);
-            activity.destDistrictButton.setText(localListItem.getValue());
+            ListItem item = (ListItem)activity.destDistrictList.get(position);
+            activity.destDistrictButton.setText(item.getValue());
             // The grid closes at once because there is no lower level. The district id replaces
             // the city id as destId and is saved.
             activity.destDistrictGrid.setVisibility(8);
             activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_act);
-            activity.destId = localListItem.getLabel();
-            activity.destLocation = localListItem.getValue();
+            activity.destId = item.getLabel();
+            activity.destLocation = item.getValue();
             activity.destDeep = 3;
             activity.prefsHelper.saveDestRecord(activity.localName, activity.destId, String.valueOf(activity.destDeep));
         }

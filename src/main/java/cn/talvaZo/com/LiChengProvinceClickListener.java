@@ -17,7 +17,7 @@ class LiChengProvinceClickListener
             this.activity = activity;
         }
 
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
             // "省份" and "城市" are the placeholder texts, so a match means nothing is picked yet. A
             // province without a city gets a dialog whose OK opens the city grid.

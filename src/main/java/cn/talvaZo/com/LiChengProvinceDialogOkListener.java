@@ -16,7 +16,7 @@ class LiChengProvinceDialogOkListener
         this.owner = owner;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
         this.owner.activity.destProvinceGrid.setVisibility(0);
         this.owner.activity.destProvinceButton.setBackgroundResource(R.drawable.bg_button_act);

@@ -21,10 +21,10 @@ class LiChengProvinceSelectListener
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        ListItem localListItem = (ListItem)activity.destProvinceList.get(paramInt);
-        activity.destProvinceButton.setText(localListItem.getValue());
+        ListItem item = (ListItem)activity.destProvinceList.get(position);
+        activity.destProvinceButton.setText(item.getValue());
         // A real province resets the city and district texts to their placeholders, because those
         // picks belonged to the old province.
         if (!activity.destProvinceButton.getText().equals("省份"))
@@ -40,13 +40,13 @@ class LiChengProvinceSelectListener
         }
         // destId always follows the latest pick. Choosing a province after a district widens the
         // destination back to depth 1, and that is saved.
-        activity.destId = localListItem.getLabel();
-        activity.destLocation = localListItem.getValue();
+        activity.destId = item.getLabel();
+        activity.destLocation = item.getValue();
         activity.destDeep = 1;
         activity.prefsHelper.saveDestRecord(activity.localName, activity.destId, String.valueOf(activity.destDeep));
         // Only places from the non-zero child query are listed. The adapter is rebuilt because the
         // list object is replaced.
-        activity.destCityList = PlaceQuery.queryNonZeroChildPlaces(localListItem.getLabel(), activity.database);
+        activity.destCityList = PlaceQuery.queryNonZeroChildPlaces(item.getLabel(), activity.database);
         activity.destCityAdapter = new PlaceAdapter(activity, activity.destCityList);
         activity.destCityGrid.setAdapter(activity.destCityAdapter);
         Log.e("城市数量", activity.destCityList.size() + "//////////");

@@ -18,14 +18,14 @@ class LiChengQueryResultHandler extends Handler
             this.activity = activity;
         }
 
-        public void handleMessage(Message paramAnonymousMessage)
+        public void handleMessage(Message msg)
         {
         	
             // No UI work happens after destroy, or when showSystemAlert returns true.
             if (activity.isDestroyed) return;
             if(!AppUtils.showSystemAlert(activity) )
             { 
-	            if (paramAnonymousMessage.what == 100)
+	            if (msg.what == 100)
 	            {
 	                // The progress dialog closes even when routeInfo is null. In that case no
 	                // views are bound.
@@ -33,7 +33,7 @@ class LiChengQueryResultHandler extends Handler
 	                if (activity.routeInfo != null)
 	                    activity.bindViews();
 	            }
-	            if (paramAnonymousMessage.what == 10)
+	            if (msg.what == 10)
 	            {
 	                // A save counts as successful if the reply contains "1" anywhere. For example,
 	                // "1" and "10" both pass.

@@ -17,7 +17,7 @@ class LiChengStartCityClickListener
         this.activity = activity;
     }
  
-    public void onClick(View paramAnonymousView)
+    public void onClick(View v)
     {
         // With a province chosen but the city still at its placeholder, the dialog's OK opens the
         // city grid. With both still at placeholders, the OK opens the province grid.

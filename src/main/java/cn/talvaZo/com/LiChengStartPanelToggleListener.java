@@ -17,7 +17,7 @@ class LiChengStartPanelToggleListener
     }
 
 
-    public void onClick(View paramAnonymousView)
+    public void onClick(View v)
     {
         if (!activity.startProvinceGrid.isShown())
         {

@@ -16,7 +16,7 @@ class LiChengStartProvinceClickListener
             this.activity = activity;
         }
 
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
             // The placeholder "省份" means no province is picked. The dialog's OK opens the province
             // grid instead.

@@ -17,7 +17,7 @@ class LiChengStartProvinceDialogOkListener
         this.owner = owner;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
         this.owner.activity.startProvinceGrid.setVisibility(0);
         this.owner.activity.startProvinceButton.setBackgroundResource(R.drawable.bg_button_act);

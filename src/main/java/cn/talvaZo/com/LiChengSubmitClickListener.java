@@ -20,7 +20,7 @@ class LiChengSubmitClickListener
             this.activity = activity;
         }
 
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
             // An id that is null, empty or "0" counts as unset. Any unset field, or an empty
             // weight, blocks submission.
@@ -28,28 +28,28 @@ class LiChengSubmitClickListener
             {
                  // Each missing field is listed on its own line. For example, with only the
                  // destination and weight missing the message is "\n目的地\n重量/体积".
-                 StringBuffer localStringBuffer = new StringBuffer();
+                 StringBuffer missing = new StringBuffer();
                 if ((activity.startId == null) || (activity.startId.length() == 0) || (activity.startId.equals("0")))
-                    localStringBuffer.append("出发地");
+                    missing.append("出发地");
                 if ((activity.destId == null) || (activity.destId.length() == 0) || (activity.destId.equals("0")))
                 {
-                    localStringBuffer.append("\n");
-                    localStringBuffer.append("目的地");
+                    missing.append("\n");
+                    missing.append("目的地");
                 }
                 if ((activity.remarkEdit.getText().toString().length() == 0) || (activity.remarkEdit.getText().toString() == null))
                 {
-                    localStringBuffer.append("\n");
-                    localStringBuffer.append("重量/体积");
+                    missing.append("\n");
+                    missing.append("重量/体积");
                 }
                 new AlertDialog.Builder(activity).
                   setTitle("您还未填写以下信息：").
-                  setMessage(localStringBuffer.toString()).
+                  setMessage(missing.toString()).
                   setPositiveButton("确定", null).
                   create().show();
             }
             else {
      
-                 Intent localObject = new Intent(activity, LiChengYunJiaChaXunActivity.class);
+                 Intent intent = new Intent(activity, LiChengYunJiaChaXunActivity.class);
                  String weight = activity.remarkEdit.getText().toString();
        			 // url holds the full service address plus the query. urlstr holds the same
        			 // parameters without the address.
@@ -62,8 +62,8 @@ class LiChengSubmitClickListener
 				 // Joins start, destination and weight with its unit. For example start A,
 				 // destination B, weight 5 and unit t give "A-B-5t".
 				 bundle.putString("startend", activity.startLocation + "-" + activity.destLocation + "-" + weight + activity.lastSelection);
-				 ((Intent) localObject).putExtras(bundle);
-                activity.startActivity((Intent) localObject);
+				 intent.putExtras(bundle);
+                activity.startActivity(intent);
                 
                 // The slide transition is applied only on SDK level 5 and above.
                 if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 5)

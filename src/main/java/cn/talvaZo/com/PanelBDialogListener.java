@@ -18,7 +18,7 @@ class PanelBDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         owner.activity.provinceGrid.setVisibility(View.VISIBLE);
         owner.activity.toggleAreaButton.setBackgroundResource(2130837617);
 

@@ -19,7 +19,7 @@ class ProvinceResetListener
         }
 
         @Override
-        public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
+        public void onClick(DialogInterface dialog, int which)
         {
             // 打开省份面板，关闭城市与区县面板
             this.parent.activity.toProvinceGrid.setVisibility(0);

@@ -44,8 +44,8 @@ public class TabHostFragmentActivity extends FragmentActivity implements
     ///activity lifecycle
     /////////////////////////////////////////
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, otherwise the call throws. Keep
         // this line first after super.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
