@@ -187,14 +187,14 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 					}
 				}
 				if (state == PULL_TO_REFRESH) {
-					int topPadding = (int) (-1 * headerHeight + (currenty - startY));
+					int topPadding = -1 * headerHeight + (currenty - startY);
 					headerView.setPadding(headerView.getPaddingLeft(), topPadding,
 							headerView.getPaddingRight(),
 							headerView.getPaddingBottom());
 					headerView.invalidate();
 				}
 				if (state == RELEASE_TO_REFRESH) {
-					int topPadding = (int)((currenty - startY) - headerHeight);
+					int topPadding = (currenty - startY) - headerHeight;
 					headerView.setPadding(headerView.getPaddingLeft(), topPadding,
 							headerView.getPaddingRight(),
 							headerView.getPaddingBottom());

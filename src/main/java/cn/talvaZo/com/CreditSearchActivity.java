@@ -242,7 +242,7 @@ public class CreditSearchActivity extends BaseActivity implements OnClickListene
 							phoneInput.setText(numList.get(0));
 						} else if ( numList.size() > 1 ) {
 							phoneInput.setText("");
-							String[] nameTemp = (String[]) numList.toArray(new String[numList.size()]);
+							String[] nameTemp = numList.toArray(new String[numList.size()]);
 
 		    	            new AlertDialog.Builder(this).setItems(nameTemp, new CreditSearchItemListener(this, nameTemp)).show();
 		    	            

@@ -20,7 +20,7 @@ class ExpressLineClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(lineTask.expressActivity, ZhuanXianXianXiActivity.class);
-        intent.putExtra("id", ((ZhuanXianXiangXi)lines.get(position)).getId());
+        intent.putExtra("id", lines.get(position).getId());
         intent.putExtra("usernum", lineTask.expressActivity.userNum);
 
         lineTask.expressActivity.startActivity(intent);

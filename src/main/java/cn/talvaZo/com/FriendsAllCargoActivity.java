@@ -61,8 +61,8 @@ public class FriendsAllCargoActivity extends BaseActivity{
 		 actionMap.put("返回",FriendCargoAction.CANCEL);
 	}
 	private void initViews(){
-		rootView=(View) findViewById(R.id.all_cargo_list_layout_main);
-		emptyView=(View) findViewById(R.id.mCargoListEmpty);
+		rootView=findViewById(R.id.all_cargo_list_layout_main);
+		emptyView=findViewById(R.id.mCargoListEmpty);
 		headerImage=(ImageView) findViewById(R.id.btnPhoneHeader);
 		// Must be read before the adapter is built below, because the adapter receives userNum
 		// when it is constructed.

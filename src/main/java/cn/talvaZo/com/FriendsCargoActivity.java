@@ -51,7 +51,7 @@ public class FriendsCargoActivity extends BaseActivity{
 		 requestWindowFeature(Window.FEATURE_NO_TITLE);
 		 setContentView(2130903108);
 		 initViews();
-		 emptyView=(View) findViewById(2131362213);
+		 emptyView=findViewById(2131362213);
 		 historyList=new LinkedList();
 		 actionMap=new HashMap();
 		 actionMap.put("取消收藏",FavouriteAction.REMOVE_FAVOURITES);

@@ -29,7 +29,7 @@ class HuoYuanScrollListener implements AbsListView.OnScrollListener {
             }
 
             new TagUtils();
-            int state = TagUtils.toInt((Object) this.activity.listView.getTag());
+            int state = TagUtils.toInt(this.activity.listView.getTag());
             // 仅对准备就绪态有效
             if (isReady && state == 1) {
                 this.activity.listView.setTag(Integer.valueOf(2));

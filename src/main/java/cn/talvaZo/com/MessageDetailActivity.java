@@ -67,7 +67,7 @@ public class MessageDetailActivity extends BaseActivity implements
 		titleView.setText(friendName);
 		titleView.setOnClickListener(new MessageDetailProfileListener(this));
 
-		titleBar = (View) findViewById(R.id.message_detail_title_box);
+		titleBar = findViewById(R.id.message_detail_title_box);
 		AppUtils.fadeIn(titleBar);
 		pageIndex = 1;
 		messageList = (XListViewR) findViewById(R.id.message_detail_listview_messages);

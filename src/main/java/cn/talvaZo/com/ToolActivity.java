@@ -26,7 +26,7 @@ public class ToolActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_itool);
-        userNum=(String) getIntent().getStringExtra("usernum");
+        userNum=getIntent().getStringExtra("usernum");
         menuViews[0]=findViewById(R.id.layout_item_show_line);
         menuViews[1]=findViewById(R.id.layout_item_search);
         menuViews[2]=findViewById(R.id.layout_item_information_center);

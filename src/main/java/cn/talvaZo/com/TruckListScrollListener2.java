@@ -31,7 +31,7 @@ class TruckListScrollListener2 implements AbsListView.OnScrollListener {
 			scrollEnd = false;
 		}
 
-		int tState = TagUtils.getTagState((Object) activity.truckList.getTag());
+		int tState = TagUtils.getTagState(activity.truckList.getTag());
 		// Tag 1 allows loading. Setting 2 blocks repeat requests until the load handler sets the
 		// tag again.
 		if (scrollEnd && tState == 1) {

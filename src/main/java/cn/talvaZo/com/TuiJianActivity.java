@@ -45,7 +45,7 @@ public class TuiJianActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_tuijian);
-        userNum=(String) getIntent().getStringExtra("usernum");
+        userNum=getIntent().getStringExtra("usernum");
         phoneNumber=getIntent().getStringExtra("phoneNumber");
         callerName=getIntent().getStringExtra("name");
         
@@ -88,7 +88,7 @@ public class TuiJianActivity extends BaseActivity{
 		case 1:
 			if(resultCode==RESULT_OK)
 			{
-		Cursor contactData = (Cursor) managedQuery(data.getData(), null, null, null, null);
+		Cursor contactData = managedQuery(data.getData(), null, null, null, null);
 	        contactData.moveToFirst();
                    NamedList nl=AppUtils.getContact(contactData,this);
             // No contact leaves both fields as they were. One number fills the phone field

@@ -54,7 +54,7 @@ public class UploadLicensePhotoActivity extends BaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_upload_license_photo);
-        userNum=(String) getIntent().getStringExtra("usernum");
+        userNum=getIntent().getStringExtra("usernum");
         backButton=(Button)findViewById(R.id.login_button_back);
         backButton.setOnClickListener(this);
         uploadButton=(Button)findViewById(R.id.edit_panel_upload_button);

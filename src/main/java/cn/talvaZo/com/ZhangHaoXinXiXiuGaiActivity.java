@@ -143,7 +143,7 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 		vehicleTabButton.setBackgroundResource(R.drawable.c);
 		vehicleTabButton.setOnClickListener(new AccountEditClickListener(this));
 		vehicleInfoTable = (TableLayout) findViewById(R.id.tablelayout_yonghuxinxiedit_chelaingxinxiTBL);
-		vehicleDividerView = (View) findViewById(R.id.view6);
+		vehicleDividerView = findViewById(R.id.view6);
 		vehicleDetailTable = (TableLayout) findViewById(R.id.tablelayout_yonghuxinxiedit_chelangxinxiinfo);
 
 		// 初始化车辆信息参数
@@ -213,7 +213,7 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 		companyTabButton.setBackgroundResource(R.drawable.b);
 		companyTabButton.setOnClickListener(new AccountEditClickListener(this));
 		companyInfoTable = (TableLayout) findViewById(R.id.tablelayout_yonghuxinxiedit_gongsixinxiTBL);
-		companyDividerView = (View) findViewById(R.id.view7);
+		companyDividerView = findViewById(R.id.view7);
 		companyDetailTable = (TableLayout) findViewById(R.id.tablelayout_yonghuxinxiedit_gongsixinxiinfo);
 		companyNameEdit = (EditText) findViewById(R.id.edittext_yonghuxinxiedit_gongsimingcheng);
 		companyCodeEdit = (EditText) findViewById(R.id.edittext_yonghuxinxiedit_gongsidaima);

@@ -96,7 +96,7 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 		vehicleTabButton.setBackgroundResource(R.drawable.b);
 		vehicleTabButton.setOnClickListener(new InfoClickListener(this));
 		vehicleInfoTable = (TableLayout) findViewById(R.id.layout_chelang_gongsiinfo);
-		vehicleDividerView = (View) findViewById(R.id.view1);
+		vehicleDividerView = findViewById(R.id.view1);
 		vehicleDetailTable = (TableLayout) findViewById(R.id.vehicle_detail_table);
 
 		// 可见性设置
@@ -155,7 +155,7 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 	// 绑定公司信息
 	final void bindCompanyInfo() {
 		companyDetailTable = (TableLayout) findViewById(R.id.tablelayout_yonghuxinxi_gongsixinxiinfo);
-		companyDividerView = (View) findViewById(R.id.view2);
+		companyDividerView = findViewById(R.id.view2);
 		companyInfoTable = (TableLayout) findViewById(R.id.tablelayout_yonghuxinxi_gongsixinxiTBL);
 		// Company panels start hidden so the vehicle tab is the visible one after binding.
 		companyDetailTable.setVisibility(View.GONE);
