@@ -11,7 +11,7 @@ class DeleteConfirmOk implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.owner.owner.unusedA = "http://app.freight.example/webservice/Cargo.asmx/del_cargo?imei="
+        this.owner.owner.deleteUrl = "http://app.freight.example/webservice/Cargo.asmx/del_cargo?imei="
         		                    + this.owner.owner.usernum 
         		                    + "&id=" 
         		                + this.owner.item.getId();

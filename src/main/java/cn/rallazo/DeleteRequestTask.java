@@ -15,11 +15,11 @@ class DeleteRequestTask implements Runnable {
     public void run() {
         Message message = new Message();
         try {
-            this.owner.owner.owner.unusedB = HttpUtil.getWithAuth( this.owner.owner.owner.unusedA, 
+            this.owner.owner.owner.deleteResult = HttpUtil.getWithAuth( this.owner.owner.owner.deleteUrl, 
                                             this.owner.owner.owner.context);
         } catch (Exception exception) {
             exception.printStackTrace();
-            this.owner.owner.owner.unusedB = "";
+            this.owner.owner.owner.deleteResult = "";
         }
         message.obj = this.owner.owner.item;
         this.owner.owner.handler.sendMessage(message);

@@ -16,7 +16,7 @@ class DeleteResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        if (this.owner.unusedB.contains("1")) {
+        if (this.owner.deleteResult.contains("1")) {
             this.owner.records.remove(message.obj);
             Toast.makeText(this.owner.context, "删除成功", 0).show();
             this.owner.notifyDataSetChanged();

@@ -23,8 +23,8 @@ public class RecordAdapter extends BaseAdapter{
 	private int layoutRes;
 	Context context;
 	String usernum;
-	String unusedA;
-	String unusedB;
+	String deleteUrl;
+	String deleteResult;
 	
 	public RecordAdapter(Context context, List rlist, int layoutRes,String username)
 	{

@@ -50,12 +50,12 @@ public class ChongFaCheYuanActivity extends BaseActivity{
     PlaceAdapter startDistrictAdapterView;
     ProgressDialog publishDialog;
     private SimpleTextAdapter destProvinceAdapter;
-    String unusedText;
+    String truckCategory;
 
     private Button hiddenButton;
 
     String recordId;
-    String unusedString;
+    String publishResult;
 
     private String startDistrictCode = null;
     private String startCityCode = null;

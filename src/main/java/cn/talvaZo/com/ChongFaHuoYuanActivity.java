@@ -56,7 +56,7 @@ public class ChongFaHuoYuanActivity extends BaseActivity {
 	EditText volumeEdit,weightEdit,lengthEdit,remarkEdit,contactEdit,phoneEdit;
 	private Button backButton,cancelButton,publishButton,resetButton,chooseButton,hiddenButton;
 	String originCode=null,destCode=null,goodsType,vehicleType;
-	String recordId,userNum,unused;
+	String recordId,userNum,submitResult;
 	ScrollView scrollView;
 	private TextView userNumView;
 	private Thread thread;

@@ -37,7 +37,7 @@ class DuplicateCheYuanHandler extends Handler {
 			// failure.
 			if (msg.what == 50) {
 				activity.publishDialog.dismiss();
-				if (activity.unusedString == null || activity.unusedString.contains("0")) {
+				if (activity.publishResult == null || activity.publishResult.contains("0")) {
 					Toast.makeText(activity, "发布失败", Toast.LENGTH_SHORT)
 							.show();
 				} else {

@@ -55,9 +55,9 @@ class EditRemarkTask extends AsyncTask<String, Void, String> {
     }
     try {
       JSONObject object = new JSONObject(result);
-      activity.unusedTextF = object.getString("_Name");
-      activity.unusedTextG = object.getString("_RemarkName");
-      activity.unusedTextH = object.getString("_SJName");
+      activity.friendName = object.getString("_Name");
+      activity.remarkName = object.getString("_RemarkName");
+      activity.sjName = object.getString("_SJName");
     } catch (JSONException e) {
       e.printStackTrace();
       Toast.makeText(activity, "获取备注失败", Toast.LENGTH_SHORT).show();
@@ -70,15 +70,15 @@ class EditRemarkTask extends AsyncTask<String, Void, String> {
     TextView tv = (TextView) diaview.findViewById(R.id.remark_txt);
     Button b = (Button) diaview.findViewById(R.id.imeibutton);
 
-    if (TextUtils.isEmpty(activity.unusedTextG)) {
-      ed.setText(activity.unusedTextF);
+    if (TextUtils.isEmpty(activity.remarkName)) {
+      ed.setText(activity.friendName);
     } else {
-      ed.setText(activity.unusedTextG);
+      ed.setText(activity.remarkName);
     }
 
-    if (!TextUtils.isEmpty(activity.unusedTextH)) {
+    if (!TextUtils.isEmpty(activity.sjName)) {
       tv.setVisibility(View.VISIBLE);
-      tv.setText("推荐把 " + activity.unusedTextF + " 的备注设置为手机通讯录名字\"" + activity.unusedTextH + "\"");
+      tv.setText("推荐把 " + activity.friendName + " 的备注设置为手机通讯录名字\"" + activity.sjName + "\"");
       b.setVisibility(View.VISIBLE);
       b.setOnClickListener(new NameFillListener(this, ed));
     }

@@ -67,8 +67,8 @@ public class FaBuCheYuanActivity extends BaseActivity {
 	PrefsHelper prefs;
 	int startDepth, destDepth;
 
-	String unusedText;
-	String unusedString;
+	String truckCategory;
+	String publishResult;
 
 	SQLiteDatabase database;
 

@@ -20,7 +20,7 @@ class FaBuCheYuanCarTypeSelectedListener implements AdapterView.OnItemSelectedLi
 	@Override
 	public void onItemSelected(AdapterView parent, View view, int position, long id)
 	{
-		activity.unusedText = activity.categories[position];
+		activity.truckCategory = activity.categories[position];
 	}
 
 	@Override

@@ -43,11 +43,11 @@ class FaBuCheYuanPublishTask implements Runnable
 		}
 		String url = "http://app.freight-service.example/webservice/truck.asmx/Insert?userName=" + activity.userNum + "&Offer=" + AppUtils.urlEncode(offerInfo) + "&Start=" + activity.startId + "&Destination="
 				+ activity.destId + "&LicensePlate=" + AppUtils.urlEncode(licensePlate) + "&TruckLength=" + AppUtils.urlEncode(truckLength) + "&TruckLoad=" + AppUtils.urlEncode(truckload) + "&TruckCategory="
-				+ activity.unusedText + "&remark=" + AppUtils.urlEncode(remark) + "&LinkMan=" + AppUtils.urlEncode(activity.linkManEdit.getText().toString().trim()) + "&Tel="
+				+ activity.truckCategory + "&remark=" + AppUtils.urlEncode(remark) + "&LinkMan=" + AppUtils.urlEncode(activity.linkManEdit.getText().toString().trim()) + "&Tel="
 				+ AppUtils.urlEncode(tel) + "&CompanyID=" + (String) activity.vehicleData.get("_Companyid");
 		try
 		{
-			activity.unusedString = new HttpUtil().getWithAuth(url, activity);
+			activity.publishResult = new HttpUtil().getWithAuth(url, activity);
 
 		} catch (Exception e)
 		{

@@ -27,9 +27,9 @@ public class FriendListAcitvity extends BaseActivity implements XListViewListene
 	private Button addFriendButton;
 	View emptyView;
 	private LoadFriendSourceTask loadTask;
-	String unusedTextF;
-	String unusedTextG;
-	String unusedTextH;
+	String friendName;
+	String remarkName;
+	String sjName;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -14,6 +14,6 @@ class NameFillListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ed.setText(parent.activity.unusedTextH);
+    ed.setText(parent.activity.sjName);
   }
 }

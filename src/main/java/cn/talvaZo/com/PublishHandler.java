@@ -45,7 +45,7 @@ class PublishHandler extends Handler{
 					owner.publishDialog.dismiss();
 					// Success needs a non-null response containing no "0" anywhere. For example,
 					// "10" counts as a failure.
-					if (!(owner.unused == null || owner.unused.contains("0"))) {
+					if (!(owner.submitResult == null || owner.submitResult.contains("0"))) {
 						Toast.makeText(owner, "发布成功", Toast.LENGTH_SHORT).show();
 						owner.finish();
 					} else {

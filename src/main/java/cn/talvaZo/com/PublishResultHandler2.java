@@ -44,10 +44,10 @@ class PublishResultHandler2 extends Handler{
 				if (AppUtils.showSystemAlert(activity))
 					return;
             	
-            	// Publishing counts as a success only when unusedString is non-null and has no "0"
+            	// Publishing counts as a success only when publishResult is non-null and has no "0"
             	// in it. For example, "1" succeeds and "10" fails.
-            	if(activity.unusedString != null
-            			&& !activity.unusedString.contains("0")){
+            	if(activity.publishResult != null
+            			&& !activity.publishResult.contains("0")){
             		Toast.makeText(activity, "发布成功,积分+10,继续努力!", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(activity, WoDeCheYuanActivity.class);
                     intent.putExtra("usernum", activity.userNum);

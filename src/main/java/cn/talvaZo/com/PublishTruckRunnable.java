@@ -52,12 +52,12 @@ class PublishTruckRunnable implements Runnable{
 				+"&LicensePlate="+licensePlate
 				+"&TruckLength="+truckLength
 				+"&TruckLoad="+truckLoad
-				+"&TruckCategory="+this.owner.unusedText
+				+"&TruckCategory="+this.owner.truckCategory
 				+"&remark="+cn.dorvoza.com.AppUtils.urlEncode(remark)
 				+"&LinkMan="+cn.dorvoza.com.AppUtils.urlEncode(this.owner.contactInput.getText().toString().trim())
 				+"&Tel="+tel+"&CompanyID="+this.owner.settings.getCompanyId();
 		try{
-			this.owner.unusedString=new cn.dorvoza.com.HttpUtil().getWithAuth(url,this.owner);
+			this.owner.publishResult=new cn.dorvoza.com.HttpUtil().getWithAuth(url,this.owner);
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -36,7 +36,7 @@ import cn.dorvoza.com.HttpUtil;
             if (s != null && s.contains("1")) {
                 Toast.makeText(activity, "\u4FEE\u6539\u5907\u6CE8\u6210\u529F", 0).show();
                 if (TextUtils.isEmpty(friendName)) {
-                    friend.setNickname(activity.unusedTextF);
+                    friend.setNickname(activity.friendName);
                 } else {
                     friend.setNickname(friendName);
                 }

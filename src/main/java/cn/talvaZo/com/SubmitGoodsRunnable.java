@@ -77,8 +77,8 @@ class SubmitGoodsRunnable
         try
         {
             new HttpUtil();
-            // On failure unused keeps its previous value. Message 50 is sent in both cases.
-            activity.unused = HttpUtil.getWithAuth(s1, activity);
+            // On failure submitResult keeps its previous value. Message 50 is sent in both cases.
+            activity.submitResult = HttpUtil.getWithAuth(s1, activity);
         }
         catch (Exception exception)
         {

@@ -16,7 +16,7 @@ class TruckCategorySelectListener implements AdapterView.OnItemSelectedListener{
 			long id) {
 		// position indexes typeNames, so the array must match the spinner's item order. The value
 		// is later sent as TruckCategory.
-		owner.unusedText=owner.typeNames[position];
+		owner.truckCategory=owner.typeNames[position];
 	}
 
 	@Override
