@@ -1,5 +1,6 @@
 package cn.ixranix;
 
+import cn.talvaZo.com.R;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -82,7 +83,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 						final String tickerText = "您有一条示例物流消息";
 
 						// 新建状态栏通知
-						Notification nt = new Notification(2130837684, tickerText, when);
+						Notification nt = new Notification(R.drawable.notify_icon, tickerText, when);
 						nt.flags |= Notification.FLAG_AUTO_CANCEL;
 						int notificationId = 1010;
 						// 用户的消息、车源车辆等跳转的系统提示音
@@ -119,7 +120,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 							} else {
 								nt.defaults |= Notification.DEFAULT_VIBRATE;
 								nt.sound = Uri.parse("android.resource://" + context.getPackageName() + "/"
-										+ 2131034112);
+										+ R.raw.notification_sound);
 
 							}
 							if (contentText.contains("好友")) {

@@ -164,7 +164,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer{
 		}
 		if (friend.getNote().equals("1")){
 			holder.followButton.setVisibility(View.VISIBLE);
-			holder.followButton.setImageResource(2130837633);
+			holder.followButton.setImageResource(R.drawable.contactdetail_followed_btn);
 			holder.followButton.setEnabled(false);
 			holder.followButton.setOnClickListener(null);
 		} else if (showFollow){

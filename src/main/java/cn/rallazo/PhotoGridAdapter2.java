@@ -51,11 +51,11 @@ public class PhotoGridAdapter2 extends BaseAdapter {
     if (convertView == null) {
       convertView = this.inflater.inflate(this.layoutId, null);
       holder = new PhotoHolder();
-      holder.titleView = ((TextView)convertView.findViewById(R.id.listitem_title));//2131362884
-      holder.imageView = ((ImageView)convertView.findViewById(R.id.listitem_image));//2131362883
-      holder.subtitleView = ((TextView)convertView.findViewById(R.id.listitem_subtitle));//2131361881
-      holder.timeView = ((TextView)convertView.findViewById(R.id.listitem_time));//2131361882
-      holder.countView = ((TextView)convertView.findViewById(R.id.listitem_count));//2131361985
+      holder.titleView = ((TextView)convertView.findViewById(R.id.listitem_title));
+      holder.imageView = ((ImageView)convertView.findViewById(R.id.listitem_image));
+      holder.subtitleView = ((TextView)convertView.findViewById(R.id.listitem_subtitle));
+      holder.timeView = ((TextView)convertView.findViewById(R.id.listitem_time));
+      holder.countView = ((TextView)convertView.findViewById(R.id.listitem_count));
       convertView.setTag(holder);
     }else {
       holder = (PhotoHolder)convertView.getTag();

@@ -1,5 +1,6 @@
 package cn.torvovio;
 
+import cn.talvaZo.com.R;
 import android.view.View;
 import android.widget.AbsListView;
 
@@ -32,7 +33,7 @@ class FollowScrollListener implements AbsListView.OnScrollListener {
 			if (isAtBottom && state == 1) {
 				// 到达底部，继续加载数据
 				fragment.listView.setTag(2);
-				fragment.footerText.setText(2131165215);
+				fragment.footerText.setText(R.string.load_ing);
 				fragment.footerProgress.setVisibility(View.VISIBLE);
 				int page = Integer
 						.parseInt(new PrefsHelper(

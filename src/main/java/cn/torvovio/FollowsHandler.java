@@ -46,7 +46,7 @@ class FollowsHandler extends Handler {
 			// 数据加载后的显示
 			if (msg.what < 30) {// 已加载完毕
 				this.fragment.listView.setTag(3);
-				this.fragment.footerText.setText(2131165216);
+				this.fragment.footerText.setText(R.string.load_full);
 			} else if (msg.what == 30) {
 				this.fragment.listView.setTag(1);
 				if (Integer
@@ -54,9 +54,9 @@ class FollowsHandler extends Handler {
 								this.fragment.getActivity()).getString2(
 								"MyFollows", "page", "0")) == 0) {
 					this.fragment.listView.setTag(3);
-					this.fragment.footerText.setText(2131165216);
+					this.fragment.footerText.setText(R.string.load_full);
 				} else
-					this.fragment.footerText.setText(2131165214);
+					this.fragment.footerText.setText(R.string.load_more);
 			}
 
 			// 如果列表为空，显示错误信息
@@ -69,7 +69,7 @@ class FollowsHandler extends Handler {
 			}
 		} else if (msg.what == -1) {
 			this.fragment.listView.setTag(1);
-			this.fragment.footerText.setText(2131165218);
+			this.fragment.footerText.setText(R.string.load_error);
 		}
 
 		// 取消进度条显示

@@ -1,5 +1,6 @@
 package cn.torvovio;
 
+import cn.talvaZo.com.R;
 import android.app.AlertDialog;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -69,10 +70,10 @@ extends AsyncTask<String, Void, String>
 		}
 				
 				LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
-				View layout = inflater.inflate(2130903082, null);
-				EditText editText = (EditText)layout.findViewById(2131361966);
-				TextView remarkHint = (TextView)layout.findViewById(2131362177);
-				Button fillBtn = (Button)layout.findViewById(2131361993);
+				View layout = inflater.inflate(R.layout.edit_alias, null);
+				EditText editText = (EditText)layout.findViewById(R.id.alias_edit);
+				TextView remarkHint = (TextView)layout.findViewById(R.id.alias_hint);
+				Button fillBtn = (Button)layout.findViewById(R.id.alias_fill_btn);
 				
 				if (TextUtils.isEmpty(fragment.phoneNumber))
 					editText.setText(fragment.userName);

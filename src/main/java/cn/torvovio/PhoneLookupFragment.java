@@ -74,7 +74,7 @@ public class PhoneLookupFragment extends Fragment implements View.OnClickListene
 		callLogView = rootView.findViewById(R.id.recent_call);
 		callLogView.setOnClickListener(this);
 		
-		statusText = (TextView)rootView.findViewById(2131361964);
+		statusText = (TextView)rootView.findViewById(R.id.lookup_status_text);
 		
 		checkButton = (Button)rootView.findViewById(R.id.check_registration);
 		checkButton.setOnClickListener(this);
@@ -114,7 +114,7 @@ public class PhoneLookupFragment extends Fragment implements View.OnClickListene
 			transaction.addToBackStack(null);
 			transaction.commit();
 			break;
-		case 2131361957:
+		case R.id.friend_search:
 			Fragment fragment_S=new AddFriendFragment();
 			fragment_S.setArguments(getArguments());
 			transaction.replace(R.id.container, fragment_S);

@@ -1,5 +1,6 @@
 package cn.dorvoza.com;
 
+import cn.talvaZo.com.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,16 +79,16 @@ class ItemListAdapter extends BaseAdapter {
             vh = new ViewHolder();            
             // each item type has its own layout resource
             if (itemType == 3) {
-                convertView = View.inflate(context, 2130903051, null);
+                convertView = View.inflate(context, R.layout.alert_dialog_menu_list_layout_cancel, null);
             } else if (itemType == 0) {
-                convertView = View.inflate(context, 2130903050, null);
+                convertView = View.inflate(context, R.layout.alert_dialog_menu_list_layout, null);
             } else if (itemType == 1) {
-                convertView = View.inflate(context, 2130903053, null);
+                convertView = View.inflate(context, R.layout.alert_dialog_menu_list_layout_title, null);
             } else if (itemType == 2) {
-                convertView = View.inflate(context, 2130903052, null);
+                convertView = View.inflate(context, R.layout.alert_dialog_menu_list_layout_special, null);
             }
 
-            vh.textView = (TextView) convertView.findViewById(2131362014);
+            vh.textView = (TextView) convertView.findViewById(R.id.menu_item_text);
             vh.viewType = itemType;            
             convertView.setTag(vh);
         }else{

@@ -1,5 +1,6 @@
 package cn.ixvito.com;
 
+import cn.talvaZo.com.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -84,18 +85,18 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		// 解析布局源文件
 		inflater = LayoutInflater.from(context);
 		//初始化下拉刷新头
-		headerView = (LinearLayout) inflater.inflate(2130903199, null);
+		headerView = (LinearLayout) inflater.inflate(R.layout.pull_to_refresh_head, null);
 		// 设置刷新箭头
-		arrowImage = (ImageView) headerView.findViewById(2131362425);
+		arrowImage = (ImageView) headerView.findViewById(R.id.pull_to_refresh_image);
 		arrowImage.setMinimumWidth(50);
 		arrowImage.setMinimumHeight(50);
 		
 		// 下拉刷新头中的进度圈
-		progressBar = (ProgressBar) headerView.findViewById(2131362426);
+		progressBar = (ProgressBar) headerView.findViewById(R.id.pull_to_refresh_progress);
 		// 顶端文字
-		titleText = (TextView) headerView.findViewById(2131362427);
+		titleText = (TextView) headerView.findViewById(R.id.pull_to_refresh_text);
 		// 最后刷新时间
-		lastUpdateText = (TextView) headerView.findViewById(2131362428);
+		lastUpdateText = (TextView) headerView.findViewById(R.id.pull_to_refresh_updated_at);
 		
 		initialPaddingTop = headerView.getPaddingTop();
 
@@ -220,7 +221,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 			arrowImage.clearAnimation();
 			arrowImage.startAnimation(flipUpAnimation);
 			
-			titleText.setText(2131165207);
+			titleText.setText(R.string.pull_to_refresh_release_label);
 			
 			break;
 		case PULL_TO_REFRESH:
@@ -237,7 +238,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 				arrowImage.clearAnimation();
 				arrowImage.startAnimation(flipDownAnimation);
 			}
-			titleText.setText(2131165206);
+			titleText.setText(R.string.pull_to_refresh_pull_label);
 			break;
 		case REFRESHING:
 			headerView.setPadding(headerView.getPaddingLeft(), initialPaddingTop,
@@ -249,7 +250,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 			arrowImage.clearAnimation();
 			arrowImage.setVisibility(View.GONE);
 			
-			titleText.setText(2131165208);
+			titleText.setText(R.string.pull_to_refresh_refreshing_label);
 			lastUpdateText.setVisibility(View.GONE);
 			break;
 		case TAP_TO_REFRESH:
@@ -260,9 +261,9 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 			
 			progressBar.setVisibility(View.GONE);
 			arrowImage.clearAnimation();
-			arrowImage.setImageResource(2130837509);
+			arrowImage.setImageResource(R.drawable.ic_pulltorefresh_arrow);
 			
-			titleText.setText(2131165206);
+			titleText.setText(R.string.pull_to_refresh_pull_label);
 			lastUpdateText.setVisibility(View.VISIBLE);
 			
 			break;

@@ -1,5 +1,6 @@
 package cn.ixvito.com;
 
+import cn.talvaZo.com.R;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,14 +38,14 @@ public class RefreshHeaderV2 extends LinearLayout {
                 LinearLayout.LayoutParams.MATCH_PARENT, 0);
         // header layout resource
         contentView = (LinearLayout) LayoutInflater.from(context).inflate(
-                2130903252, null);
+                R.layout.xlistview_header, null);
         addView(contentView, lp);
         setGravity(Gravity.BOTTOM);
 
         // arrow, hint text and progress views of the header layout
-        arrowImage = (ImageView) findViewById(2131362955);
-        hintText = (TextView) findViewById(2131362953);
-        progressBar = (ProgressBar) findViewById(2131362956);
+        arrowImage = (ImageView) findViewById(R.id.xlistview_header_arrow);
+        hintText = (TextView) findViewById(R.id.xlistview_header_hint_textview);
+        progressBar = (ProgressBar) findViewById(R.id.xlistview_header_progressbar);
 
         rotateUpAnimation = new RotateAnimation(0.0f, -180.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
@@ -82,18 +83,18 @@ public class RefreshHeaderV2 extends LinearLayout {
                 arrowImage.clearAnimation();
             }
 
-            hintText.setText(2131165203);
+            hintText.setText(R.string.xlistview_footer_hint_normal);
             break;
         case REFRESH_HEADER_LOOSEN:
             if (state != REFRESH_HEADER_LOOSEN) {
                 arrowImage.clearAnimation();
                 arrowImage.startAnimation(rotateUpAnimation);
-                hintText.setText(2131165204);
+                hintText.setText(R.string.xlistview_footer_hint_ready);
             }
 
             break;
         case REFRESH_HEADER_CONTINUE:
-            hintText.setText(2131165205);
+            hintText.setText(R.string.xlistview_footer_hint_loading);
             break;
         default:
         }

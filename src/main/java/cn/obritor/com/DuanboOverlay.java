@@ -59,7 +59,7 @@ public class DuanboOverlay extends ItemizedOverlay {
 			// Views come from the static panel NearByDuanboActivity.calloutView, which must already be
 			// inflated when this overlay is built.
 			titleView = (TextView) NearByDuanboActivity.calloutView.findViewById(R.id.amount);
-			timeView = (TextView) NearByDuanboActivity.calloutView.findViewById(2131362698);
+			timeView = (TextView) NearByDuanboActivity.calloutView.findViewById(R.id.duanbo_time);
 			addressView = (TextView) NearByDuanboActivity.calloutView.findViewById(R.id.startAddr);
 			phoneView = (TextView) NearByDuanboActivity.calloutView.findViewById(R.id.phone);
 			routeButton = (Button) NearByDuanboActivity.calloutView.findViewById(R.id.route);

@@ -30,8 +30,8 @@ class AccountEditClickListener implements View.OnClickListener {
             chexinxibiaoji.saveString("Biaoji", "biaoji", "0");
             // The two tabs swap the same pair of background resources. Keep this pair in step with
             // InfoClickListener and InfoLoadHandler.
-            activity.vehicleTabButton.setBackgroundResource(2130837566);
-            activity.companyTabButton.setBackgroundResource(2130837634);
+            activity.vehicleTabButton.setBackgroundResource(R.drawable.tab_info_selected);
+            activity.companyTabButton.setBackgroundResource(R.drawable.tab_info_normal);
             activity.vehicleInfoTable.setVisibility(View.VISIBLE);
             activity.vehicleDetailTable.setVisibility(View.VISIBLE);
             activity.vehicleDividerView.setVisibility(View.VISIBLE);
@@ -48,8 +48,8 @@ class AccountEditClickListener implements View.OnClickListener {
         if (v.getId() == R.id.button_yonghuxinxiedit_gongsixinxi) {
             PrefsHelper chexinxibiaoji = new PrefsHelper(activity);
             chexinxibiaoji.saveString("Biaoji", "biaoji", "1");
-            activity.vehicleTabButton.setBackgroundResource(2130837634);
-            activity.companyTabButton.setBackgroundResource(2130837566);
+            activity.vehicleTabButton.setBackgroundResource(R.drawable.tab_info_normal);
+            activity.companyTabButton.setBackgroundResource(R.drawable.tab_info_selected);
             activity.vehicleInfoTable.setVisibility(View.GONE);
             activity.vehicleDetailTable.setVisibility(View.GONE);
             activity.vehicleDividerView.setVisibility(View.GONE);

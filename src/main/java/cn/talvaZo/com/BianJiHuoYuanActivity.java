@@ -180,7 +180,7 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 	final void initViews() {
 		// 加载控件
 		scrollView = (ScrollView) findViewById(R.id.sv);
-		cancelButton = (Button) findViewById(2131362353);
+		cancelButton = (Button) findViewById(R.id.huoyuan_back_btn);
 		originProvinceButton = (Button) findViewById(R.id.top_bar_origin_province);
 		destProvinceButton = (Button) findViewById(R.id.top_bar_dest_province);
 		originCityButton = (Button) findViewById(R.id.top_bar_origin_city);
@@ -188,7 +188,7 @@ public class BianJiHuoYuanActivity extends BaseActivity {
 		originDistrictButton = (Button) findViewById(R.id.top_bar_origin_district);
 		destDistrictButton = (Button) findViewById(R.id.top_bar_dest_district);
 
-		myCargoButton = (Button) findViewById(2131362355);
+		myCargoButton = (Button) findViewById(R.id.huoyuan_my_cargo_btn);
 		// This button is hidden here, but bindBottomButtons still gives it a listener.
 		myCargoButton.setVisibility(View.GONE);
 

@@ -27,9 +27,9 @@ class CheYuanCityItemClickListener implements AdapterView.OnItemClickListener {
 		// its placeholder.
 		if (!activity.startCityButton.getText().equals("城市")) {
 			activity.startCityGrid.setVisibility(View.GONE);
-			activity.startCityButton.setBackgroundResource(2130837617);
+			activity.startCityButton.setBackgroundResource(R.drawable.btn_place_active);
 			activity.startDistrictGrid.setVisibility(View.GONE);
-			activity.startDistrictButton.setBackgroundResource(2130837616);
+			activity.startDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
 			activity.startDistrictButton.setText("区县");
 		}
 		// 加载区县数据，设置区县适配器

@@ -22,7 +22,7 @@ class CheYuanDistrictItemClickListener implements AdapterView.OnItemClickListene
 		ListItem item = (ListItem) activity.startDistricts.get(position);
 		activity.startDistrictButton.setText(item.getValue());
 		activity.startDistrictGrid.setVisibility(View.GONE);
-		activity.startDistrictButton.setBackgroundResource(2130837617);
+		activity.startDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
 		activity.startId = item.getLabel();
 		activity.startDeep = 3;
 		activity.prefs.saveStartRecord(activity.className, activity.startId, "" + activity.startDeep);

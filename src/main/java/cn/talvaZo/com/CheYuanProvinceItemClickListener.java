@@ -28,11 +28,11 @@ class CheYuanProvinceItemClickListener implements AdapterView.OnItemClickListene
 		// placeholder labels.
 		if (!activity.startProvinceButton.getText().equals("省份")) {
 			activity.startProvinceGrid.setVisibility(View.GONE);
-			activity.startCityButton.setBackgroundResource(2130837617);
+			activity.startCityButton.setBackgroundResource(R.drawable.btn_place_active);
 			activity.startCityGrid.setVisibility(View.GONE);
-			activity.startCityButton.setBackgroundResource(2130837616);
+			activity.startCityButton.setBackgroundResource(R.drawable.btn_place_normal);
 			activity.startDistrictGrid.setVisibility(View.GONE);
-			activity.startDistrictButton.setBackgroundResource(2130837616);
+			activity.startDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
 			activity.startCityButton.setText("城市");
 			activity.startDistrictButton.setText("区县");
 		}

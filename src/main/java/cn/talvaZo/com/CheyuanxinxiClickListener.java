@@ -14,7 +14,7 @@ class CheyuanxinxiClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// These are independent checks, and each view id matches at most one.
-		if (view.getId() == 2131361998) {
+		if (view.getId() == R.id.TopButton) {
 			activity.finish();
 		}
 		if (view.getId() == R.id.huozhuyuan) {

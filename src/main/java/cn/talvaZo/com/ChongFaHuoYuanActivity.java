@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -120,7 +121,7 @@ public class ChongFaHuoYuanActivity extends BaseActivity {
 	}
 	final void initViews(){
 		scrollView=(ScrollView)findViewById(R.id.scrollView);
-		backButton=(Button)this.findViewById(2131362353);
+		backButton=(Button)this.findViewById(R.id.huoyuan_back_btn);
 		originCityButton=(Button)findViewById(R.id.send_compage_all_trans_button);
 		destCityButton=(Button)findViewById(R.id.send_compage_all_trans_button1);
 		originDistrictButton=(Button)findViewById(R.id.send_district_button);

@@ -22,9 +22,9 @@ class CityItemClickListener8 implements AdapterView.OnItemClickListener {
         this.activity.fromCityButton.setText(item.getValue());
         if(!this.activity.fromCityButton.getText().equals("城市")) {
             this.activity.fromCityGrid.setVisibility(8);
-            this.activity.fromCityButton.setBackgroundResource(2130837617);
+            this.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_active);
             this.activity.fromCountyGrid.setVisibility(8);
-            this.activity.fromCountyButton.setBackgroundResource(2130837616);
+            this.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             this.activity.fromCountyButton.setText("区县");
         }
 

@@ -23,17 +23,17 @@ class CityPanelToggleListener implements View.OnClickListener {
             if (parent.fromCityGrid.isShown()) {
                 parent.fromCityGrid.setVisibility(8);
                 parent.fromCityButton
-                        .setBackgroundResource(2130837616);
+                        .setBackgroundResource(R.drawable.btn_place_normal);
             } else {
                 parent.fromCityGrid.setVisibility(0);
                 parent.fromCityButton
-                        .setBackgroundResource(2130837617);
+                        .setBackgroundResource(R.drawable.btn_place_active);
                 parent.fromProvinceGrid.setVisibility(8);
                 parent.fromProvinceButton
-                        .setBackgroundResource(2130837616);
+                        .setBackgroundResource(R.drawable.btn_place_normal);
                 parent.fromCountyGrid.setVisibility(8);
                 parent.fromCountyButton
-                        .setBackgroundResource(2130837616);
+                        .setBackgroundResource(R.drawable.btn_place_normal);
             }
         }
     }

@@ -19,12 +19,12 @@ class CityRequiredDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         owner.activity.regionGrid.setVisibility(View.VISIBLE);
-        owner.activity.addButton.setBackgroundResource(2130837617);
+        owner.activity.addButton.setBackgroundResource(R.drawable.btn_place_active);
 
         owner.activity.subRegionGrid.setVisibility(View.GONE);
-        owner.activity.removeButton.setBackgroundResource(2130837616);
+        owner.activity.removeButton.setBackgroundResource(R.drawable.btn_place_normal);
 
         owner.activity.detailGrid.setVisibility(View.GONE);
-        owner.activity.clearButton.setBackgroundResource(2130837616);
+        owner.activity.clearButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 }

@@ -24,9 +24,9 @@ class CitySelectListener implements AdapterView.OnItemClickListener {
 
         if (!activity.fromCityButton.getText().equals("城市")) {
             activity.fromCityGrid.setVisibility(8);
-            activity.fromCityButton.setBackgroundResource(2130837617);
+            activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.fromCountyGrid.setVisibility(8);
-            activity.fromCountyButton.setBackgroundResource(2130837616);
+            activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.fromCountyButton.setText("区县");
         }
 

@@ -19,13 +19,13 @@ class CityTabDialogClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		listener.activity.startProvinceGrid.setVisibility(View.VISIBLE);
 		listener.activity.startProvinceButton
-				.setBackgroundResource(2130837617);
+				.setBackgroundResource(R.drawable.btn_place_active);
 		listener.activity.startCityGrid.setVisibility(View.GONE);
-		listener.activity.startCityButton.setBackgroundResource(2130837616);
+		listener.activity.startCityButton.setBackgroundResource(R.drawable.btn_place_normal);
 		
 		listener.activity.startDistrictGrid.setVisibility(View.GONE);
 		listener.activity.startDistrictButton
-			.setBackgroundResource(2130837616);
+			.setBackgroundResource(R.drawable.btn_place_normal);
 	}
 
 }

@@ -14,14 +14,14 @@ class CityWarningDialogListener implements DialogInterface.OnClickListener {
         // 打开省份选择面板
         parent.parent.fromProvinceGrid.setVisibility(0);
         parent.parent.fromProvinceButton
-                .setBackgroundResource(2130837617);
+                .setBackgroundResource(R.drawable.btn_place_active);
         // 关闭城市面板
         parent.parent.fromCityGrid.setVisibility(8);
         parent.parent.fromCityButton
-                .setBackgroundResource(2130837616);
+                .setBackgroundResource(R.drawable.btn_place_normal);
         // 关闭区县面板
         parent.parent.fromCountyGrid.setVisibility(8);
         parent.parent.fromCountyButton
-                .setBackgroundResource(2130837616);
+                .setBackgroundResource(R.drawable.btn_place_normal);
     }
 }

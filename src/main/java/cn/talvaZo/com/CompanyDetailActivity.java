@@ -67,7 +67,7 @@ public class CompanyDetailActivity extends BaseActivity {
 			break;
 		}
 		contentLayout = (LinearLayout) findViewById(R.id.content);
-		scrollView=(ScrollView)findViewById(2131361834);
+		scrollView=(ScrollView)findViewById(R.id.company_detail_scroll);
 		scrollView.setVisibility(View.INVISIBLE);
 		loadTask = new CompanyDetailLoadTask(this).execute();
 	}

@@ -67,7 +67,7 @@ public class CompanyListActivity extends BaseActivity {
 			break;
 		}
 
-		backButton = (Button) this.findViewById(2131362998);
+		backButton = (Button) this.findViewById(R.id.title_back_btn);
 		backButton.setOnClickListener(new CompanyListClickListener(this));
 		nearbyButton=(Button)findViewById(R.id.nearby_tab);
 		nearbyButton.setText("查看附近");

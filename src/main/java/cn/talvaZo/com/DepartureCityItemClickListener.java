@@ -28,10 +28,10 @@ class DepartureCityItemClickListener implements AdapterView.OnItemClickListener 
 
         if (!activity.removeButton.getText().equals("城市")) {
             activity.subRegionGrid.setVisibility(View.GONE);
-            activity.removeButton.setBackgroundResource(2130837617);
+            activity.removeButton.setBackgroundResource(R.drawable.btn_place_active);
 
             activity.detailGrid.setVisibility(View.GONE);
-            activity.clearButton.setBackgroundResource(2130837616);
+            activity.clearButton.setBackgroundResource(R.drawable.btn_place_normal);
 
             activity.clearButton.setText("区县");
         }

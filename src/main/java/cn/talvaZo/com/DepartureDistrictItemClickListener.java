@@ -24,7 +24,7 @@ class DepartureDistrictItemClickListener implements AdapterView.OnItemClickListe
         activity.clearButton.setText(listItem.getValue());
 
         activity.detailGrid.setVisibility(View.GONE);
-        activity.clearButton.setBackgroundResource(2130837617);
+        activity.clearButton.setBackgroundResource(R.drawable.btn_place_active);
 
         activity.selectedCity = listItem.getLabel();
     }

@@ -29,13 +29,13 @@ class DepartureProvinceItemClickListener implements AdapterView.OnItemClickListe
 
         if (!activity.addButton.getText().equals("省份")) {
             activity.regionGrid.setVisibility(View.GONE);
-            activity.removeButton.setBackgroundResource(2130837617);
+            activity.removeButton.setBackgroundResource(R.drawable.btn_place_active);
 
             activity.subRegionGrid.setVisibility(View.GONE);
-            activity.removeButton.setBackgroundResource(2130837616);
+            activity.removeButton.setBackgroundResource(R.drawable.btn_place_normal);
 
             activity.detailGrid.setVisibility(View.GONE);
-            activity.clearButton.setBackgroundResource(2130837616);
+            activity.clearButton.setBackgroundResource(R.drawable.btn_place_normal);
 
             activity.removeButton.setText("城市");
             activity.clearButton.setText("区县");

@@ -31,9 +31,9 @@ class DestCityItemClickListener
         if (!activity.destDistrictButton.getText().equals("\u57CE\u5E02"))
         {
             activity.destCityGrid.setVisibility(8);
-            activity.destDistrictButton.setBackgroundResource(0x7f020071);
+            activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.destDistrictGrid.setVisibility(8);
-            activity.destTownButton.setBackgroundResource(0x7f020070);
+            activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destTownButton.setText("\u533A\u53BF");
         }
         activity.destCode = listitem.getLabel();

@@ -23,7 +23,7 @@ class DestDistrictItemClickListener
         ListItem listitem = (ListItem)activity.destDistricts.get(i);
         activity.destTownButton.setText(listitem.getValue());
         activity.destDistrictGrid.setVisibility(8);
-        activity.destTownButton.setBackgroundResource(0x7f020071);
+        activity.destTownButton.setBackgroundResource(R.drawable.btn_place_active);
         activity.destCode = listitem.getLabel();
     }
 

@@ -32,11 +32,11 @@ class DestProvinceItemClickListener
         if (!activity.destCityButton.getText().equals("\u7701\u4EFD"))
         {
             activity.destProvinceGrid.setVisibility(8);
-            activity.destDistrictButton.setBackgroundResource(0x7f020071);
+            activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.destCityGrid.setVisibility(8);
-            activity.destDistrictButton.setBackgroundResource(0x7f020070);
+            activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destDistrictGrid.setVisibility(8);
-            activity.destTownButton.setBackgroundResource(0x7f020070);
+            activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destDistrictButton.setText("\u57CE\u5E02");
             activity.destTownButton.setText("\u533A\u53BF");
         }

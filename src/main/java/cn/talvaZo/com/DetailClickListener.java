@@ -28,7 +28,7 @@ class DetailClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		// 返回按钮
-		if (v.getId() == 2131362430) {
+		if (v.getId() == R.id.huoyuan_xiangxi_back) {
 			activity.finish();
 		}
 		

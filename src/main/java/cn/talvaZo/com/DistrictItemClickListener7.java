@@ -17,7 +17,7 @@ class DistrictItemClickListener7 implements AdapterView.OnItemClickListener {
         ListItem item = (ListItem)this.activity.cityData.get(position);
         this.activity.fromCountyButton.setText(item.getValue());
         this.activity.fromCountyGrid.setVisibility(8);
-        this.activity.fromCountyButton.setBackgroundResource(2130837617);
+        this.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_active);
         this.activity.startId = item.getLabel();
         this.activity.startDeep = 3;
         this.activity.preferenceHelper.saveStartRecord(this.activity.activityName, this.activity.startId, this.activity.startDeep + "");

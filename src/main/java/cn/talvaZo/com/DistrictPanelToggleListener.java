@@ -34,17 +34,17 @@ class DistrictPanelToggleListener implements View.OnClickListener {
             if (activity.fromCountyGrid.isShown()) {
                 activity.fromCountyGrid.setVisibility(8);
                 activity.fromCountyButton
-                        .setBackgroundResource(2130837616);
+                        .setBackgroundResource(R.drawable.btn_place_normal);
             } else {
                 activity.fromCountyGrid.setVisibility(0);
                 activity.fromCountyButton
-                        .setBackgroundResource(2130837617);
+                        .setBackgroundResource(R.drawable.btn_place_active);
                 activity.fromProvinceGrid.setVisibility(8);
                 activity.fromProvinceButton
-                        .setBackgroundResource(2130837616);
+                        .setBackgroundResource(R.drawable.btn_place_normal);
                 activity.fromCityGrid.setVisibility(8);
                 activity.fromCityButton
-                        .setBackgroundResource(2130837616);
+                        .setBackgroundResource(R.drawable.btn_place_normal);
             }
         }
     }

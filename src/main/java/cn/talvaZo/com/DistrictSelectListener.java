@@ -18,7 +18,7 @@ class DistrictSelectListener implements AdapterView.OnItemClickListener {
                 (cn.obritor.com.ListItem) activity.fromCountyData.get(position);
         activity.fromCountyButton.setText(selected.getValue());
         activity.fromCountyGrid.setVisibility(8);
-        activity.fromCountyButton.setBackgroundResource(2130837617);
+        activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_active);
         activity.destCode = selected.getLabel();
     }
 }

@@ -14,14 +14,14 @@ class DistrictWarningDialogListener implements DialogInterface.OnClickListener {
         // 打开城市选择面板
         parent.activity.fromCityGrid.setVisibility(0);
         parent.activity.fromCityButton
-                .setBackgroundResource(2130837617);
+                .setBackgroundResource(R.drawable.btn_place_active);
         // 关闭省份面板
         parent.activity.fromProvinceGrid.setVisibility(8);
         parent.activity.fromProvinceButton
-                .setBackgroundResource(2130837616);
+                .setBackgroundResource(R.drawable.btn_place_normal);
         // 关闭区县面板
         parent.activity.fromCountyGrid.setVisibility(8);
         parent.activity.fromCountyButton
-                .setBackgroundResource(2130837616);
+                .setBackgroundResource(R.drawable.btn_place_normal);
     }
 }

@@ -26,14 +26,14 @@ class EditRegionClickListener implements View.OnClickListener {
             (new AlertDialog.Builder(this.activity)).setMessage("您还没有选择省份").setPositiveButton("确定", new TabResetDialogListener(this)).create().show();
         } else if(!this.activity.toDistrictGrid.isShown()) {
             this.activity.toDistrictGrid.setVisibility(0);
-            this.activity.toDistrictButton.setBackgroundResource(2130837617);
+            this.activity.toDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
             this.activity.toProvinceGrid.setVisibility(8);
-            this.activity.toProvinceButton.setBackgroundResource(2130837616);
+            this.activity.toProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
             this.activity.toCityGrid.setVisibility(8);
-            this.activity.toCityButton.setBackgroundResource(2130837616);
+            this.activity.toCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
             this.activity.toDistrictGrid.setVisibility(8);
-            this.activity.toDistrictButton.setBackgroundResource(2130837616);
+            this.activity.toDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
 
     }

@@ -31,9 +31,9 @@ class FirstLevelItemClickListener
         if (!activity.originDistrictButton.getText().equals("\u57CE\u5E02"))
         {
             activity.originCityGrid.setVisibility(8);
-            activity.originDistrictButton.setBackgroundResource(0x7f020071);
+            activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.originDistrictGrid.setVisibility(8);
-            activity.originTownButton.setBackgroundResource(0x7f020070);
+            activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.originTownButton.setText("\u533A\u53BF");
         }
         activity.originCode = listitem.getLabel();

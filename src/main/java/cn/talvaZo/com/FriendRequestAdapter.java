@@ -47,17 +47,17 @@ class FriendRequestAdapter extends BaseAdapter {
 
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
-                    2130903129, null);
+                    R.layout.license_photo_access_request_item, null);
 
             holder = new FriendViewHolder(this);
             holder.nameText = (TextView) convertView
-                    .findViewById(2131361886);
+                    .findViewById(R.id.request_item_name);
             holder.phoneText = (TextView) convertView
-                    .findViewById(2131361885);
+                    .findViewById(R.id.request_item_phone);
             holder.actionButton = (Button) convertView
-                    .findViewById(2131361911);
+                    .findViewById(R.id.request_item_action);
             holder.avatar = (ImageView) convertView
-                    .findViewById(2131361913);
+                    .findViewById(R.id.request_item_avatar);
 
             convertView.setTag(holder);
         } else {
@@ -84,7 +84,7 @@ class FriendRequestAdapter extends BaseAdapter {
             String serverIp = "http://app.freight.example";
             activity.waterfallHelper.displayImage(serverIp + picUrl, holder.avatar);
         } else {
-            holder.avatar.setImageResource(2130837573);
+            holder.avatar.setImageResource(R.drawable.request_default_avatar);
         }
 
         holder.avatar.setOnClickListener(

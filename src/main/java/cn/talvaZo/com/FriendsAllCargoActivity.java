@@ -47,7 +47,7 @@ public class FriendsAllCargoActivity extends BaseActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		 requestWindowFeature(Window.FEATURE_NO_TITLE);
-		 setContentView(2130903091);
+		 setContentView(R.layout.friends_all_cargo);
 		 initViews();
 		 historyList=new LinkedList();
 		 // Replaces the map built by the field initializer. Keys are the exact Chinese menu
@@ -67,11 +67,11 @@ public class FriendsAllCargoActivity extends BaseActivity{
 		// Must be read before the adapter is built below, because the adapter receives userNum
 		// when it is constructed.
 		userNum=getIntent().getStringExtra("usernum");
-		titleText=(TextView) findViewById(2131361986);
+		titleText=(TextView) findViewById(R.id.friends_cargo_title);
         titleText.setText("好友货源");
         leftButton=(Button) findViewById(R.id.mFriendsBack);
         leftButton.setOnClickListener(new NavigationClickListener(this));
-        rightButton=(Button) findViewById(2131362391);
+        rightButton=(Button) findViewById(R.id.friends_cargo_right_btn);
         rightButton.setOnClickListener(new NavigationClickListener(this));
         followButton=(Button) findViewById(R.id.button_follow);
         followButton.setOnClickListener(new NavigationClickListener(this));
@@ -80,7 +80,7 @@ public class FriendsAllCargoActivity extends BaseActivity{
         moreText=(TextView) findViewById(R.id.mMoreFriendInfo);
         moreText.setVisibility(View.GONE);
         moreText.setOnClickListener(new NavigationClickListener(this));
-        footerView=getLayoutInflater().inflate(2130903138,null);
+        footerView=getLayoutInflater().inflate(R.layout.listview_footer,null);
         footerText=(TextView) footerView.findViewById(R.id.footer_text);
         progressBar=(ProgressBar) footerView.findViewById(R.id.footer_progress_bar);
         progressBar.invalidate();
@@ -90,7 +90,7 @@ public class FriendsAllCargoActivity extends BaseActivity{
         listView.addFooterView(footerView);
         // Creates the handler that onResume passes to loadData, so it must run during onCreate.
         initHandler();
-        listAdapter=new PhoneInfoAdapter(this, cargoList,2130903110,userNum);
+        listAdapter=new PhoneInfoAdapter(this, cargoList,R.layout.huoyuanxinxi_item_fulltext,userNum);
        listView.setAdapter(listAdapter);
        listView.setFastScrollEnabled(true);
        listView.setVisibility(View.GONE);

@@ -49,9 +49,9 @@ public class FriendsCargoActivity extends BaseActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		 requestWindowFeature(Window.FEATURE_NO_TITLE);
-		 setContentView(2130903108);
+		 setContentView(R.layout.huoyuanxinxi);
 		 initViews();
-		 emptyView=findViewById(2131362213);
+		 emptyView=findViewById(R.id.friends_cargo_empty);
 		 historyList=new LinkedList();
 		 actionMap=new HashMap();
 		 actionMap.put("取消收藏",FavouriteAction.REMOVE_FAVOURITES);
@@ -66,14 +66,14 @@ public class FriendsCargoActivity extends BaseActivity{
 		rootLayout=(RelativeLayout) findViewById(R.id.friend_cargo_list_layout_main);
 		userNum=getIntent().getStringExtra("usernum");
 		phone=getIntent().getStringExtra("phone");
-        titleText=(TextView) findViewById(2131361986);
+        titleText=(TextView) findViewById(R.id.friends_cargo_title);
         titleText.setText("好友货源");
         backButton=(Button) findViewById(R.id.mFriendsBack);
         backButton.setOnClickListener(new BackClickListener2(this));
-        addButton=(Button) findViewById(2131362391);
+        addButton=(Button) findViewById(R.id.friends_cargo_right_btn);
         // The right-hand title button is hidden and has no listener on this screen.
         addButton.setVisibility(View.GONE);
-        footerView=getLayoutInflater().inflate(2130903138,null);
+        footerView=getLayoutInflater().inflate(R.layout.listview_footer,null);
         footerText=(TextView) footerView.findViewById(R.id.footer_text);
         progressBar=(ProgressBar) footerView.findViewById(R.id.footer_progress_bar);
         progressBar.invalidate();
@@ -82,7 +82,7 @@ public class FriendsCargoActivity extends BaseActivity{
         // added after the adapter is set.
         listView.addFooterView(footerView);
         initHandler();
-        listAdapter=new PhoneInfoAdapter(this, cargoList,2130903110,userNum);
+        listAdapter=new PhoneInfoAdapter(this, cargoList,R.layout.huoyuanxinxi_item_fulltext,userNum);
        listView.setAdapter(listAdapter);
        listView.setFastScrollEnabled(true);
        listView.setOnItemClickListener(new FriendCargoItemClickListener(this));

@@ -24,7 +24,7 @@ public class GetAuthorizeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130903096);
+        setContentView(R.layout.getauthorize);
         confirmButton = (Button) this.findViewById(R.id.getAutuBtn);
         confirmButton.setOnClickListener(new RegisterClickListener(this));
         cancelButton = (Button) this.findViewById(R.id.cancelBtn);

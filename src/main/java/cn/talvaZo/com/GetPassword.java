@@ -24,7 +24,7 @@ public class GetPassword extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130903097);
+        setContentView(R.layout.getpassword);
         confirmButton = (Button) this.findViewById(R.id.getPasswordButton);
         confirmButton.setOnClickListener(new GetPasswordClickListener(this));
         cancelButton = (Button) this.findViewById(R.id.cancelPasswordButton);

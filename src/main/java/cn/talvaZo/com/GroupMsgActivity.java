@@ -27,7 +27,7 @@ public class GroupMsgActivity extends BaseActivity implements View.OnClickListen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903098);
+		setContentView(R.layout.group_msg);
 		// Read once at creation. A name saved later is not picked up until the screen is created
 		// again.
 		userName=new PrefsHelper(this).getString2("UserName","name", null);

@@ -13,20 +13,20 @@ class GuanZhuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btnFollowme /*2131361891*/:
-            case R.id.gzcyfs /*2131361909*/: {
+            case R.id.btnFollowme:
+            case R.id.gzcyfs: {
                 Intent intent = new Intent(this.activity, FollowMeRequestListActivity.class);
                 intent.putExtra("usernum", this.activity.userName);
                 this.activity.startActivity(intent);
                 break;
             }
-            case R.id.gzhy /*2131361949*/: {
+            case R.id.gzhy: {
                 Intent intent2 = new Intent();
                 intent2.setClass(this.activity, WoDeGuanZhuFriendsActivity.class);
                 this.activity.startActivity(intent2);
                 break;
             }
-            case R.id.btnLeftAct /*2131362418*/:
+            case R.id.btnLeftAct:
                 this.activity.finish();
                 break;
             default:

@@ -26,7 +26,7 @@ public class HandleFollowMeActivity extends FragmentActivity implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130903040);
+        setContentView(R.layout.add_friends);
         userNum=getIntent().getStringExtra("usernum");
         personalInfo=(PersonalInfo) getIntent().getParcelableExtra("personalInfo");
         initViews();

@@ -39,13 +39,13 @@ public class HomepageActivity extends BaseActivity{
         loginMode=prefs.getInt("login_mode", 1);
         switch(loginMode){
             case 1:
-                setContentView(2130903103);
+                setContentView(R.layout.homepage);
                 break;
             case 2:
-                setContentView(2130903104);
+                setContentView(R.layout.homepage_2);
                 break;
             case 3:
-                setContentView(2130903105);
+                setContentView(R.layout.homepage_3);
                 break;
         }
         userName=new PrefsHelper(this).getString2("UserName","name", null);

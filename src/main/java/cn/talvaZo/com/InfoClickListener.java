@@ -35,8 +35,8 @@ class InfoClickListener implements View.OnClickListener {
             // from API 5, so older devices skip the animation.
             if (Integer.valueOf(android.os.Build.VERSION.SDK).intValue() >= 5) {
                 //进入动画
-                activity.overridePendingTransition(2130968577,
-                        2130968578);
+                activity.overridePendingTransition(R.anim.push_left_in,
+                        R.anim.push_left_out);
             }
         }
         // Vehicle tab. It uses the same preference key and values as the edit screen, so choosing
@@ -58,8 +58,8 @@ class InfoClickListener implements View.OnClickListener {
     static void showTab(ZhangHaoXingXiActivity activity, boolean vehicle) {
         int shown = vehicle ? View.VISIBLE : View.GONE;
         int hidden = vehicle ? View.GONE : View.VISIBLE;
-        activity.vehicleTabButton.setBackgroundResource(vehicle ? 2130837566 : 2130837634);
-        activity.companyTabButton.setBackgroundResource(vehicle ? 2130837634 : 2130837566);
+        activity.vehicleTabButton.setBackgroundResource(vehicle ? R.drawable.tab_info_selected : R.drawable.tab_info_normal);
+        activity.companyTabButton.setBackgroundResource(vehicle ? R.drawable.tab_info_normal : R.drawable.tab_info_selected);
         activity.vehicleInfoTable.setVisibility(shown);
         activity.vehicleDetailTable.setVisibility(shown);
         activity.vehicleDividerView.setVisibility(shown);

@@ -25,15 +25,15 @@ class LinesCityClickListener
         if(!activity.cityGrid.isShown())
         {
             activity.cityGrid.setVisibility(0);
-            activity.cityButton.setBackgroundResource(0x7f020071);
+            activity.cityButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.provinceGrid.setVisibility(8);
-            activity.provinceButton.setBackgroundResource(0x7f020070);
+            activity.provinceButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.countyGrid.setVisibility(8);
-            activity.countyButton.setBackgroundResource(0x7f020070);
+            activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
             activity.cityGrid.setVisibility(8);
-            activity.cityButton.setBackgroundResource(0x7f020070);
+            activity.cityButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 

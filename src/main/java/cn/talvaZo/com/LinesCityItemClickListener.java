@@ -28,9 +28,9 @@ class LinesCityItemClickListener
         if(!activity.cityButton.getText().equals("\u57CE\u5E02"))
         {
             activity.cityGrid.setVisibility(8);
-            activity.cityButton.setBackgroundResource(0x7f020071);
+            activity.cityButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.countyGrid.setVisibility(8);
-            activity.countyButton.setBackgroundResource(0x7f020070);
+            activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.countyButton.setText("\u533A\u53BF");
         }
         PlaceDatabaseLoader loader = new PlaceDatabaseLoader(activity);

@@ -28,15 +28,15 @@ class LinesDistrictClickListener
         if(!activity.countyGrid.isShown())
         {
             activity.countyGrid.setVisibility(0);
-            activity.countyButton.setBackgroundResource(0x7f020071);
+            activity.countyButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.provinceGrid.setVisibility(8);
-            activity.provinceButton.setBackgroundResource(0x7f020070);
+            activity.provinceButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.cityGrid.setVisibility(8);
-            activity.cityButton.setBackgroundResource(0x7f020070);
+            activity.cityButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
             activity.countyGrid.setVisibility(8);
-            activity.countyButton.setBackgroundResource(0x7f020070);
+            activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 

@@ -31,11 +31,11 @@ class LinesProvinceItemClickListener
         if(!activity.provinceButton.getText().equals("\u7701\u4EFD"))
         {
             activity.provinceGrid.setVisibility(8);
-            activity.provinceButton.setBackgroundResource(0x7f020071);
+            activity.provinceButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.cityGrid.setVisibility(8);
-            activity.cityButton.setBackgroundResource(0x7f020070);
+            activity.cityButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.countyGrid.setVisibility(8);
-            activity.countyButton.setBackgroundResource(0x7f020070);
+            activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.cityButton.setText("\u57CE\u5E02");
             activity.countyButton.setText("\u533A\u53BF");
         }

@@ -13,11 +13,11 @@ import android.content.DialogInterface;
     public void onClick(DialogInterface dialoginterface, int i)
     {
         owner.activity.provinceGrid.setVisibility(0);
-        owner.activity.provinceButton.setBackgroundResource(0x7f020071);
+        owner.activity.provinceButton.setBackgroundResource(R.drawable.btn_place_active);
         owner.activity.cityGrid.setVisibility(8);
-        owner.activity.cityButton.setBackgroundResource(0x7f020070);
+        owner.activity.cityButton.setBackgroundResource(R.drawable.btn_place_normal);
         owner.activity.countyGrid.setVisibility(8);
-        owner.activity.countyButton.setBackgroundResource(0x7f020070);
+        owner.activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 
     final LinesDistrictClickListener owner;

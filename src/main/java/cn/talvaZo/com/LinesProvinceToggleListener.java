@@ -14,22 +14,22 @@ class LinesProvinceToggleListener
 
     /**
      * Toggles the province grid. Opening it closes the city and county grids, so at most one is
-     * visible. The 0x7f020071 background marks the open button and 0x7f020070 the closed ones.
+     * visible. The R.drawable.btn_place_active background marks the open button and R.drawable.btn_place_normal the closed ones.
      */
     public void onClick(View view)
     {
         if(!activity.provinceGrid.isShown())
         {
             activity.provinceGrid.setVisibility(0);
-            activity.provinceButton.setBackgroundResource(0x7f020071);
+            activity.provinceButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.cityGrid.setVisibility(8);
-            activity.cityButton.setBackgroundResource(0x7f020070);
+            activity.cityButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.countyGrid.setVisibility(8);
-            activity.countyButton.setBackgroundResource(0x7f020070);
+            activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
             activity.provinceGrid.setVisibility(8);
-            activity.provinceButton.setBackgroundResource(0x7f020070);
+            activity.provinceButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 

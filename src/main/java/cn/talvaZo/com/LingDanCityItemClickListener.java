@@ -25,9 +25,9 @@ class LingDanCityItemClickListener
         if(!activity.destCityButton.getText().equals("\u57CE\u5E02"))
         {
             activity.destCityGrid.setVisibility(8);
-            activity.destCityButton.setBackgroundResource(0x7f020071);
+            activity.destCityButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.destCountyGrid.setVisibility(8);
-            activity.destCountyButton.setBackgroundResource(0x7f020070);
+            activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destCountyButton.setText("\u533A\u53BF");
         }
         activity.destCountyData = PlaceQuery.queryChildPlacesPlain(listitem.getLabel(), activity.database);

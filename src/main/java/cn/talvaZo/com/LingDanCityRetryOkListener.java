@@ -13,11 +13,11 @@ class LingDanCityRetryOkListener
     public void onClick(DialogInterface dialoginterface, int i)
     {
         owner.activity.destCityGrid.setVisibility(0);
-        owner.activity.destCityButton.setBackgroundResource(0x7f020071);
+        owner.activity.destCityButton.setBackgroundResource(R.drawable.btn_place_active);
         owner.activity.destProvinceGrid.setVisibility(8);
-        owner.activity.destProvinceButton.setBackgroundResource(0x7f020070);
+        owner.activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
         owner.activity.destCountyGrid.setVisibility(8);
-        owner.activity.destCountyButton.setBackgroundResource(0x7f020070);
+        owner.activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 
     final LingDanDistrictClickListener owner;

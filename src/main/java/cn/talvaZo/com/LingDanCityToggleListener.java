@@ -25,15 +25,15 @@ class LingDanCityToggleListener
         if(!activity.fromCityGrid.isShown())
         {
             activity.fromCityGrid.setVisibility(0);
-            activity.fromCityButton.setBackgroundResource(0x7f020071);
+            activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.fromProvinceGrid.setVisibility(8);
-            activity.fromProvinceButton.setBackgroundResource(0x7f020070);
+            activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.fromCountyGrid.setVisibility(8);
-            activity.fromCountyButton.setBackgroundResource(0x7f020070);
+            activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
             activity.fromCityGrid.setVisibility(8);
-            activity.fromCityButton.setBackgroundResource(0x7f020070);
+            activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 

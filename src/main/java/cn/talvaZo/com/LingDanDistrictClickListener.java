@@ -28,15 +28,15 @@ class LingDanDistrictClickListener
         if(!activity.destCountyGrid.isShown())
         {
             activity.destCountyGrid.setVisibility(0);
-            activity.destCountyButton.setBackgroundResource(0x7f020071);
+            activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.destProvinceGrid.setVisibility(8);
-            activity.destProvinceButton.setBackgroundResource(0x7f020070);
+            activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destCityGrid.setVisibility(8);
-            activity.destCityButton.setBackgroundResource(0x7f020070);
+            activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
             activity.destCountyGrid.setVisibility(8);
-            activity.destCountyButton.setBackgroundResource(0x7f020070);
+            activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 

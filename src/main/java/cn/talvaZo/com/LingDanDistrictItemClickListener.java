@@ -24,7 +24,7 @@ class LingDanDistrictItemClickListener
         ListItem listitem = (ListItem)activity.destCountyData.get(i);
         activity.destCountyButton.setText(listitem.getValue());
         activity.destCountyGrid.setVisibility(8);
-        activity.destCountyButton.setBackgroundResource(0x7f020071);
+        activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_active);
         activity.destId = listitem.getLabel();
         activity.destDeep = 3;
         activity.preferenceHelper.saveDestRecord(activity.activityName, activity.destId, (new StringBuilder()).append("").append(activity.destDeep).toString());

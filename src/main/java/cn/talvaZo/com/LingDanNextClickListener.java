@@ -39,7 +39,7 @@ class LingDanNextClickListener
             intent.putExtra("key", "");
             activity.startActivity(intent);
             if(i >= 5)
-                activity.overridePendingTransition(0x7f040001, 0x7f040002);
+                activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         }
     }
 

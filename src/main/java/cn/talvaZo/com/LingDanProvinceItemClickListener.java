@@ -26,11 +26,11 @@ class LingDanProvinceItemClickListener
         if(!activity.destProvinceButton.getText().equals("\u7701\u4EFD"))
         {
             activity.destProvinceGrid.setVisibility(8);
-            activity.destProvinceButton.setBackgroundResource(0x7f020071);
+            activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.destCityGrid.setVisibility(8);
-            activity.destCityButton.setBackgroundResource(0x7f020070);
+            activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destCountyGrid.setVisibility(8);
-            activity.destCountyButton.setBackgroundResource(0x7f020070);
+            activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destCityButton.setText("\u57CE\u5E02");
             activity.destCountyButton.setText("\u533A\u53BF");
             // destId and destDeep change, and are saved, only when the label differs from the

@@ -21,15 +21,15 @@ class LingDanProvinceToggleListener
         if(!activity.fromProvinceGrid.isShown())
         {
             activity.fromProvinceGrid.setVisibility(0);
-            activity.fromProvinceButton.setBackgroundResource(0x7f020071);
+            activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.fromCityGrid.setVisibility(8);
-            activity.fromCityButton.setBackgroundResource(0x7f020070);
+            activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.fromCountyGrid.setVisibility(8);
-            activity.fromCountyButton.setBackgroundResource(0x7f020070);
+            activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
             activity.fromProvinceGrid.setVisibility(8);
-            activity.fromProvinceButton.setBackgroundResource(0x7f020070);
+            activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 

@@ -34,7 +34,7 @@ class LoginButtonClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, GetPassword.class);
             activity.startActivity(intent);
             if (Integer.valueOf(android.os.Build.VERSION.SDK) >= 5) {
-                activity.overridePendingTransition(2130968577, 2130968578);
+                activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             }
         } else if (view.getId() == R.id.activity_login_button_login) {
             LocationChecker checker = new LocationChecker(activity);
@@ -47,7 +47,7 @@ class LoginButtonClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, GetAuthorizeActivity.class);
             activity.startActivity(intent);
             if (Integer.valueOf(android.os.Build.VERSION.SDK) >= 5) {
-                activity.overridePendingTransition(2130968577, 2130968578);
+                activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             }
         }
     }

@@ -99,7 +99,7 @@ class LoginTask extends AsyncTask<String, String, Dictionary> {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 if (Build.VERSION.SDK_INT >= 5) {
-                    activity.overridePendingTransition(2130968577, 2130968578);
+                    activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 }
                 activity.finish();
             } else if ("0".equals(activity.pendingPhone)) {

@@ -27,7 +27,7 @@ class MyGoodsClickListener
         // overridePendingTransition exists only from API level 5 on.
         if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 5)
         {
-            activity.overridePendingTransition(0x7f040001, 0x7f040002);
+            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         }
     }
 

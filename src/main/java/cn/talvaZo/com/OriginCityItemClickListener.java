@@ -29,10 +29,10 @@ class OriginCityItemClickListener implements AdapterView.OnItemClickListener {
 
         if (!activity.sortButton.getText().equals("城市")) {
             activity.cityGrid.setVisibility(View.GONE);
-            activity.sortButton.setBackgroundResource(2130837617);
+            activity.sortButton.setBackgroundResource(R.drawable.btn_place_active);
 
             activity.countyGrid.setVisibility(View.GONE);
-            activity.filterButton.setBackgroundResource(2130837616);
+            activity.filterButton.setBackgroundResource(R.drawable.btn_place_normal);
 
             activity.filterButton.setText("区县");
         }

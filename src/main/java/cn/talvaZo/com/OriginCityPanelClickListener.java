@@ -27,18 +27,18 @@ class OriginCityPanelClickListener
         if (!activity.destCityGrid.isShown())
         {
             // destDistrictButton is the button paired with the city grid. All other grids close
-            // and their buttons go back to 0x7f020070.
+            // and their buttons go back to R.drawable.btn_place_normal.
             activity.destCityGrid.setVisibility(0);
-            activity.destDistrictButton.setBackgroundResource(0x7f020071);
+            activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.destProvinceGrid.setVisibility(8);
-            activity.destCityButton.setBackgroundResource(0x7f020070);
+            activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destDistrictGrid.setVisibility(8);
-            activity.destTownButton.setBackgroundResource(0x7f020070);
+            activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         } else
         {
             activity.destCityGrid.setVisibility(8);
-            activity.destDistrictButton.setBackgroundResource(0x7f020070);
+            activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         }
     }

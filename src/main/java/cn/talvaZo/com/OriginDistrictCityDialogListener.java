@@ -21,11 +21,11 @@ class OriginDistrictCityDialogListener
         // Matches the opened-city state of OriginCityPanelClickListener, so a city is picked
         // before districts can open.
         listener.activity.destCityGrid.setVisibility(0);
-        listener.activity.destDistrictButton.setBackgroundResource(0x7f020071);
+        listener.activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
         listener.activity.destProvinceGrid.setVisibility(8);
-        listener.activity.destCityButton.setBackgroundResource(0x7f020070);
+        listener.activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         listener.activity.destDistrictGrid.setVisibility(8);
-        listener.activity.destTownButton.setBackgroundResource(0x7f020070);
+        listener.activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 
     OriginDistrictCityDialogListener(OriginDistrictPanelClickListener listener)

@@ -32,18 +32,18 @@ class OriginDistrictPanelClickListener
         {
             // destTownButton is the button paired with the district grid.
             activity.destDistrictGrid.setVisibility(0);
-            activity.destTownButton.setBackgroundResource(0x7f020071);
+            activity.destTownButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.destProvinceGrid.setVisibility(8);
-            activity.destCityButton.setBackgroundResource(0x7f020070);
+            activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destCityGrid.setVisibility(8);
-            activity.destDistrictButton.setBackgroundResource(0x7f020070);
+            activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         } else
         {
             // Closing touches only the district pair. The province and city grids keep their
             // state.
             activity.destDistrictGrid.setVisibility(8);
-            activity.destTownButton.setBackgroundResource(0x7f020070);
+            activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         }
     }

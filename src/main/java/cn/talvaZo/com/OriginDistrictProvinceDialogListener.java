@@ -21,11 +21,11 @@ class OriginDistrictProvinceDialogListener
         // Matches the province grid opened by OriginPanelToggleListener. Districts need both a
         // province and a city.
         listener.activity.destProvinceGrid.setVisibility(0);
-        listener.activity.destCityButton.setBackgroundResource(0x7f020071);
+        listener.activity.destCityButton.setBackgroundResource(R.drawable.btn_place_active);
         listener.activity.destCityGrid.setVisibility(8);
-        listener.activity.destDistrictButton.setBackgroundResource(0x7f020070);
+        listener.activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
         listener.activity.destDistrictGrid.setVisibility(8);
-        listener.activity.destTownButton.setBackgroundResource(0x7f020070);
+        listener.activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 
     OriginDistrictProvinceDialogListener(OriginDistrictPanelClickListener listener)

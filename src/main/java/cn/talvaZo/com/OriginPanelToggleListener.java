@@ -21,15 +21,15 @@ class OriginPanelToggleListener
         if (!activity.destProvinceGrid.isShown())
         {
             activity.destProvinceGrid.setVisibility(0);
-            activity.destCityButton.setBackgroundResource(0x7f020071);
+            activity.destCityButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.destCityGrid.setVisibility(8);
-            activity.destDistrictButton.setBackgroundResource(0x7f020070);
+            activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destDistrictGrid.setVisibility(8);
-            activity.destTownButton.setBackgroundResource(0x7f020070);
+            activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
             activity.destProvinceGrid.setVisibility(8);
-            activity.destCityButton.setBackgroundResource(0x7f020070);
+            activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 

@@ -31,13 +31,13 @@ class OriginProvinceItemClickListener implements AdapterView.OnItemClickListener
         // Only collapse the grids and reset the labels if displayed item is a valid province
         if (!activity.toggleAreaButton.getText().equals("省份")) {
             activity.provinceGrid.setVisibility(View.GONE);
-            activity.toggleAreaButton.setBackgroundResource(2130837617);
+            activity.toggleAreaButton.setBackgroundResource(R.drawable.btn_place_active);
 
             activity.cityGrid.setVisibility(View.GONE);
-            activity.sortButton.setBackgroundResource(2130837616);
+            activity.sortButton.setBackgroundResource(R.drawable.btn_place_normal);
 
             activity.countyGrid.setVisibility(View.GONE);
-            activity.filterButton.setBackgroundResource(2130837616);
+            activity.filterButton.setBackgroundResource(R.drawable.btn_place_normal);
 
             activity.sortButton.setText("城市");
             activity.filterButton.setText("区县");

@@ -19,12 +19,12 @@ class PanelCDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         owner.activity.cityGrid.setVisibility(View.VISIBLE);
-        owner.activity.sortButton.setBackgroundResource(2130837617);
+        owner.activity.sortButton.setBackgroundResource(R.drawable.btn_place_active);
 
         owner.activity.provinceGrid.setVisibility(View.GONE);
-        owner.activity.toggleAreaButton.setBackgroundResource(2130837616);
+        owner.activity.toggleAreaButton.setBackgroundResource(R.drawable.btn_place_normal);
 
         owner.activity.countyGrid.setVisibility(View.GONE);
-        owner.activity.filterButton.setBackgroundResource(2130837616);
+        owner.activity.filterButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 }

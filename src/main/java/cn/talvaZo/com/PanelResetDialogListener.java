@@ -1,10 +1,11 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 /**
  * Dialog handler owned by LingDanCityToggleListener. 0 is View.VISIBLE and 8 is View.GONE; the
- * shown grid's button gets 2130837617 and the hidden ones get 2130837616.
+ * shown grid's button gets R.drawable.btn_place_active and the hidden ones get R.drawable.btn_place_normal.
  */
 class PanelResetDialogListener implements DialogInterface.OnClickListener {
     final LingDanCityToggleListener owner;
@@ -17,10 +18,10 @@ class PanelResetDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         this.owner.activity.fromProvinceGrid.setVisibility(0);
-        owner.activity.fromProvinceButton.setBackgroundResource(2130837617);
+        owner.activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
         this.owner.activity.fromCityGrid.setVisibility(8);
-        owner.activity.fromCityButton.setBackgroundResource(2130837616);
+        owner.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         this.owner.activity.fromCountyGrid.setVisibility(8);
-        owner.activity.fromCountyButton.setBackgroundResource(2130837616);
+        owner.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 }

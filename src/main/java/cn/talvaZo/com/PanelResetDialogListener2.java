@@ -19,12 +19,12 @@ class PanelResetDialogListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         owner.activity.toCityGrid.setVisibility(View.VISIBLE);
-        owner.activity.toCityButton.setBackgroundResource(2130837617);
+        owner.activity.toCityButton.setBackgroundResource(R.drawable.btn_place_active);
 
         owner.activity.toProvinceGrid.setVisibility(View.GONE);
-        owner.activity.toProvinceButton.setBackgroundResource(2130837616);
+        owner.activity.toProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
 
         owner.activity.toDistrictGrid.setVisibility(View.GONE);
-        owner.activity.toDistrictButton.setBackgroundResource(2130837616);
+        owner.activity.toDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 }

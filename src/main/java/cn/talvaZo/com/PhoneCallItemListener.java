@@ -27,8 +27,8 @@ class PhoneCallItemListener implements DialogInterface.OnClickListener {
         new PhoneRecordTask(owner.activity).execute(new String[]{owner.activity.lineInfo.getLineId(), "3", owner.activity.imei, telStr});
         if (Integer.valueOf(android.os.Build.VERSION.SDK).intValue() >= 5) {
             //进入动画
-            owner.activity.overridePendingTransition(2130968577,
-                    2130968578);
+            owner.activity.overridePendingTransition(R.anim.push_left_in,
+                    R.anim.push_left_out);
         }
     }
 }

@@ -28,7 +28,7 @@ class PhoneNumberItemClickListener implements DialogInterface.OnClickListener {
 		// Records the call with the truck id, the code "2", the user and the dialled number.
 		new PhoneRecordTask(holder.activity).execute(new String[]{
 				holder.activity.detail.getId(), "2", holder.activity.imei, phone});
-		holder.activity.overridePendingTransition(2130968577, 2130968578);
+		holder.activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 
 }

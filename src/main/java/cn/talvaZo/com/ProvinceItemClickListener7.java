@@ -26,11 +26,11 @@ class ProvinceItemClickListener7 implements AdapterView.OnItemClickListener {
         // earlier picks belonged to the old province.
         if(!this.activity.fromProvinceButton.getText().equals("省份")) {
             this.activity.fromProvinceGrid.setVisibility(8);
-            this.activity.fromCityButton.setBackgroundResource(2130837617);
+            this.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_active);
             this.activity.fromCityGrid.setVisibility(8);
-            this.activity.fromCityButton.setBackgroundResource(2130837616);
+            this.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
             this.activity.fromCountyGrid.setVisibility(8);
-            this.activity.fromCountyButton.setBackgroundResource(2130837616);
+            this.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             this.activity.fromCityButton.setText("城市");
             this.activity.fromCountyButton.setText("区县");
         }

@@ -16,10 +16,10 @@ class ProvinceMissingDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         this.owner.activity.fromProvinceGrid.setVisibility(0);
-        this.owner.activity.fromProvinceButton.setBackgroundResource(2130837617);
+        this.owner.activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
         this.owner.activity.fromCityGrid.setVisibility(8);
-        this.owner.activity.fromCityButton.setBackgroundResource(2130837616);
+        this.owner.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         this.owner.activity.fromCountyGrid.setVisibility(8);
-        this.owner.activity.fromCountyButton.setBackgroundResource(2130837616);
+        this.owner.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 }

@@ -13,14 +13,14 @@ class ProvincePanelToggleListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (!activity.fromProvinceGrid.isShown()) {
             activity.fromProvinceGrid.setVisibility(0);
-            activity.fromProvinceButton.setBackgroundResource(2130837617);
+            activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.fromCityGrid.setVisibility(8);
-            activity.fromCityButton.setBackgroundResource(2130837616);
+            activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.fromCountyGrid.setVisibility(8);
-            activity.fromCountyButton.setBackgroundResource(2130837616);
+            activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
             activity.fromProvinceGrid.setVisibility(8);
-            activity.fromProvinceButton.setBackgroundResource(2130837616);
+            activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 }

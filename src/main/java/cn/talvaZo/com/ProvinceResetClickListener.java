@@ -12,10 +12,10 @@ class ProvinceResetClickListener implements android.content.DialogInterface.OnCl
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
         listener.regionActivity.provinceGrid.setVisibility(0);
-        listener.regionActivity.provinceTab.setBackgroundResource(0x7f02004e);
+        listener.regionActivity.provinceTab.setBackgroundResource(R.drawable.up);
         listener.regionActivity.cityGrid.setVisibility(8);
-        listener.regionActivity.cityTab.setBackgroundResource(0x7f02011f);
+        listener.regionActivity.cityTab.setBackgroundResource(R.drawable.spin_city);
         listener.regionActivity.districtGrid.setVisibility(8);
-        listener.regionActivity.districtTab.setBackgroundResource(0x7f02011f);
+        listener.regionActivity.districtTab.setBackgroundResource(R.drawable.spin_city);
     }
 }

@@ -24,11 +24,11 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
 
         if (!activity.fromProvinceButton.getText().equals("省份")) {
             activity.fromProvinceGrid.setVisibility(8);
-            activity.fromProvinceButton.setBackgroundResource(2130837617);
+            activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.fromCityGrid.setVisibility(8);
-            activity.fromCityButton.setBackgroundResource(2130837616);
+            activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.fromCountyGrid.setVisibility(8);
-            activity.fromCountyButton.setBackgroundResource(2130837616);
+            activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.fromCityButton.setText("城市");
             activity.fromCountyButton.setText("区县");
             // 保存所选省份的编码

@@ -21,14 +21,14 @@ class ProvinceToggleListener2 implements View.OnClickListener {
         // time. A second click closes it.
         if (!activity.fromCityGrid.isShown()) {
             activity.fromCityGrid.setVisibility(View.VISIBLE);
-            activity.fromCityButton.setBackgroundResource(2130837617);
+            activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.fromProvinceGrid.setVisibility(View.GONE);
-            activity.fromProvinceButton.setBackgroundResource(2130837616);
+            activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.fromDistrictGrid.setVisibility(View.GONE);
-            activity.fromDistrictButton.setBackgroundResource(2130837616);
+            activity.fromDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
             activity.fromCityGrid.setVisibility(View.GONE);
-            activity.fromCityButton.setBackgroundResource(2130837616);
+            activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
 
     }

@@ -15,7 +15,7 @@ import cn.obritor.com.ListItem;
             ListItem listitem = (ListItem) activity.destCounties.get(i);
             activity.destCountyButton.setText(listitem.getValue());
             activity.destCountyGrid.setVisibility(8);
-            activity.destCountyButton.setBackgroundResource(0x7f020071);
+            activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.destCityId = listitem.getLabel();
             activity.destDeep = 3;
             activity.prefs.saveDestRecord(activity.pageName, activity.destCityId, (new StringBuilder())

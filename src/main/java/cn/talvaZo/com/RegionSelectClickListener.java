@@ -25,14 +25,14 @@ class RegionSelectClickListener implements View.OnClickListener {
             (new AlertDialog.Builder(this.activity)).setMessage("您还没有选择省份").setPositiveButton("确定", new ProvinceMissingDialogListener(this)).create().show();
         } else if(!this.activity.fromCountyGrid.isShown()) {
             this.activity.fromCountyGrid.setVisibility(0);
-            this.activity.fromCountyButton.setBackgroundResource(2130837617);
+            this.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_active);
             this.activity.fromProvinceGrid.setVisibility(8);
-            this.activity.fromProvinceButton.setBackgroundResource(2130837616);
+            this.activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
             this.activity.fromCityGrid.setVisibility(8);
-            this.activity.fromCityButton.setBackgroundResource(2130837616);
+            this.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
             this.activity.fromCountyGrid.setVisibility(8);
-            this.activity.fromCountyButton.setBackgroundResource(2130837616);
+            this.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
 
     }

@@ -20,7 +20,7 @@ class ReplyClickListener implements OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		switch (arg0.getId()) {
-		case 2131362561:
+		case R.id.btn_chatother:
 			activity.finish();
 			break;
 		case R.id.btn_send_info:

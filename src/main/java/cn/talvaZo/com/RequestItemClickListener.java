@@ -26,7 +26,7 @@ class RequestItemClickListener implements AdapterView.OnItemClickListener {
             // Footer tapped: load the next page if the list is idle
             if(TagUtils.toInt(this.activity.listView.getTag()) == 1) {
                 this.activity.listView.setTag(Integer.valueOf(2));
-                this.activity.footerText.setText(2131165215);
+                this.activity.footerText.setText(R.string.load_ing);
                 this.activity.footerProgress.setVisibility(0);
                 // parseInt throws if the stored page is not numeric.
                 int page = Integer.parseInt((new PrefsHelper(this.activity)).getString2("DingWeiLieBiaoPage", "page2", "1"));

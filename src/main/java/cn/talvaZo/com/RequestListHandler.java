@@ -46,29 +46,29 @@ class RequestListHandler extends Handler {
                 if(message.what < 10) {
                     this.activity.listView.setTag(Integer.valueOf(3));
                     this.activity.requestAdapter.notifyDataSetChanged();
-                    this.activity.footerText.setText(2131165216);
+                    this.activity.footerText.setText(R.string.load_full);
                 } else if(message.what == 10) {
                     this.activity.listView.setTag(Integer.valueOf(1));
                     this.activity.requestAdapter.notifyDataSetChanged();
                     // A stored page of 0 ends paging even after a full page of 10.
                     if(Integer.parseInt((new PrefsHelper(this.activity)).getString2("DingWeiLieBiaoPage", "page2", "1")) == 0) {
                         this.activity.listView.setTag(Integer.valueOf(3));
-                        this.activity.footerText.setText(2131165216);
+                        this.activity.footerText.setText(R.string.load_full);
                     } else {
-                        this.activity.footerText.setText(2131165214);
+                        this.activity.footerText.setText(R.string.load_more);
                     }
                 }
             } else if(message.what == -1) {
                 // Tag 1 after an error lets the footer or a scroll retry the load.
                 this.activity.listView.setTag(Integer.valueOf(1));
-                this.activity.footerText.setText(2131165218);
+                this.activity.footerText.setText(R.string.load_error);
                 Toast.makeText(this.activity, "加载数据出错了，请下拉刷新", 1).show();
             }
 
             // The progress indicator is hidden on every outcome, including errors.
             this.activity.footerProgress.setVisibility(8);
             if(message.arg1 == 2) {
-                this.activity.listView.onRefreshComplete(this.activity.getString(2131165210) + (new Date()).toLocaleString());
+                this.activity.listView.onRefreshComplete(this.activity.getString(R.string.pull_to_refresh_update) + (new Date()).toLocaleString());
                 this.activity.listView.setSelection(0);
             }
 

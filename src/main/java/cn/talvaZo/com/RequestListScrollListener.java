@@ -33,7 +33,7 @@ class RequestListScrollListener implements AbsListView.OnScrollListener {
             // A load starts only from tag 1. Tag 2 then blocks a repeat until the handler answers.
             if(atFooter && tagState == 1) {
                 this.activity.listView.setTag(Integer.valueOf(2));
-                this.activity.footerText.setText(2131165215);
+                this.activity.footerText.setText(R.string.load_ing);
                 this.activity.footerProgress.setVisibility(0);
                 int page = Integer.parseInt((new PrefsHelper(this.activity)).getString2("DingWeiLieBiaoPage", "page2", "1"));
                 this.activity.startLoadThread(page, this.activity.refreshHandler, 3);

@@ -38,7 +38,7 @@ class SearchClickListener2 implements View.OnClickListener {
                         intent.putExtra("key", activity.searchKeyword);
                         activity.startActivity(intent);
                         if (version >= 5) {
-                            activity.overridePendingTransition(2130968577, 2130968578);
+                            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                         }
                         break;
                     case 1:
@@ -51,7 +51,7 @@ class SearchClickListener2 implements View.OnClickListener {
                         intent.putExtra("type", activity.currentIndex);
                         activity.startActivity(intent);
                         if (version >= 5) {
-                            activity.overridePendingTransition(2130968577, 2130968578);
+                            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                         }
                         break;
                     case 4:
@@ -60,7 +60,7 @@ class SearchClickListener2 implements View.OnClickListener {
                         intent.putExtra("cityid", activity.selectedProvince);
                         activity.startActivity(intent);
                         if (version >= 5) {
-                            activity.overridePendingTransition(2130968577, 2130968578);
+                            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                         }
                         break;
                 }

@@ -20,11 +20,11 @@ class StartCityDialogListener
     {
         // This is the same state StartPanelToggleListener sets when it opens the province grid.
         listener.activity.originProvinceGrid.setVisibility(0);
-        listener.activity.originCityButton.setBackgroundResource(0x7f020071);
+        listener.activity.originCityButton.setBackgroundResource(R.drawable.btn_place_active);
         listener.activity.originCityGrid.setVisibility(8);
-        listener.activity.originDistrictButton.setBackgroundResource(0x7f020070);
+        listener.activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
         listener.activity.originDistrictGrid.setVisibility(8);
-        listener.activity.originTownButton.setBackgroundResource(0x7f020070);
+        listener.activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 
     StartCityDialogListener(StartCityPanelClickListener listener)

@@ -28,16 +28,16 @@ class StartCityPanelClickListener
             // originDistrictButton pairs with the city grid. Every other grid closes, so only one
             // origin grid is open.
             activity.originCityGrid.setVisibility(0);
-            activity.originDistrictButton.setBackgroundResource(0x7f020071);
+            activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.originProvinceGrid.setVisibility(8);
-            activity.originCityButton.setBackgroundResource(0x7f020070);
+            activity.originCityButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.originDistrictGrid.setVisibility(8);
-            activity.originTownButton.setBackgroundResource(0x7f020070);
+            activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         } else
         {
             activity.originCityGrid.setVisibility(8);
-            activity.originDistrictButton.setBackgroundResource(0x7f020070);
+            activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         }
     }

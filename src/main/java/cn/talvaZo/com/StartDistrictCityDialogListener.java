@@ -21,11 +21,11 @@ class StartDistrictCityDialogListener
         // Matches the opened-city state of StartCityPanelClickListener, so a city is picked before
         // districts open.
         listener.activity.originCityGrid.setVisibility(0);
-        listener.activity.originDistrictButton.setBackgroundResource(0x7f020071);
+        listener.activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
         listener.activity.originProvinceGrid.setVisibility(8);
-        listener.activity.originCityButton.setBackgroundResource(0x7f020070);
+        listener.activity.originCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         listener.activity.originDistrictGrid.setVisibility(8);
-        listener.activity.originTownButton.setBackgroundResource(0x7f020070);
+        listener.activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 
     StartDistrictCityDialogListener(StartDistrictPanelClickListener listener)

@@ -32,18 +32,18 @@ class StartDistrictPanelClickListener
         {
             // originTownButton pairs with the district grid.
             activity.originDistrictGrid.setVisibility(0);
-            activity.originTownButton.setBackgroundResource(0x7f020071);
+            activity.originTownButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.originProvinceGrid.setVisibility(8);
-            activity.originCityButton.setBackgroundResource(0x7f020070);
+            activity.originCityButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.originCityGrid.setVisibility(8);
-            activity.originDistrictButton.setBackgroundResource(0x7f020070);
+            activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         } else
         {
             // Closing touches only the district pair. The province and city grids keep their
             // state.
             activity.originDistrictGrid.setVisibility(8);
-            activity.originTownButton.setBackgroundResource(0x7f020070);
+            activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         }
     }

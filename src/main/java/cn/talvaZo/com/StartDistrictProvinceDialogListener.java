@@ -21,11 +21,11 @@ class StartDistrictProvinceDialogListener
         // Matches the province grid opened by StartPanelToggleListener. Districts need both a
         // province and a city first.
         listener.activity.originProvinceGrid.setVisibility(0);
-        listener.activity.originCityButton.setBackgroundResource(0x7f020071);
+        listener.activity.originCityButton.setBackgroundResource(R.drawable.btn_place_active);
         listener.activity.originCityGrid.setVisibility(8);
-        listener.activity.originDistrictButton.setBackgroundResource(0x7f020070);
+        listener.activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
         listener.activity.originDistrictGrid.setVisibility(8);
-        listener.activity.originTownButton.setBackgroundResource(0x7f020070);
+        listener.activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 
     StartDistrictProvinceDialogListener(StartDistrictPanelClickListener listener)

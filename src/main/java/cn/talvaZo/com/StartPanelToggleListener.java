@@ -21,15 +21,15 @@ class StartPanelToggleListener
         if (!activity.originProvinceGrid.isShown())
         {
             activity.originProvinceGrid.setVisibility(0);
-            activity.originCityButton.setBackgroundResource(0x7f020071);
+            activity.originCityButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.originCityGrid.setVisibility(8);
-            activity.originDistrictButton.setBackgroundResource(0x7f020070);
+            activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.originDistrictGrid.setVisibility(8);
-            activity.originTownButton.setBackgroundResource(0x7f020070);
+            activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
             activity.originProvinceGrid.setVisibility(8);
-            activity.originCityButton.setBackgroundResource(0x7f020070);
+            activity.originCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 

@@ -32,11 +32,11 @@ class StartProvinceItemClickListener
         if (!activity.originCityButton.getText().equals("\u7701\u4EFD"))
         {
             activity.originProvinceGrid.setVisibility(8);
-            activity.originCityButton.setBackgroundResource(0x7f020071);
+            activity.originCityButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.originCityGrid.setVisibility(8);
-            activity.originDistrictButton.setBackgroundResource(0x7f020070);
+            activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.originDistrictGrid.setVisibility(8);
-            activity.originTownButton.setBackgroundResource(0x7f020070);
+            activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.originDistrictButton.setText("\u57CE\u5E02");
             activity.originTownButton.setText("\u533A\u53BF");
         }

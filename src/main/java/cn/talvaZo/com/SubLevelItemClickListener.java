@@ -23,7 +23,7 @@ class SubLevelItemClickListener
         ListItem listitem = (ListItem)activity.originDistricts.get(i);
         activity.originTownButton.setText(listitem.getValue());
         activity.originDistrictGrid.setVisibility(8);
-        activity.originTownButton.setBackgroundResource(0x7f020071);
+        activity.originTownButton.setBackgroundResource(R.drawable.btn_place_active);
         activity.originCode = listitem.getLabel();
     }
 

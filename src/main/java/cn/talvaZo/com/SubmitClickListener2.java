@@ -13,12 +13,12 @@ class SubmitClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 返回按钮
-        if (v.getId() == 2131362503) {
+        if (v.getId() == R.id.sp_back_result) {
             activity.finish();
         }
 
         // 提交按钮
-        if (v.getId() == 2131362512) {
+        if (v.getId() == R.id.sp_map) {
             if (activity.searchEdit.getText().toString().length() == 0
                 || activity.searchEdit.getText().toString().trim().length() == 0) {
                 new AlertDialog.Builder(activity)

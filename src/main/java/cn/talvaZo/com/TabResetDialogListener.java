@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * Dialog handler owned by EditRegionClickListener: reopens the destination province grid and
- * collapses the city and district grids. The shown grid's button gets 2130837617, the hidden
- * ones 2130837616.
+ * collapses the city and district grids. The shown grid's button gets R.drawable.btn_place_active, the hidden
+ * ones R.drawable.btn_place_normal.
  */
 class TabResetDialogListener implements DialogInterface.OnClickListener {
 
@@ -19,12 +19,12 @@ class TabResetDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         owner.activity.toProvinceGrid.setVisibility(View.VISIBLE);
-        owner.activity.toProvinceButton.setBackgroundResource(2130837617);
+        owner.activity.toProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
 
         owner.activity.toCityGrid.setVisibility(View.GONE);
-        owner.activity.toCityButton.setBackgroundResource(2130837616);
+        owner.activity.toCityButton.setBackgroundResource(R.drawable.btn_place_normal);
 
         owner.activity.toDistrictGrid.setVisibility(View.GONE);
-        owner.activity.toDistrictButton.setBackgroundResource(2130837616);
+        owner.activity.toDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 }

@@ -20,16 +20,16 @@ class ToggleFirstPanelListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!activity.regionGrid.isShown()) {
             activity.regionGrid.setVisibility(View.VISIBLE);
-            activity.addButton.setBackgroundResource(2130837617);
+            activity.addButton.setBackgroundResource(R.drawable.btn_place_active);
 
             activity.subRegionGrid.setVisibility(View.GONE);
-            activity.removeButton.setBackgroundResource(2130837616);
+            activity.removeButton.setBackgroundResource(R.drawable.btn_place_normal);
 
             activity.detailGrid.setVisibility(View.GONE);
-            activity.clearButton.setBackgroundResource(2130837616);
+            activity.clearButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
             activity.regionGrid.setVisibility(View.GONE);
-            activity.addButton.setBackgroundResource(2130837616);
+            activity.addButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 }

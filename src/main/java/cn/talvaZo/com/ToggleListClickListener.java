@@ -20,14 +20,14 @@ class ToggleListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(!this.activity.destProvinceGrid.isShown()) {
             this.activity.destProvinceGrid.setVisibility(0);
-            this.activity.destProvinceButton.setBackgroundResource(2130837617);
+            this.activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
             this.activity.destCityGrid.setVisibility(8);
-            this.activity.destCityButton.setBackgroundResource(2130837616);
+            this.activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
             this.activity.destCountyGrid.setVisibility(8);
-            this.activity.destCountyButton.setBackgroundResource(2130837616);
+            this.activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
             this.activity.destProvinceGrid.setVisibility(8);
-            this.activity.destProvinceButton.setBackgroundResource(2130837616);
+            this.activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
 
     }

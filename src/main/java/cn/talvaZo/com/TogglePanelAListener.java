@@ -20,16 +20,16 @@ class TogglePanelAListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!activity.provinceGrid.isShown()) {
             activity.provinceGrid.setVisibility(View.VISIBLE);
-            activity.toggleAreaButton.setBackgroundResource(2130837617);
+            activity.toggleAreaButton.setBackgroundResource(R.drawable.btn_place_active);
 
             activity.cityGrid.setVisibility(View.GONE);
-            activity.sortButton.setBackgroundResource(2130837616);
+            activity.sortButton.setBackgroundResource(R.drawable.btn_place_normal);
 
             activity.countyGrid.setVisibility(View.GONE);
-            activity.filterButton.setBackgroundResource(2130837616);
+            activity.filterButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
             activity.provinceGrid.setVisibility(View.GONE);
-            activity.toggleAreaButton.setBackgroundResource(2130837616);
+            activity.toggleAreaButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 }

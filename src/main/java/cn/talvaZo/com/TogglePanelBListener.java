@@ -24,16 +24,16 @@ class TogglePanelBListener implements View.OnClickListener {
                     .create().show();
         } else if (!activity.cityGrid.isShown()) {
             activity.cityGrid.setVisibility(View.VISIBLE);
-            activity.sortButton.setBackgroundResource(2130837617);
+            activity.sortButton.setBackgroundResource(R.drawable.btn_place_active);
 
             activity.provinceGrid.setVisibility(View.GONE);
-            activity.toggleAreaButton.setBackgroundResource(2130837616);
+            activity.toggleAreaButton.setBackgroundResource(R.drawable.btn_place_normal);
 
             activity.countyGrid.setVisibility(View.GONE);
-            activity.filterButton.setBackgroundResource(2130837616);
+            activity.filterButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
             activity.cityGrid.setVisibility(View.GONE);
-            activity.sortButton.setBackgroundResource(2130837616);
+            activity.sortButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 }

@@ -30,16 +30,16 @@ class TogglePanelCListener implements View.OnClickListener {
                     .create().show();
         } else if (!activity.countyGrid.isShown()) {
             activity.countyGrid.setVisibility(View.VISIBLE);
-            activity.filterButton.setBackgroundResource(2130837617);
+            activity.filterButton.setBackgroundResource(R.drawable.btn_place_active);
 
             activity.provinceGrid.setVisibility(View.GONE);
-            activity.toggleAreaButton.setBackgroundResource(2130837616);
+            activity.toggleAreaButton.setBackgroundResource(R.drawable.btn_place_normal);
 
             activity.cityGrid.setVisibility(View.GONE);
-            activity.sortButton.setBackgroundResource(2130837616);
+            activity.sortButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
             activity.countyGrid.setVisibility(View.GONE);
-            activity.filterButton.setBackgroundResource(2130837616);
+            activity.filterButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }
 }

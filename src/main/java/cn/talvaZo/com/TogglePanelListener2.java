@@ -25,16 +25,16 @@ class TogglePanelListener2 implements View.OnClickListener {
         } else {
             if (!activity.subRegionGrid.isShown()) {
                 activity.subRegionGrid.setVisibility(View.VISIBLE);
-                activity.removeButton.setBackgroundResource(2130837617);
+                activity.removeButton.setBackgroundResource(R.drawable.btn_place_active);
 
                 activity.regionGrid.setVisibility(View.GONE);
-                activity.addButton.setBackgroundResource(2130837616);
+                activity.addButton.setBackgroundResource(R.drawable.btn_place_normal);
 
                 activity.detailGrid.setVisibility(View.GONE);
-                activity.clearButton.setBackgroundResource(2130837616);
+                activity.clearButton.setBackgroundResource(R.drawable.btn_place_normal);
             } else {
                 activity.subRegionGrid.setVisibility(View.GONE);
-                activity.removeButton.setBackgroundResource(2130837616);
+                activity.removeButton.setBackgroundResource(R.drawable.btn_place_normal);
             }
         }
     }

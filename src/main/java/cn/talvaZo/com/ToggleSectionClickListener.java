@@ -16,14 +16,14 @@ class ToggleSectionClickListener implements View.OnClickListener {
 		// tap closes only the province grid.
 		if (!activity.destProvinceGrid.isShown()) {
 			activity.destProvinceGrid.setVisibility(View.VISIBLE);
-			activity.destProvinceButton.setBackgroundResource(2130837617);
+			activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
 			activity.destCityGrid.setVisibility(View.GONE);
-			activity.destCityButton.setBackgroundResource(2130837616);
+			activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
 			activity.destDistrictGrid.setVisibility(View.GONE);
-			activity.destDistrictButton.setBackgroundResource(2130837616);
+			activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
 		} else {
 			activity.destProvinceGrid.setVisibility(View.GONE);
-			activity.destProvinceButton.setBackgroundResource(2130837616);
+			activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
 		}
 	}
 

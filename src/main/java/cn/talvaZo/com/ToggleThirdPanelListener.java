@@ -31,16 +31,16 @@ class ToggleThirdPanelListener implements View.OnClickListener {
         } else {
             if (!activity.detailGrid.isShown()) {
                 activity.detailGrid.setVisibility(View.VISIBLE);
-                activity.clearButton.setBackgroundResource(2130837617);
+                activity.clearButton.setBackgroundResource(R.drawable.btn_place_active);
 
                 activity.regionGrid.setVisibility(View.GONE);
-                activity.addButton.setBackgroundResource(2130837616);
+                activity.addButton.setBackgroundResource(R.drawable.btn_place_normal);
 
                 activity.subRegionGrid.setVisibility(View.GONE);
-                activity.removeButton.setBackgroundResource(2130837616);
+                activity.removeButton.setBackgroundResource(R.drawable.btn_place_normal);
             } else {
                 activity.detailGrid.setVisibility(View.GONE);
-                activity.clearButton.setBackgroundResource(2130837616);
+                activity.clearButton.setBackgroundResource(R.drawable.btn_place_normal);
             }
         }
     }

@@ -31,7 +31,7 @@ class TruckItemClickListener2 implements AdapterView.OnItemClickListener {
 				// SDK is the API level as a string. Transitions are applied only from level 5,
 				// where overridePendingTransition exists.
 				if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 5) {
-					activity.overridePendingTransition(2130968577, 2130968578);
+					activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 				}
 			}
 		}

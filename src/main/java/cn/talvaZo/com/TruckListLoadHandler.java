@@ -58,7 +58,7 @@ class TruckListLoadHandler extends Handler {
 				// Tag 3 stops any further page loads. Only a full page of exactly 30 allows more.
 				activity.truckList.setTag(Integer.valueOf(3));
 				activity.truckAdapter.notifyDataSetChanged();
-				activity.footerText.setText(2131165216);
+				activity.footerText.setText(R.string.load_full);
 			} else if (msg.what == 30) {// 可以加载更多
 				activity.truckList.setTag(Integer.valueOf(1));
 				activity.truckAdapter.notifyDataSetChanged();
@@ -68,9 +68,9 @@ class TruckListLoadHandler extends Handler {
 						.getString2("CheYuanPage", "page", "1"));
 				if (page == 0) {
 					activity.truckList.setTag(Integer.valueOf(3));
-					activity.footerText.setText(2131165216);
+					activity.footerText.setText(R.string.load_full);
 				} else {
-					activity.footerText.setText(2131165214);
+					activity.footerText.setText(R.string.load_more);
 				}
 			}
 
@@ -84,13 +84,13 @@ class TruckListLoadHandler extends Handler {
 		} else if (msg.what == -1) {
 			// On failure the tag goes back to 1, so scrolling to the end tries again.
 			activity.truckList.setTag(Integer.valueOf(1));
-			activity.footerText.setText(2131165218);
+			activity.footerText.setText(R.string.load_error);
 		}
 		activity.footerProgress.setVisibility(View.GONE);
 
 		// 刷新动作更新列表头
 		if (msg.arg1 == 2) {
-			activity.truckList.setRefreshTime(activity.getString(2131165210)
+			activity.truckList.setRefreshTime(activity.getString(R.string.pull_to_refresh_update)
 					+ new Date().toLocaleString());
 			activity.truckList.setSelection(0);
 		}

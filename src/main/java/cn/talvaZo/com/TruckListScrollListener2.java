@@ -38,7 +38,7 @@ class TruckListScrollListener2 implements AbsListView.OnScrollListener {
 			activity.truckList.setTag(Integer.valueOf(2));
 
 			// 开始加载下一页
-			activity.footerText.setText(2131165215);
+			activity.footerText.setText(R.string.load_ing);
 			activity.footerProgress.setVisibility(View.VISIBLE);
 
 			// The page number comes from preferences and defaults to 1. Message type 3 appends the

@@ -20,7 +20,7 @@ class XiangJiNewClickListener implements OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case 2131362885:
+		case R.id.btn_photono:
 			activity.finish();
 			break;
 		case R.id.mBtn_photo:

@@ -25,7 +25,7 @@ class YellowPageItemClickListener implements AdapterView.OnItemClickListener {
         activity.filterButton.setText(listItem.getValue());
 
         activity.countyGrid.setVisibility(View.GONE);
-        activity.filterButton.setBackgroundResource(2130837617);
+        activity.filterButton.setBackgroundResource(R.drawable.btn_place_active);
 
         activity.selectedProvince = listItem.getLabel();
     }

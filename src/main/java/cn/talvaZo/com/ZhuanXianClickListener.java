@@ -13,10 +13,10 @@ class ZhuanXianClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if(v.getId() == 0x7f0a04b6) {
+        if(v.getId() == R.id.title_back_btn) {
             activity.finish();
         }
-        if(v.getId() == 0x7f0a04b8) {
+        if(v.getId() == R.id.nearby_tab) {
             Intent intent = new Intent(activity, NearByExpressActivity.class);
             intent.putExtra("usernum", activity.usernum);
             intent.putExtra("startid", activity.startId);

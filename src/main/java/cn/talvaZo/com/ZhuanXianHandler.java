@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 
@@ -45,7 +46,7 @@ class ZhuanXianHandler extends Handler {
             if(msg.what < 30) {
                 activity.listView.setTag(Integer.valueOf(3));
                 activity.listAdapter.notifyDataSetChanged();
-                activity.footerText.setText(0x7f070020);
+                activity.footerText.setText(R.string.load_full);
             } else
             if(msg.what == 30) {
                 activity.listView.setTag(Integer.valueOf(1));
@@ -53,10 +54,10 @@ class ZhuanXianHandler extends Handler {
                 int page = Integer.parseInt((new PrefsHelper(activity)).getString2("ZhuanXianPage", "page", "1"));
                 if(page == 0) {
                     activity.listView.setTag(Integer.valueOf(3));
-                    activity.footerText.setText(0x7f070020);
+                    activity.footerText.setText(R.string.load_full);
                 }
                 else {
-                    activity.footerText.setText(0x7f07001e);
+                    activity.footerText.setText(R.string.load_more);
                 }
             }
             // An empty result shows the empty view in place of the list.
@@ -71,14 +72,14 @@ class ZhuanXianHandler extends Handler {
         } else
         if(msg.what == -1) {
             activity.listView.setTag(Integer.valueOf(1));
-            activity.footerText.setText(0x7f070022);
+            activity.footerText.setText(R.string.load_error);
         }
         // The footer spinner is hidden on every outcome.
         activity.footerProgress.setVisibility(8);
         // Only a pull-to-refresh (mode 2) closes the refresh header, stamps the current time and
         // scrolls to the top.
         if(msg.arg1 == 2) {
-            activity.listView.onRefreshComplete((new StringBuilder()).append(activity.getString(0x7f07001a)).append((new Date()).toLocaleString()).toString());
+            activity.listView.onRefreshComplete((new StringBuilder()).append(activity.getString(R.string.pull_to_refresh_update)).append((new Date()).toLocaleString()).toString());
             activity.listView.setSelection(0);
         }
     }

@@ -30,7 +30,7 @@ class ZhuanXianItemClickListener implements AdapterView.OnItemClickListener {
         activity.startActivity(intent);
         // The transition is only applied when the parsed SDK level is 5 or higher.
         if(Integer.valueOf(Build.VERSION.SDK).intValue() >= 5)
-            activity.overridePendingTransition(0x7f040001, 0x7f040002);
+            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }
 
     final ZhuanXianXinXiActivity activity;

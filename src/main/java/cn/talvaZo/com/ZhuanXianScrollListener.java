@@ -32,7 +32,7 @@ class ZhuanXianScrollListener implements AbsListView.OnScrollListener {
         // because only state 1 loads.
         if(scrollEnd && state == 1) {
             activity.listView.setTag(Integer.valueOf(2));
-            activity.footerText.setText(0x7f07001f);
+            activity.footerText.setText(R.string.load_ing);
             activity.footerProgress.setVisibility(0);
             // The page number comes from prefs and defaults to "1". Mode 3 tells the handler to
             // append.

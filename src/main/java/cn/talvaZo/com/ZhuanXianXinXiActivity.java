@@ -46,8 +46,8 @@ public class ZhuanXianXinXiActivity extends BaseActivity {
 		if (key == null)
 			key = "";
 
-		backButton = (Button) findViewById(0x7f0a04b6);
-		nearbyButton = (Button) findViewById(0x7f0a04b8);
+		backButton = (Button) findViewById(R.id.title_back_btn);
+		nearbyButton = (Button) findViewById(R.id.nearby_tab);
 		ZhuanXianClickListener clickListener = new ZhuanXianClickListener(this);
 		backButton.setOnClickListener(clickListener);
 		nearbyButton.setOnClickListener(clickListener);

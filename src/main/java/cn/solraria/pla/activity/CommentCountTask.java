@@ -1,5 +1,6 @@
 package cn.solraria.pla.activity;
 
+import cn.talvaZo.com.R;
 import android.os.AsyncTask;
 
 import cn.dorvoza.com.ServerResponseParser;
@@ -52,9 +53,9 @@ class CommentCountTask extends AsyncTask
     {
         if(count != null)
             if(Integer.valueOf(count).intValue() > 0)
-                activity.findViewById(0x7f0a005b).setVisibility(0);
+                activity.findViewById(R.id.comment_count_layout).setVisibility(0);
             else
-                activity.findViewById(0x7f0a005b).setVisibility(8);
+                activity.findViewById(R.id.comment_count_layout).setVisibility(8);
     }
 
     CommentCountTask(WaterfallActivity waterfallactivity)

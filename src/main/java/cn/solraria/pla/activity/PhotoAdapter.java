@@ -1,5 +1,6 @@
 package cn.solraria.pla.activity;
 
+import cn.talvaZo.com.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,13 +43,13 @@ public class PhotoAdapter extends BaseAdapter
         // Inflates a row only when no recycled view is given. Child views are cached in the tag.
         if(view == null)
         {
-            view = LayoutInflater.from(viewgroup.getContext()).inflate(0x7f030048, null);
+            view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.infos_list, null);
             ViewHolder newHolder = new ViewHolder(this);
-            newHolder.image = (ScaleImageView)view.findViewById(0x7f0a00cc);
-            newHolder.title = (TextView)view.findViewById(0x7f0a0298);
-            newHolder.detailText = (TextView)view.findViewById(0x7f0a0297);
-            newHolder.countView = (TextView)view.findViewById(0x7f0a029b);
-            newHolder.countContainer = (LinearLayout)view.findViewById(0x7f0a0299);
+            newHolder.image = (ScaleImageView)view.findViewById(R.id.photo_item_image);
+            newHolder.title = (TextView)view.findViewById(R.id.photo_item_title);
+            newHolder.detailText = (TextView)view.findViewById(R.id.photo_item_detail);
+            newHolder.countView = (TextView)view.findViewById(R.id.photo_item_count);
+            newHolder.countContainer = (LinearLayout)view.findViewById(R.id.photo_item_count_layout);
             view.setTag(newHolder);
         }
         ViewHolder holder = (ViewHolder)view.getTag();

@@ -1,5 +1,6 @@
 package cn.solraria.pla.activity;
 
+import cn.talvaZo.com.R;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
@@ -73,7 +74,7 @@ class PhotoListTask extends AsyncTask
         activity.listView.setFooterViewState(3);
         if(!AppUtils.showSystemAlert(activity))
         {
-            Toast.makeText(context, 0x7f070022, 1).show();
+            Toast.makeText(context, R.string.load_error, 1).show();
             super.onCancelled();
         }
     }
@@ -119,7 +120,7 @@ class PhotoListTask extends AsyncTask
             activity.listView.stopRefresh();
             activity.listView.stopLoadMore();
             activity.listView.setFooterViewState(0);
-            Toast.makeText(context, 0x7f070022, 1).show();
+            Toast.makeText(context, R.string.load_error, 1).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.solraria.pla.activity;
 
+import cn.talvaZo.com.R;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -19,7 +20,7 @@ class UploadClickListener
         // Build.VERSION.SDK is a string, so it is parsed. The transition is applied only on API
         // level 5 and up.
         if(Integer.valueOf(Build.VERSION.SDK).intValue() >= 5)
-            activity.overridePendingTransition(0x7f040001, 0x7f040002);
+            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }
 
     UploadClickListener(WaterfallActivity waterfallactivity)

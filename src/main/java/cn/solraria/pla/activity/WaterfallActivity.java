@@ -1,5 +1,6 @@
 package cn.solraria.pla.activity;
 
+import cn.talvaZo.com.R;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -57,13 +58,13 @@ public class WaterfallActivity extends FragmentActivity
     {
         super.onCreate(savedInstanceState);
         requestWindowFeature(1);
-        setContentView(0x7f0300c0);
+        setContentView(R.layout.waterfall_main);
         userNum = getIntent().getStringExtra("usernum");
-        backButton = (Button)findViewById(0x7f0a0408);
-        uploadButton = (Button)findViewById(0x7f0a040a);
+        backButton = (Button)findViewById(R.id.waterfall_back);
+        uploadButton = (Button)findViewById(R.id.waterfall_upload);
         backButton.setOnClickListener(new BackClickListener(this));
         uploadButton.setOnClickListener(new UploadClickListener(this));
-        listView = (XListViewR)findViewById(0x7f0a040b);
+        listView = (XListViewR)findViewById(R.id.waterfall_list);
         // Enabled at start; PhotoListTask turns it off once the server returns nextPage 0.
         listView.setPullLoadEnable(true);
         listView.setXListViewListener(this);
