@@ -1,5 +1,6 @@
 package cn.torvovio;
 
+import android.view.View;
 import cn.talvaZo.com.R;
 
 import android.os.Handler;
@@ -54,7 +55,7 @@ class CommentListHandler extends Handler {
 			fragment.commentList.setTag(1);
 			fragment.footerText.setText(R.string.footer_state_error);
 		}
-		fragment.footerProgress.setVisibility(8);
+		fragment.footerProgress.setVisibility(View.GONE);
 		if (message.arg1 == 2) {
 			fragment.commentList.setSelection(0);
 		}

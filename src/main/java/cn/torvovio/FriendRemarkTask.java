@@ -81,9 +81,9 @@ extends AsyncTask<String, Void, String>
 					editText.setText(fragment.phoneNumber);
 				if (!TextUtils.isEmpty(fragment.token))
 				{
-					remarkHint.setVisibility(0);
+					remarkHint.setVisibility(View.VISIBLE);
 					remarkHint.setText((new StringBuilder("推荐把 ")).append(fragment.userName).append(" 的备注设置为手机通讯录名字\"").append(fragment.token).append("\"").toString());
-					fillBtn.setVisibility(0);
+					fillBtn.setVisibility(View.VISIBLE);
 					fillBtn.setOnClickListener(new RemarkFillListener(this, editText));
 				}
 				AlertDialog dialog = (new android.app.AlertDialog.Builder(fragment.getActivity())).setTitle("修改备注").setView(layout).setCancelable(true).setNegativeButton("取消", null).setPositiveButton("确认", new SaveRemarkListener(this, editText)).create();

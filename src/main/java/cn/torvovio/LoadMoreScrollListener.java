@@ -1,5 +1,6 @@
 package cn.torvovio;
 
+import android.view.View;
 import cn.talvaZo.com.R;
 
 import android.widget.AbsListView;
@@ -28,7 +29,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 		if ((isLastRow) && (flag == 1)) {
 			this.fragment.commentList.setTag(2);
 			this.fragment.footerText.setText(R.string.footer_state_refreshing);
-			this.fragment.footerProgress.setVisibility(0);
+			this.fragment.footerProgress.setVisibility(View.VISIBLE);
 			String pageIndex = new PrefsHelper(this.fragment.getActivity())
 					.getString2("CommentList", "page", "1");
 			int pg = Integer.parseInt(pageIndex);

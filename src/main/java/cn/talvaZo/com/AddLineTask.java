@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -28,7 +29,7 @@ class AddLineTask extends AsyncTask
 
     protected void onPreExecute()
     {
-        activity.contentPanel.setVisibility(0);
+        activity.contentPanel.setVisibility(View.VISIBLE);
     }
 
     protected String requestAddLine(String as[])

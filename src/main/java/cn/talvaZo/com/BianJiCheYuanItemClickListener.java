@@ -16,7 +16,7 @@ class BianJiCheYuanItemClickListener implements android.widget.AdapterView.OnIte
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         ListItem listitem = (ListItem) activity.toDistrictList.get(i);
 		activity.toDistrictButton.setText(listitem.getValue());
-		activity.toDistrictGrid.setVisibility(8);
+		activity.toDistrictGrid.setVisibility(View.GONE);
 		activity.toDistrictButton.setBackgroundResource(R.drawable.tab_btn_bg_c);
 		activity.toCode=listitem.getLabel();
     }

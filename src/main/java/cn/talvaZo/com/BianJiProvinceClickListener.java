@@ -26,16 +26,16 @@ class BianJiProvinceClickListener
             }
             else if (!activity.toCityGrid.isShown())
             {
-                activity.toCityGrid.setVisibility(0);
+                activity.toCityGrid.setVisibility(View.VISIBLE);
                 activity.toCityButton.setBackgroundResource(R.drawable.bg_button_act);
-                activity.toProvinceGrid.setVisibility(8);
+                activity.toProvinceGrid.setVisibility(View.GONE);
                 activity.toProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
-                activity.toDistrictGrid.setVisibility(8);
+                activity.toDistrictGrid.setVisibility(View.GONE);
                 activity.toDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
             }
             else
             {
-                activity.toCityGrid.setVisibility(8);
+                activity.toCityGrid.setVisibility(View.GONE);
                 activity.toCityButton.setBackgroundResource(R.drawable.bg_button_nor);
             }
         }

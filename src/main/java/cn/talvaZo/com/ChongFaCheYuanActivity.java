@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -176,7 +177,7 @@ public class ChongFaCheYuanActivity extends BaseActivity{
         hiddenButton = ((Button) findViewById(R.id.publish_truck_hide));
 
         // 8 is View.GONE, so this button takes no space in the layout.
-        hiddenButton.setVisibility(8);
+        hiddenButton.setVisibility(View.GONE);
 
 
         // 地区编码以逗号分隔，依次为三级编码
@@ -384,7 +385,7 @@ public class ChongFaCheYuanActivity extends BaseActivity{
             }
         }
         // 0 is View.VISIBLE.
-        this.typeSpinner.setVisibility(0);
+        this.typeSpinner.setVisibility(View.VISIBLE);
     }
 
 

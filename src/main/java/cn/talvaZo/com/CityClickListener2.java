@@ -25,14 +25,14 @@ class CityClickListener2 implements android.view.View.OnClickListener {
 		} else if (!activity.provinceTab.getText().equals("省份")
 				&& !activity.cityTab.getText().equals("城市")) {
 			if (!activity.districtGrid.isShown()) {
-				activity.districtGrid.setVisibility(0);
+				activity.districtGrid.setVisibility(View.VISIBLE);
 				activity.districtTab.setBackgroundResource(R.drawable.up_bg);
-				activity.provinceGrid.setVisibility(8);
+				activity.provinceGrid.setVisibility(View.GONE);
 				activity.provinceTab.setBackgroundResource(R.drawable.tab_btn_bg);
-				activity.cityGrid.setVisibility(8);
+				activity.cityGrid.setVisibility(View.GONE);
 				activity.cityTab.setBackgroundResource(R.drawable.tab_btn_bg);
 			} else {
-				activity.districtGrid.setVisibility(8);
+				activity.districtGrid.setVisibility(View.GONE);
 				activity.districtTab.setBackgroundResource(R.drawable.tab_btn_bg);
 			}
 		} else {

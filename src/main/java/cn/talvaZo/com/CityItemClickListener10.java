@@ -22,9 +22,9 @@ class CityItemClickListener10 implements android.widget.AdapterView.OnItemClickL
 		activity.cityTab.setText(listitem.getValue());
 		Log.e("tag11", listitem.getValue());
 		if (activity.cityTab.getText().equals("城市") == false) {
-			activity.cityGrid.setVisibility(8);
+			activity.cityGrid.setVisibility(View.GONE);
 			activity.cityTab.setBackgroundResource(R.drawable.up_bg);
-			activity.districtGrid.setVisibility(8);
+			activity.districtGrid.setVisibility(View.GONE);
 			activity.districtTab.setBackgroundResource(R.drawable.tab_btn_bg);
 			activity.districtTab.setText("区县");
 		}

@@ -22,10 +22,10 @@ class CityItemClickListener11 implements AdapterView.OnItemClickListener
 		ListItem item=(ListItem)activity.cities.get(position);
 		activity.cityButton.setText(item.getValue());
 		if(!activity.cityButton.getText().equals("城市")){
-			activity.cityGrid.setVisibility(8);
+			activity.cityGrid.setVisibility(View.GONE);
 			activity.cityButton.setBackgroundResource(R.drawable.bg_input_focused);
 			
-			activity.countyGrid.setVisibility(8);
+			activity.countyGrid.setVisibility(View.GONE);
 			activity.countyButton.setBackgroundResource(R.drawable.input_selected);
 			activity.countyButton.setText("区县");
 		}

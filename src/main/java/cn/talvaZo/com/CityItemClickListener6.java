@@ -18,9 +18,9 @@ import cn.quarivel.db.PlaceQuery;
             ListItem listitem = (ListItem) activity.destCities.get(i);
             activity.destCityButton.setText(listitem.getValue());
             if (!activity.destCityButton.getText().equals("\u57CE\u5E02")) {
-                activity.destCityGrid.setVisibility(8);
+                activity.destCityGrid.setVisibility(View.GONE);
                 activity.destCityButton.setBackgroundResource(R.drawable.btn_place_active);
-                activity.destCountyGrid.setVisibility(8);
+                activity.destCountyGrid.setVisibility(View.GONE);
                 activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
                 activity.destCountyButton.setText("\u533A\u53BF");
             }

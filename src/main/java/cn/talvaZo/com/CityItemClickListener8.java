@@ -21,9 +21,9 @@ class CityItemClickListener8 implements AdapterView.OnItemClickListener {
         ListItem item = (ListItem)this.activity.countyData.get(position);
         this.activity.fromCityButton.setText(item.getValue());
         if(!this.activity.fromCityButton.getText().equals("城市")) {
-            this.activity.fromCityGrid.setVisibility(8);
+            this.activity.fromCityGrid.setVisibility(View.GONE);
             this.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_active);
-            this.activity.fromCountyGrid.setVisibility(8);
+            this.activity.fromCountyGrid.setVisibility(View.GONE);
             this.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             this.activity.fromCountyButton.setText("区县");
         }

@@ -21,17 +21,17 @@ class CityPanelToggleListener implements View.OnClickListener {
                     .create().show();
         } else {
             if (parent.fromCityGrid.isShown()) {
-                parent.fromCityGrid.setVisibility(8);
+                parent.fromCityGrid.setVisibility(View.GONE);
                 parent.fromCityButton
                         .setBackgroundResource(R.drawable.btn_place_normal);
             } else {
-                parent.fromCityGrid.setVisibility(0);
+                parent.fromCityGrid.setVisibility(View.VISIBLE);
                 parent.fromCityButton
                         .setBackgroundResource(R.drawable.btn_place_active);
-                parent.fromProvinceGrid.setVisibility(8);
+                parent.fromProvinceGrid.setVisibility(View.GONE);
                 parent.fromProvinceButton
                         .setBackgroundResource(R.drawable.btn_place_normal);
-                parent.fromCountyGrid.setVisibility(8);
+                parent.fromCountyGrid.setVisibility(View.GONE);
                 parent.fromCountyButton
                         .setBackgroundResource(R.drawable.btn_place_normal);
             }

@@ -23,9 +23,9 @@ class CitySelectListener implements AdapterView.OnItemClickListener {
         activity.fromCityButton.setText(selected.getValue());
 
         if (!activity.fromCityButton.getText().equals("城市")) {
-            activity.fromCityGrid.setVisibility(8);
+            activity.fromCityGrid.setVisibility(View.GONE);
             activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.fromCountyGrid.setVisibility(8);
+            activity.fromCountyGrid.setVisibility(View.GONE);
             activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.fromCountyButton.setText("区县");
         }

@@ -20,17 +20,17 @@ class CityTabClickListener2 implements View.OnClickListener
 		}
 		else{
 			if(!activity.cityGrid.isShown()){
-				activity.cityGrid.setVisibility(0);
+				activity.cityGrid.setVisibility(View.VISIBLE);
 				activity.cityButton.setBackgroundResource(R.drawable.bg_input_focused);
 
-				activity.provinceGrid.setVisibility(8);
+				activity.provinceGrid.setVisibility(View.GONE);
 				activity.provinceButton.setBackgroundResource(R.drawable.input_selected);
 
-				activity.countyGrid.setVisibility(8);
+				activity.countyGrid.setVisibility(View.GONE);
 				activity.countyButton.setBackgroundResource(R.drawable.input_selected);
 			}
 			else{
-				activity.cityGrid.setVisibility(8);
+				activity.cityGrid.setVisibility(View.GONE);
 				activity.cityButton.setBackgroundResource(R.drawable.input_selected);
 			}
 

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 class CityWarningOkListener implements android.content.DialogInterface.OnClickListener {
@@ -11,11 +12,11 @@ class CityWarningOkListener implements android.content.DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        listener.activity.cityGrid.setVisibility(0);
+        listener.activity.cityGrid.setVisibility(View.VISIBLE);
 		listener.activity.cityTab.setBackgroundResource(R.drawable.up_bg);
-		listener.activity.provinceGrid.setVisibility(8);
+		listener.activity.provinceGrid.setVisibility(View.GONE);
 		listener.activity.provinceTab.setBackgroundResource(R.drawable.tab_btn_bg);
-		listener.activity.districtGrid.setVisibility(8);
+		listener.activity.districtGrid.setVisibility(View.GONE);
 		listener.activity.districtTab.setBackgroundResource(R.drawable.tab_btn_bg);
     }
 }

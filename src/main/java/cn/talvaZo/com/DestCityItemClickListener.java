@@ -30,9 +30,9 @@ class DestCityItemClickListener
         // grids and the district label are left unchanged.
         if (!activity.destDistrictButton.getText().equals("\u57CE\u5E02"))
         {
-            activity.destCityGrid.setVisibility(8);
+            activity.destCityGrid.setVisibility(View.GONE);
             activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.destDistrictGrid.setVisibility(8);
+            activity.destDistrictGrid.setVisibility(View.GONE);
             activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destTownButton.setText("\u533A\u53BF");
         }

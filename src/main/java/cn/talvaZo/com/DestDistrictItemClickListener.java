@@ -22,7 +22,7 @@ class DestDistrictItemClickListener
     {
         ListItem listitem = (ListItem)activity.destDistricts.get(i);
         activity.destTownButton.setText(listitem.getValue());
-        activity.destDistrictGrid.setVisibility(8);
+        activity.destDistrictGrid.setVisibility(View.GONE);
         activity.destTownButton.setBackgroundResource(R.drawable.btn_place_active);
         activity.destCode = listitem.getLabel();
     }

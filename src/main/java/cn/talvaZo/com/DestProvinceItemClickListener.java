@@ -31,11 +31,11 @@ class DestProvinceItemClickListener
         // and district labels reset, since earlier picks belong to the old province.
         if (!activity.destCityButton.getText().equals("\u7701\u4EFD"))
         {
-            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceGrid.setVisibility(View.GONE);
             activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.destCityGrid.setVisibility(8);
+            activity.destCityGrid.setVisibility(View.GONE);
             activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.destDistrictGrid.setVisibility(8);
+            activity.destDistrictGrid.setVisibility(View.GONE);
             activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destDistrictButton.setText("\u57CE\u5E02");
             activity.destTownButton.setText("\u533A\u53BF");

@@ -16,7 +16,7 @@ class DistrictItemClickListener7 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         ListItem item = (ListItem)this.activity.cityData.get(position);
         this.activity.fromCountyButton.setText(item.getValue());
-        this.activity.fromCountyGrid.setVisibility(8);
+        this.activity.fromCountyGrid.setVisibility(View.GONE);
         this.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_active);
         this.activity.startId = item.getLabel();
         this.activity.startDeep = 3;

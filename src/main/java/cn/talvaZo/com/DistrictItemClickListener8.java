@@ -16,7 +16,7 @@ class DistrictItemClickListener8 implements android.widget.AdapterView.OnItemCli
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         ListItem listitem = (ListItem) activity.cityList.get(i);
 		activity.districtTab.setText(listitem.getValue());
-		activity.districtGrid.setVisibility(8);
+		activity.districtGrid.setVisibility(View.GONE);
 		activity.districtTab.setBackgroundResource(R.drawable.up_bg);
 		activity.selectedProvince = listitem.getLabel();
     }

@@ -19,7 +19,7 @@ class DistrictItemClickListener9 implements AdapterView.OnItemClickListener
 	{
 		ListItem item=(ListItem)activity.counties.get(position);
 		activity.countyButton.setText(item.getValue());
-		activity.countyGrid.setVisibility(8);
+		activity.countyGrid.setVisibility(View.GONE);
 		activity.countyButton.setBackgroundResource(R.drawable.bg_input_focused);
 		
 		activity.selectedId=item.getLabel();

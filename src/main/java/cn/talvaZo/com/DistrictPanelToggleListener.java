@@ -32,17 +32,17 @@ class DistrictPanelToggleListener implements View.OnClickListener {
         } else {
             // 正常切换：显示/隐藏区县面板
             if (activity.fromCountyGrid.isShown()) {
-                activity.fromCountyGrid.setVisibility(8);
+                activity.fromCountyGrid.setVisibility(View.GONE);
                 activity.fromCountyButton
                         .setBackgroundResource(R.drawable.btn_place_normal);
             } else {
-                activity.fromCountyGrid.setVisibility(0);
+                activity.fromCountyGrid.setVisibility(View.VISIBLE);
                 activity.fromCountyButton
                         .setBackgroundResource(R.drawable.btn_place_active);
-                activity.fromProvinceGrid.setVisibility(8);
+                activity.fromProvinceGrid.setVisibility(View.GONE);
                 activity.fromProvinceButton
                         .setBackgroundResource(R.drawable.btn_place_normal);
-                activity.fromCityGrid.setVisibility(8);
+                activity.fromCityGrid.setVisibility(View.GONE);
                 activity.fromCityButton
                         .setBackgroundResource(R.drawable.btn_place_normal);
             }

@@ -17,7 +17,7 @@ class DistrictSelectListener implements AdapterView.OnItemClickListener {
         cn.obritor.com.ListItem selected =
                 (cn.obritor.com.ListItem) activity.fromCountyData.get(position);
         activity.fromCountyButton.setText(selected.getValue());
-        activity.fromCountyGrid.setVisibility(8);
+        activity.fromCountyGrid.setVisibility(View.GONE);
         activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_active);
         activity.destCode = selected.getLabel();
     }

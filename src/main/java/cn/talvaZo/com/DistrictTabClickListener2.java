@@ -21,17 +21,17 @@ class DistrictTabClickListener2 implements View.OnClickListener
 			new AlertDialog.Builder(activity).setMessage("您还没有选择省份").setPositiveButton("确定",new ProvinceDialogFromDistrictOkListener(this)).create().show();
 		}else{
 			if(!activity.countyGrid.isShown()){
-				activity.countyGrid.setVisibility(0);
+				activity.countyGrid.setVisibility(View.VISIBLE);
 				activity.countyButton.setBackgroundResource(R.drawable.bg_input_focused);
 
-				activity.provinceGrid.setVisibility(8);
+				activity.provinceGrid.setVisibility(View.GONE);
 				activity.provinceButton.setBackgroundResource(R.drawable.input_selected);
 
-				activity.cityGrid.setVisibility(8);
+				activity.cityGrid.setVisibility(View.GONE);
 				activity.cityButton.setBackgroundResource(R.drawable.input_selected);
 			}
 			else{
-				activity.countyGrid.setVisibility(8);
+				activity.countyGrid.setVisibility(View.GONE);
 				activity.countyButton.setBackgroundResource(R.drawable.input_selected);
 			}
 

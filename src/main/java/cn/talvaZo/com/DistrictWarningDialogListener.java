@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 class DistrictWarningDialogListener implements DialogInterface.OnClickListener {
@@ -12,15 +13,15 @@ class DistrictWarningDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 打开城市选择面板
-        parent.activity.fromCityGrid.setVisibility(0);
+        parent.activity.fromCityGrid.setVisibility(View.VISIBLE);
         parent.activity.fromCityButton
                 .setBackgroundResource(R.drawable.btn_place_active);
         // 关闭省份面板
-        parent.activity.fromProvinceGrid.setVisibility(8);
+        parent.activity.fromProvinceGrid.setVisibility(View.GONE);
         parent.activity.fromProvinceButton
                 .setBackgroundResource(R.drawable.btn_place_normal);
         // 关闭区县面板
-        parent.activity.fromCountyGrid.setVisibility(8);
+        parent.activity.fromCountyGrid.setVisibility(View.GONE);
         parent.activity.fromCountyButton
                 .setBackgroundResource(R.drawable.btn_place_normal);
     }

@@ -25,14 +25,14 @@ class EditRegionClickListener implements View.OnClickListener {
         } else if(this.activity.toProvinceButton.getText().equals("省份") && this.activity.toCityButton.getText().equals("城市")) {
             (new AlertDialog.Builder(this.activity)).setMessage("您还没有选择省份").setPositiveButton("确定", new TabResetDialogListener(this)).create().show();
         } else if(!this.activity.toDistrictGrid.isShown()) {
-            this.activity.toDistrictGrid.setVisibility(0);
+            this.activity.toDistrictGrid.setVisibility(View.VISIBLE);
             this.activity.toDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
-            this.activity.toProvinceGrid.setVisibility(8);
+            this.activity.toProvinceGrid.setVisibility(View.GONE);
             this.activity.toProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
-            this.activity.toCityGrid.setVisibility(8);
+            this.activity.toCityGrid.setVisibility(View.GONE);
             this.activity.toCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
-            this.activity.toDistrictGrid.setVisibility(8);
+            this.activity.toDistrictGrid.setVisibility(View.GONE);
             this.activity.toDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
 

@@ -30,9 +30,9 @@ class FirstLevelItemClickListener
         // this button on reset. In that case the grids and labels are left as they are.
         if (!activity.originDistrictButton.getText().equals("\u57CE\u5E02"))
         {
-            activity.originCityGrid.setVisibility(8);
+            activity.originCityGrid.setVisibility(View.GONE);
             activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.originDistrictGrid.setVisibility(8);
+            activity.originDistrictGrid.setVisibility(View.GONE);
             activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.originTownButton.setText("\u533A\u53BF");
         }

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
@@ -51,10 +52,10 @@ class FriendTruckCountTask extends AsyncTask<String, Integer, String> {
      */
     protected void showTruckCount(String count) {
         if(!TextUtils.isEmpty(count)) {
-            this.activity.friendListEntry.setVisibility(0);
+            this.activity.friendListEntry.setVisibility(View.VISIBLE);
             this.activity.friendListEntry.setText("您有" + count + "个好友发布了车源");
         } else {
-            this.activity.friendListEntry.setVisibility(8);
+            this.activity.friendListEntry.setVisibility(View.GONE);
         }
 
     }

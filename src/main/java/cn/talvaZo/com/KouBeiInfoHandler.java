@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 import cn.dorvoza.com.AppUtils;
@@ -28,8 +29,8 @@ class KouBeiInfoHandler extends Handler
 	                // A null result leaves the loading views on screen. 8 is View.GONE.
 	                if (activity.queryResult != null)
 	                {
-	                    activity.loadingBar.setVisibility(8);
-	                    activity.loadingText.setVisibility(8);
+	                    activity.loadingBar.setVisibility(View.GONE);
+	                    activity.loadingText.setVisibility(View.GONE);
 	                    activity.bindResult();
 	                }  
                }

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 /**
@@ -18,11 +19,11 @@ class LiChengCityDialogOkListener
 
     public void onClick(DialogInterface dialog, int which)
     {
-        this.owner.activity.destCityGrid.setVisibility(0);
+        this.owner.activity.destCityGrid.setVisibility(View.VISIBLE);
         this.owner.activity.destCityButton.setBackgroundResource(R.drawable.bg_button_act);
-        this.owner.activity.destProvinceGrid.setVisibility(8);
+        this.owner.activity.destProvinceGrid.setVisibility(View.GONE);
         this.owner.activity.destProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
-        this.owner.activity.destDistrictGrid.setVisibility(8);
+        this.owner.activity.destDistrictGrid.setVisibility(View.GONE);
         this.owner.activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
     }
 }

@@ -27,9 +27,9 @@ class LiChengCitySelectListener
             // belonged to the previous city.
             if (!activity.destCityButton.getText().equals("城市"))
             {
-                activity.destCityGrid.setVisibility(8);
+                activity.destCityGrid.setVisibility(View.GONE);
                 activity.destCityButton.setBackgroundResource(R.drawable.bg_button_act);
-                activity.destDistrictGrid.setVisibility(8);
+                activity.destDistrictGrid.setVisibility(View.GONE);
                 activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
                 activity.destDistrictButton.setText("区县");
             }

@@ -23,7 +23,7 @@ class LiChengDistrictSelectListener
             activity.destDistrictButton.setText(item.getValue());
             // The grid closes at once because there is no lower level. The district id replaces
             // the city id as destId and is saved.
-            activity.destDistrictGrid.setVisibility(8);
+            activity.destDistrictGrid.setVisibility(View.GONE);
             activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_act);
             activity.destId = item.getLabel();
             activity.destLocation = item.getValue();

@@ -19,15 +19,15 @@ import android.view.View;
     {
         if(!activity.destProvinceGrid.isShown())
         {
-            activity.destProvinceGrid.setVisibility(0);
+            activity.destProvinceGrid.setVisibility(View.VISIBLE);
             activity.destProvinceButton.setBackgroundResource(R.drawable.bg_button_act);
-            activity.destCityGrid.setVisibility(8);
+            activity.destCityGrid.setVisibility(View.GONE);
             activity.destCityButton.setBackgroundResource(R.drawable.bg_button_nor);
-            activity.destDistrictGrid.setVisibility(8);
+            activity.destDistrictGrid.setVisibility(View.GONE);
             activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
         } else
         {
-            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceGrid.setVisibility(View.GONE);
             activity.destProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
         }
     }

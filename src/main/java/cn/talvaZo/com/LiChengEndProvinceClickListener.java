@@ -26,15 +26,15 @@ class LiChengEndProvinceClickListener
             } else
             if(!activity.destCityGrid.isShown())
             {
-                activity.destCityGrid.setVisibility(0);
+                activity.destCityGrid.setVisibility(View.VISIBLE);
                 activity.destCityButton.setBackgroundResource(R.drawable.bg_button_act);
-                activity.destProvinceGrid.setVisibility(8);
+                activity.destProvinceGrid.setVisibility(View.GONE);
                 activity.destProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
-                activity.destDistrictGrid.setVisibility(8);
+                activity.destDistrictGrid.setVisibility(View.GONE);
                 activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
             } else
             {
-                activity.destCityGrid.setVisibility(8);
+                activity.destCityGrid.setVisibility(View.GONE);
                 activity.destCityButton.setBackgroundResource(R.drawable.bg_button_nor);
             }
         }

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 /**
@@ -18,11 +19,11 @@ class LiChengEndProvinceDialogOkListener
 
     public void onClick(DialogInterface dialogInterface, int i)
     {
-        owner.activity.destProvinceGrid.setVisibility(0);
+        owner.activity.destProvinceGrid.setVisibility(View.VISIBLE);
         owner.activity.destProvinceButton.setBackgroundResource(R.drawable.bg_button_act);
-        owner.activity.destCityGrid.setVisibility(8);
+        owner.activity.destCityGrid.setVisibility(View.GONE);
         owner.activity.destCityButton.setBackgroundResource(R.drawable.bg_button_nor);
-        owner.activity.destDistrictGrid.setVisibility(8);
+        owner.activity.destDistrictGrid.setVisibility(View.GONE);
         owner.activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
     }
 

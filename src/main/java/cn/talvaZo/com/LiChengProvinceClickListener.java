@@ -31,16 +31,16 @@ class LiChengProvinceClickListener
 			}
 			else if (!activity.destDistrictGrid.isShown())
 			{
-			    activity.destDistrictGrid.setVisibility(0);
+			    activity.destDistrictGrid.setVisibility(View.VISIBLE);
 			    activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_act);
-			    activity.destProvinceGrid.setVisibility(8);
+			    activity.destProvinceGrid.setVisibility(View.GONE);
 			    activity.destProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
-			    activity.destCityGrid.setVisibility(8);
+			    activity.destCityGrid.setVisibility(View.GONE);
 			    activity.destCityButton.setBackgroundResource(R.drawable.bg_button_nor);
 			}
 			else
 			{
-			    activity.destDistrictGrid.setVisibility(8);
+			    activity.destDistrictGrid.setVisibility(View.GONE);
 			    activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
 			}
         }

@@ -29,11 +29,11 @@ class LiChengProvinceSelectListener
         // picks belonged to the old province.
         if (!activity.destProvinceButton.getText().equals("省份"))
         {
-            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceGrid.setVisibility(View.GONE);
             activity.destCityButton.setBackgroundResource(R.drawable.bg_button_act);
-            activity.destCityGrid.setVisibility(8);
+            activity.destCityGrid.setVisibility(View.GONE);
             activity.destCityButton.setBackgroundResource(R.drawable.bg_button_nor);
-            activity.destDistrictGrid.setVisibility(8);
+            activity.destDistrictGrid.setVisibility(View.GONE);
             activity.destDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
             activity.destCityButton.setText("城市");
             activity.destDistrictButton.setText("区县");

@@ -37,16 +37,16 @@ class LiChengStartCityClickListener
         }
         else if (!activity.startDistrictGrid.isShown())
         {
-            activity.startDistrictGrid.setVisibility(0);
+            activity.startDistrictGrid.setVisibility(View.VISIBLE);
             activity.startDistrictButton.setBackgroundResource(R.drawable.bg_button_act);
-            activity.startProvinceGrid.setVisibility(8);
+            activity.startProvinceGrid.setVisibility(View.GONE);
             activity.startProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
-            activity.startCityGrid.setVisibility(8);
+            activity.startCityGrid.setVisibility(View.GONE);
             activity.startCityButton.setBackgroundResource(R.drawable.bg_button_nor);
         }
         else
         {
-            activity.startDistrictGrid.setVisibility(8);
+            activity.startDistrictGrid.setVisibility(View.GONE);
             activity.startDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
         }
     }

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
  /**
@@ -19,11 +20,11 @@ import android.content.DialogInterface;
 
     public void onClick(DialogInterface dialog, int which)
     {
-        owner.activity.startCityGrid.setVisibility(0);
+        owner.activity.startCityGrid.setVisibility(View.VISIBLE);
         owner.activity.startCityButton.setBackgroundResource(R.drawable.bg_button_act);
-        owner.activity.startProvinceGrid.setVisibility(8);
+        owner.activity.startProvinceGrid.setVisibility(View.GONE);
         owner.activity.startProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
-        owner.activity.startDistrictGrid.setVisibility(8);
+        owner.activity.startDistrictGrid.setVisibility(View.GONE);
         owner.activity.startDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
     }
 

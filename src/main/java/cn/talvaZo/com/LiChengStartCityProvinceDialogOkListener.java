@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
  /**
@@ -18,11 +19,11 @@ import android.content.DialogInterface;
 
     public void onClick(DialogInterface dialog, int which)
     {
-        owner.activity.startProvinceGrid.setVisibility(0);
+        owner.activity.startProvinceGrid.setVisibility(View.VISIBLE);
         owner.activity.startProvinceButton.setBackgroundResource(R.drawable.bg_button_act);
-        owner.activity.startCityGrid.setVisibility(8);
+        owner.activity.startCityGrid.setVisibility(View.GONE);
         owner.activity.startCityButton.setBackgroundResource(R.drawable.bg_button_nor);
-        owner.activity.startDistrictGrid.setVisibility(8);
+        owner.activity.startDistrictGrid.setVisibility(View.GONE);
         owner.activity.startDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
     }
 

@@ -27,9 +27,9 @@ import cn.quarivel.db.PlaceQuery;
             // Choosing a city resets the district text to its placeholder.
             if(!activity.startCityButton.getText().equals("城市"))
             {
-                activity.startCityGrid.setVisibility(8);
+                activity.startCityGrid.setVisibility(View.GONE);
                 activity.startCityButton.setBackgroundResource(R.drawable.bg_button_act);
-                activity.startDistrictGrid.setVisibility(8);
+                activity.startDistrictGrid.setVisibility(View.GONE);
                 activity.startDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
                 activity.startDistrictButton.setText("区县");
             }

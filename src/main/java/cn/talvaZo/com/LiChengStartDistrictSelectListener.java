@@ -23,7 +23,7 @@ class LiChengStartDistrictSelectListener
             activity.startDistrictButton.setText(listitem.getValue());
             // The grid closes because there is nothing below it. The district id replaces the city
             // id as startId and is saved.
-            activity.startDistrictGrid.setVisibility(8);
+            activity.startDistrictGrid.setVisibility(View.GONE);
             activity.startDistrictButton.setBackgroundResource(R.drawable.bg_button_act);
             activity.startId = listitem.getLabel();
             activity.startLocation = listitem.getValue();

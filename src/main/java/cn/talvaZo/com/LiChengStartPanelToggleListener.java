@@ -21,16 +21,16 @@ class LiChengStartPanelToggleListener
     {
         if (!activity.startProvinceGrid.isShown())
         {
-            activity.startProvinceGrid.setVisibility(0);
+            activity.startProvinceGrid.setVisibility(View.VISIBLE);
             activity.startProvinceButton.setBackgroundResource(R.drawable.bg_button_act);
-            activity.startCityGrid.setVisibility(8);
+            activity.startCityGrid.setVisibility(View.GONE);
             activity.startCityButton.setBackgroundResource(R.drawable.bg_button_nor);
-            activity.startDistrictGrid.setVisibility(8);
+            activity.startDistrictGrid.setVisibility(View.GONE);
             activity.startDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
         }
         else
         {
-            activity.startProvinceGrid.setVisibility(8);
+            activity.startProvinceGrid.setVisibility(View.GONE);
             activity.startProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
         }
     }

@@ -29,16 +29,16 @@ class LiChengStartProvinceClickListener
             }
             else if (!activity.startCityGrid.isShown())
             {
-                activity.startCityGrid.setVisibility(0);
+                activity.startCityGrid.setVisibility(View.VISIBLE);
                 activity.startCityButton.setBackgroundResource(R.drawable.bg_button_act);
-                activity.startProvinceGrid.setVisibility(8);
+                activity.startProvinceGrid.setVisibility(View.GONE);
                 activity.startProvinceButton.setBackgroundResource(R.drawable.bg_button_nor);
-                activity.startDistrictGrid.setVisibility(8);
+                activity.startDistrictGrid.setVisibility(View.GONE);
                 activity.startDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
             }
             else
             {
-                activity.startCityGrid.setVisibility(8);
+                activity.startCityGrid.setVisibility(View.GONE);
                 activity.startCityButton.setBackgroundResource(R.drawable.bg_button_nor);
             }
         }

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 /**
@@ -19,11 +20,11 @@ class LiChengStartProvinceDialogOkListener
 
     public void onClick(DialogInterface dialog, int which)
     {
-        this.owner.activity.startProvinceGrid.setVisibility(0);
+        this.owner.activity.startProvinceGrid.setVisibility(View.VISIBLE);
         this.owner.activity.startProvinceButton.setBackgroundResource(R.drawable.bg_button_act);
-        this.owner.activity.startCityGrid.setVisibility(8);
+        this.owner.activity.startCityGrid.setVisibility(View.GONE);
         this.owner.activity.startCityButton.setBackgroundResource(R.drawable.bg_button_nor);
-        this.owner.activity.startDistrictGrid.setVisibility(8);
+        this.owner.activity.startDistrictGrid.setVisibility(View.GONE);
         this.owner.activity.startDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
     }
 }

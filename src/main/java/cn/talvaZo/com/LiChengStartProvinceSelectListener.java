@@ -29,11 +29,11 @@ class LiChengStartProvinceSelectListener
             // those belonged to the previous province.
             if(!activity.startProvinceButton.getText().equals("省份"))
             {
-                activity.startProvinceGrid.setVisibility(8);
+                activity.startProvinceGrid.setVisibility(View.GONE);
                 activity.startCityButton.setBackgroundResource(R.drawable.bg_button_act);
-                activity.startCityGrid.setVisibility(8);
+                activity.startCityGrid.setVisibility(View.GONE);
                 activity.startCityButton.setBackgroundResource(R.drawable.bg_button_nor);
-                activity.startDistrictGrid.setVisibility(8);
+                activity.startDistrictGrid.setVisibility(View.GONE);
                 activity.startDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
                 activity.startCityButton.setText("城市");
                 activity.startDistrictButton.setText("区县");

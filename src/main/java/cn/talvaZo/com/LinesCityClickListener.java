@@ -24,15 +24,15 @@ class LinesCityClickListener
         else
         if(!activity.cityGrid.isShown())
         {
-            activity.cityGrid.setVisibility(0);
+            activity.cityGrid.setVisibility(View.VISIBLE);
             activity.cityButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.provinceGrid.setVisibility(8);
+            activity.provinceGrid.setVisibility(View.GONE);
             activity.provinceButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.countyGrid.setVisibility(8);
+            activity.countyGrid.setVisibility(View.GONE);
             activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
-            activity.cityGrid.setVisibility(8);
+            activity.cityGrid.setVisibility(View.GONE);
             activity.cityButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }

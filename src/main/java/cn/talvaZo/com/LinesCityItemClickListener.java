@@ -27,9 +27,9 @@ class LinesCityItemClickListener
         // previous city.
         if(!activity.cityButton.getText().equals("\u57CE\u5E02"))
         {
-            activity.cityGrid.setVisibility(8);
+            activity.cityGrid.setVisibility(View.GONE);
             activity.cityButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.countyGrid.setVisibility(8);
+            activity.countyGrid.setVisibility(View.GONE);
             activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.countyButton.setText("\u533A\u53BF");
         }

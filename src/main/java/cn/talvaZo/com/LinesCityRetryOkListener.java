@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 class LinesCityRetryOkListener
@@ -12,11 +13,11 @@ class LinesCityRetryOkListener
      */
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        owner.activity.cityGrid.setVisibility(0);
+        owner.activity.cityGrid.setVisibility(View.VISIBLE);
         owner.activity.cityButton.setBackgroundResource(R.drawable.btn_place_active);
-        owner.activity.provinceGrid.setVisibility(8);
+        owner.activity.provinceGrid.setVisibility(View.GONE);
         owner.activity.provinceButton.setBackgroundResource(R.drawable.btn_place_normal);
-        owner.activity.countyGrid.setVisibility(8);
+        owner.activity.countyGrid.setVisibility(View.GONE);
         owner.activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 

@@ -27,15 +27,15 @@ class LinesDistrictClickListener
         else
         if(!activity.countyGrid.isShown())
         {
-            activity.countyGrid.setVisibility(0);
+            activity.countyGrid.setVisibility(View.VISIBLE);
             activity.countyButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.provinceGrid.setVisibility(8);
+            activity.provinceGrid.setVisibility(View.GONE);
             activity.provinceButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.cityGrid.setVisibility(8);
+            activity.cityGrid.setVisibility(View.GONE);
             activity.cityButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
-            activity.countyGrid.setVisibility(8);
+            activity.countyGrid.setVisibility(View.GONE);
             activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }

@@ -30,11 +30,11 @@ class LinesProvinceItemClickListener
         // compare against, since earlier picks no longer apply.
         if(!activity.provinceButton.getText().equals("\u7701\u4EFD"))
         {
-            activity.provinceGrid.setVisibility(8);
+            activity.provinceGrid.setVisibility(View.GONE);
             activity.provinceButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.cityGrid.setVisibility(8);
+            activity.cityGrid.setVisibility(View.GONE);
             activity.cityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.countyGrid.setVisibility(8);
+            activity.countyGrid.setVisibility(View.GONE);
             activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.cityButton.setText("\u57CE\u5E02");
             activity.countyButton.setText("\u533A\u53BF");

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
     class LinesProvinceRetryOkListener
@@ -12,11 +13,11 @@ import android.content.DialogInterface;
      */
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        owner.activity.provinceGrid.setVisibility(0);
+        owner.activity.provinceGrid.setVisibility(View.VISIBLE);
         owner.activity.provinceButton.setBackgroundResource(R.drawable.btn_place_active);
-        owner.activity.cityGrid.setVisibility(8);
+        owner.activity.cityGrid.setVisibility(View.GONE);
         owner.activity.cityButton.setBackgroundResource(R.drawable.btn_place_normal);
-        owner.activity.countyGrid.setVisibility(8);
+        owner.activity.countyGrid.setVisibility(View.GONE);
         owner.activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 

@@ -20,15 +20,15 @@ class LinesProvinceToggleListener
     {
         if(!activity.provinceGrid.isShown())
         {
-            activity.provinceGrid.setVisibility(0);
+            activity.provinceGrid.setVisibility(View.VISIBLE);
             activity.provinceButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.cityGrid.setVisibility(8);
+            activity.cityGrid.setVisibility(View.GONE);
             activity.cityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.countyGrid.setVisibility(8);
+            activity.countyGrid.setVisibility(View.GONE);
             activity.countyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
-            activity.provinceGrid.setVisibility(8);
+            activity.provinceGrid.setVisibility(View.GONE);
             activity.provinceButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }

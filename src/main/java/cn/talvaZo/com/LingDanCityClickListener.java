@@ -23,15 +23,15 @@ class LingDanCityClickListener
         else
         if(!activity.destCityGrid.isShown())
         {
-            activity.destCityGrid.setVisibility(0);
+            activity.destCityGrid.setVisibility(View.VISIBLE);
             activity.destCityButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceGrid.setVisibility(View.GONE);
             activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.destCountyGrid.setVisibility(8);
+            activity.destCountyGrid.setVisibility(View.GONE);
             activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
-            activity.destCityGrid.setVisibility(8);
+            activity.destCityGrid.setVisibility(View.GONE);
             activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }

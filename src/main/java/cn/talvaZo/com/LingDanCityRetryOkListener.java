@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 class LingDanCityRetryOkListener
@@ -12,11 +13,11 @@ class LingDanCityRetryOkListener
      */
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        owner.activity.destCityGrid.setVisibility(0);
+        owner.activity.destCityGrid.setVisibility(View.VISIBLE);
         owner.activity.destCityButton.setBackgroundResource(R.drawable.btn_place_active);
-        owner.activity.destProvinceGrid.setVisibility(8);
+        owner.activity.destProvinceGrid.setVisibility(View.GONE);
         owner.activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
-        owner.activity.destCountyGrid.setVisibility(8);
+        owner.activity.destCountyGrid.setVisibility(View.GONE);
         owner.activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 

@@ -24,15 +24,15 @@ class LingDanCityToggleListener
         else
         if(!activity.fromCityGrid.isShown())
         {
-            activity.fromCityGrid.setVisibility(0);
+            activity.fromCityGrid.setVisibility(View.VISIBLE);
             activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.fromProvinceGrid.setVisibility(8);
+            activity.fromProvinceGrid.setVisibility(View.GONE);
             activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.fromCountyGrid.setVisibility(8);
+            activity.fromCountyGrid.setVisibility(View.GONE);
             activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
-            activity.fromCityGrid.setVisibility(8);
+            activity.fromCityGrid.setVisibility(View.GONE);
             activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }

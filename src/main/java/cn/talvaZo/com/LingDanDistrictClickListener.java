@@ -27,15 +27,15 @@ class LingDanDistrictClickListener
         else
         if(!activity.destCountyGrid.isShown())
         {
-            activity.destCountyGrid.setVisibility(0);
+            activity.destCountyGrid.setVisibility(View.VISIBLE);
             activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceGrid.setVisibility(View.GONE);
             activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.destCityGrid.setVisibility(8);
+            activity.destCityGrid.setVisibility(View.GONE);
             activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
-            activity.destCountyGrid.setVisibility(8);
+            activity.destCountyGrid.setVisibility(View.GONE);
             activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }

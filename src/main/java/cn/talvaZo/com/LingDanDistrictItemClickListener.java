@@ -23,7 +23,7 @@ class LingDanDistrictItemClickListener
     {
         ListItem listitem = (ListItem)activity.destCountyData.get(i);
         activity.destCountyButton.setText(listitem.getValue());
-        activity.destCountyGrid.setVisibility(8);
+        activity.destCountyGrid.setVisibility(View.GONE);
         activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_active);
         activity.destId = listitem.getLabel();
         activity.destDeep = 3;

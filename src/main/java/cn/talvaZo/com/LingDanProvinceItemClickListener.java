@@ -25,11 +25,11 @@ class LingDanProvinceItemClickListener
         activity.destProvinceButton.setText(listitem.getValue());
         if(!activity.destProvinceButton.getText().equals("\u7701\u4EFD"))
         {
-            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceGrid.setVisibility(View.GONE);
             activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.destCityGrid.setVisibility(8);
+            activity.destCityGrid.setVisibility(View.GONE);
             activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.destCountyGrid.setVisibility(8);
+            activity.destCountyGrid.setVisibility(View.GONE);
             activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.destCityButton.setText("\u57CE\u5E02");
             activity.destCountyButton.setText("\u533A\u53BF");

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -41,14 +42,14 @@ class LoadFriendListTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // 0 = VISIBLE
-        activity.emptyView.setVisibility(0);
+        activity.emptyView.setVisibility(View.VISIBLE);
         super.onPreExecute();
     }
 
     // 显示朋友请求列表到UI
     protected void showFriendList(ArrayList result) {
         // 8 = GONE
-        activity.emptyView.setVisibility(8);
+        activity.emptyView.setVisibility(View.GONE);
         if (result != null) {
             activity.requestItems.clear();
             activity.requestItems.addAll(result);

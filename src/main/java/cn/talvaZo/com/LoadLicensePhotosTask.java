@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -44,22 +45,22 @@ class LoadLicensePhotosTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // 0 = VISIBLE
-        activity.emptyView.setVisibility(0);
+        activity.emptyView.setVisibility(View.VISIBLE);
         super.onPreExecute();
     }
 
     // 显示证照列表到UI
     protected void showLicenses(ArrayList result) {
         // 8 = GONE
-        activity.emptyView.setVisibility(8);
+        activity.emptyView.setVisibility(View.GONE);
         if (result != null) {
             if (result.size() > 0) {
                 activity.photoItems.clear();
                 activity.photoItems.addAll(result);
                 activity.photoAdapter.notifyDataSetChanged();
-                activity.titleText.setVisibility(8);
+                activity.titleText.setVisibility(View.GONE);
             } else if (activity.userNum.equals(activity.centerUserNum)) {
-                activity.titleText.setVisibility(0);
+                activity.titleText.setVisibility(View.VISIBLE);
             }
         } else {
             Toast.makeText(activity, "获取失败，请重试", 1).show();

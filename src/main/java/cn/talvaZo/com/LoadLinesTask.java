@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.os.AsyncTask;
 
 import java.util.List;
@@ -31,7 +32,7 @@ class LoadLinesTask extends AsyncTask
      */
     protected void onPreExecute()
     {
-        activity.contentPanel.setVisibility(0);
+        activity.contentPanel.setVisibility(View.VISIBLE);
     }
 
     protected List requestLines(String as[])
@@ -53,7 +54,7 @@ class LoadLinesTask extends AsyncTask
 
     protected void showLines(List list)
     {
-        activity.contentPanel.setVisibility(8);
+        activity.contentPanel.setVisibility(View.GONE);
         if(list != null)
         {
             // The radio follows the stored isLine flag. A missing value defaults to "0", which

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 // Referenced classes of package cn.talvaZo.com:
@@ -20,11 +21,11 @@ class OriginCityDialogListener
     {
         // This is the same state OriginPanelToggleListener sets when opening the province grid, so
         // a province is picked before cities.
-        listener.activity.destProvinceGrid.setVisibility(0);
+        listener.activity.destProvinceGrid.setVisibility(View.VISIBLE);
         listener.activity.destCityButton.setBackgroundResource(R.drawable.btn_place_active);
-        listener.activity.destCityGrid.setVisibility(8);
+        listener.activity.destCityGrid.setVisibility(View.GONE);
         listener.activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
-        listener.activity.destDistrictGrid.setVisibility(8);
+        listener.activity.destDistrictGrid.setVisibility(View.GONE);
         listener.activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 

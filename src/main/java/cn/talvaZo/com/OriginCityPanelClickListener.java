@@ -28,16 +28,16 @@ class OriginCityPanelClickListener
         {
             // destDistrictButton is the button paired with the city grid. All other grids close
             // and their buttons go back to R.drawable.btn_place_normal.
-            activity.destCityGrid.setVisibility(0);
+            activity.destCityGrid.setVisibility(View.VISIBLE);
             activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceGrid.setVisibility(View.GONE);
             activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.destDistrictGrid.setVisibility(8);
+            activity.destDistrictGrid.setVisibility(View.GONE);
             activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         } else
         {
-            activity.destCityGrid.setVisibility(8);
+            activity.destCityGrid.setVisibility(View.GONE);
             activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         }

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 // Referenced classes of package cn.talvaZo.com:
@@ -20,11 +21,11 @@ class OriginDistrictCityDialogListener
     {
         // Matches the opened-city state of OriginCityPanelClickListener, so a city is picked
         // before districts can open.
-        listener.activity.destCityGrid.setVisibility(0);
+        listener.activity.destCityGrid.setVisibility(View.VISIBLE);
         listener.activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
-        listener.activity.destProvinceGrid.setVisibility(8);
+        listener.activity.destProvinceGrid.setVisibility(View.GONE);
         listener.activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-        listener.activity.destDistrictGrid.setVisibility(8);
+        listener.activity.destDistrictGrid.setVisibility(View.GONE);
         listener.activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 

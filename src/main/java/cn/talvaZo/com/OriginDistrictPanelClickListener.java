@@ -31,18 +31,18 @@ class OriginDistrictPanelClickListener
         if (!activity.destDistrictGrid.isShown())
         {
             // destTownButton is the button paired with the district grid.
-            activity.destDistrictGrid.setVisibility(0);
+            activity.destDistrictGrid.setVisibility(View.VISIBLE);
             activity.destTownButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceGrid.setVisibility(View.GONE);
             activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.destCityGrid.setVisibility(8);
+            activity.destCityGrid.setVisibility(View.GONE);
             activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         } else
         {
             // Closing touches only the district pair. The province and city grids keep their
             // state.
-            activity.destDistrictGrid.setVisibility(8);
+            activity.destDistrictGrid.setVisibility(View.GONE);
             activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         }

@@ -20,15 +20,15 @@ class OriginPanelToggleListener
     {
         if (!activity.destProvinceGrid.isShown())
         {
-            activity.destProvinceGrid.setVisibility(0);
+            activity.destProvinceGrid.setVisibility(View.VISIBLE);
             activity.destCityButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.destCityGrid.setVisibility(8);
+            activity.destCityGrid.setVisibility(View.GONE);
             activity.destDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.destDistrictGrid.setVisibility(8);
+            activity.destDistrictGrid.setVisibility(View.GONE);
             activity.destTownButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
-            activity.destProvinceGrid.setVisibility(8);
+            activity.destProvinceGrid.setVisibility(View.GONE);
             activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }

@@ -17,11 +17,11 @@ class PanelResetDialogListener implements DialogInterface.OnClickListener {
     // Reopens the province list and highlights its tab
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.owner.activity.fromProvinceGrid.setVisibility(0);
+        this.owner.activity.fromProvinceGrid.setVisibility(View.VISIBLE);
         owner.activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
-        this.owner.activity.fromCityGrid.setVisibility(8);
+        this.owner.activity.fromCityGrid.setVisibility(View.GONE);
         owner.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-        this.owner.activity.fromCountyGrid.setVisibility(8);
+        this.owner.activity.fromCountyGrid.setVisibility(View.GONE);
         owner.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 }

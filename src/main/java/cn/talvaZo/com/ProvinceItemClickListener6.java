@@ -16,7 +16,7 @@ class ProvinceItemClickListener6 implements AdapterView.OnItemClickListener {
         cn.obritor.com.ListItem selected =
                 (cn.obritor.com.ListItem) activity.fromCountyList.get(position);
         activity.countyButton.setText(selected.getValue());
-        activity.countyGrid.setVisibility(8);
+        activity.countyGrid.setVisibility(View.GONE);
         activity.countyButton.setBackgroundResource(R.drawable.btn_place_active);
         activity.startCode = selected.getLabel();
     }

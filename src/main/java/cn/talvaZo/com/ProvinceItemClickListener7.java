@@ -25,11 +25,11 @@ class ProvinceItemClickListener7 implements AdapterView.OnItemClickListener {
         // A new province clears the city and county labels back to their placeholders, because
         // earlier picks belonged to the old province.
         if(!this.activity.fromProvinceButton.getText().equals("省份")) {
-            this.activity.fromProvinceGrid.setVisibility(8);
+            this.activity.fromProvinceGrid.setVisibility(View.GONE);
             this.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_active);
-            this.activity.fromCityGrid.setVisibility(8);
+            this.activity.fromCityGrid.setVisibility(View.GONE);
             this.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            this.activity.fromCountyGrid.setVisibility(8);
+            this.activity.fromCountyGrid.setVisibility(View.GONE);
             this.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             this.activity.fromCityButton.setText("城市");
             this.activity.fromCountyButton.setText("区县");

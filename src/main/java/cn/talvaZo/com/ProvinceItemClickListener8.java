@@ -21,11 +21,11 @@ class ProvinceItemClickListener8 implements android.widget.AdapterView.OnItemCli
         ListItem listitem = (ListItem) activity.provinceList.get(i);
         activity.provinceTab.setText(listitem.getValue());
 		if (activity.provinceTab.getText().equals("省份") == false) {
-			activity.provinceGrid.setVisibility(8);
+			activity.provinceGrid.setVisibility(View.GONE);
 			activity.cityTab.setBackgroundResource(R.drawable.up_bg);
-			activity.cityGrid.setVisibility(8);
+			activity.cityGrid.setVisibility(View.GONE);
 			activity.cityTab.setBackgroundResource(R.drawable.tab_btn_bg);
-			activity.districtGrid.setVisibility(8);
+			activity.districtGrid.setVisibility(View.GONE);
 			activity.districtTab.setBackgroundResource(R.drawable.tab_btn_bg);
 			activity.cityTab.setText("城市");
 			activity.districtTab.setText("区县");

@@ -23,13 +23,13 @@ class ProvinceItemClickListener9 implements AdapterView.OnItemClickListener
 		ListItem item=(ListItem)activity.provinces.get(position);
 		activity.provinceButton.setText(item.getValue());
 		if(!activity.provinceButton.getText().equals("省份")){
-			activity.provinceGrid.setVisibility(8);
+			activity.provinceGrid.setVisibility(View.GONE);
 			activity.cityButton.setBackgroundResource(R.drawable.bg_input_focused);
 			
-			activity.cityGrid.setVisibility(8);
+			activity.cityGrid.setVisibility(View.GONE);
 			activity.cityButton.setBackgroundResource(R.drawable.input_selected);
 			
-			activity.countyGrid.setVisibility(8);
+			activity.countyGrid.setVisibility(View.GONE);
 			activity.countyButton.setBackgroundResource(R.drawable.input_selected);
 			activity.cityButton.setText("城市");
 			activity.countyButton.setText("区县");

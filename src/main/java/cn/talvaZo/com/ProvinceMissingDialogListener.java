@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 /**
@@ -15,11 +16,11 @@ class ProvinceMissingDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.owner.activity.fromProvinceGrid.setVisibility(0);
+        this.owner.activity.fromProvinceGrid.setVisibility(View.VISIBLE);
         this.owner.activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
-        this.owner.activity.fromCityGrid.setVisibility(8);
+        this.owner.activity.fromCityGrid.setVisibility(View.GONE);
         this.owner.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-        this.owner.activity.fromCountyGrid.setVisibility(8);
+        this.owner.activity.fromCountyGrid.setVisibility(View.GONE);
         this.owner.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 }

@@ -12,14 +12,14 @@ class ProvincePanelToggleListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!activity.fromProvinceGrid.isShown()) {
-            activity.fromProvinceGrid.setVisibility(0);
+            activity.fromProvinceGrid.setVisibility(View.VISIBLE);
             activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.fromCityGrid.setVisibility(8);
+            activity.fromCityGrid.setVisibility(View.GONE);
             activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.fromCountyGrid.setVisibility(8);
+            activity.fromCountyGrid.setVisibility(View.GONE);
             activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
-            activity.fromProvinceGrid.setVisibility(8);
+            activity.fromProvinceGrid.setVisibility(View.GONE);
             activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }

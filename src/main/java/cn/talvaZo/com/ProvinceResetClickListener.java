@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 class ProvinceResetClickListener implements android.content.DialogInterface.OnClickListener {
@@ -11,11 +12,11 @@ class ProvinceResetClickListener implements android.content.DialogInterface.OnCl
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        listener.regionActivity.provinceGrid.setVisibility(0);
+        listener.regionActivity.provinceGrid.setVisibility(View.VISIBLE);
         listener.regionActivity.provinceTab.setBackgroundResource(R.drawable.up);
-        listener.regionActivity.cityGrid.setVisibility(8);
+        listener.regionActivity.cityGrid.setVisibility(View.GONE);
         listener.regionActivity.cityTab.setBackgroundResource(R.drawable.spin_city);
-        listener.regionActivity.districtGrid.setVisibility(8);
+        listener.regionActivity.districtGrid.setVisibility(View.GONE);
         listener.regionActivity.districtTab.setBackgroundResource(R.drawable.spin_city);
     }
 }

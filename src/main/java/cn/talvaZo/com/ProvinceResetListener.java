@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 /**
@@ -22,11 +23,11 @@ class ProvinceResetListener
         public void onClick(DialogInterface dialog, int which)
         {
             // 打开省份面板，关闭城市与区县面板
-            this.parent.activity.toProvinceGrid.setVisibility(0);
+            this.parent.activity.toProvinceGrid.setVisibility(View.VISIBLE);
             this.parent.activity.toProvinceButton.setBackgroundResource(R.drawable.bg_button_act);
-            this.parent.activity.toCityGrid.setVisibility(8);
+            this.parent.activity.toCityGrid.setVisibility(View.GONE);
             this.parent.activity.toCityButton.setBackgroundResource(R.drawable.bg_button_nor);
-            this.parent.activity.toDistrictGrid.setVisibility(8);
+            this.parent.activity.toDistrictGrid.setVisibility(View.GONE);
             this.parent.activity.toDistrictButton.setBackgroundResource(R.drawable.bg_button_nor);
         }
 }

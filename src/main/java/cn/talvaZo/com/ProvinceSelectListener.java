@@ -23,11 +23,11 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
         activity.fromProvinceButton.setText(selected.getValue());
 
         if (!activity.fromProvinceButton.getText().equals("省份")) {
-            activity.fromProvinceGrid.setVisibility(8);
+            activity.fromProvinceGrid.setVisibility(View.GONE);
             activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.fromCityGrid.setVisibility(8);
+            activity.fromCityGrid.setVisibility(View.GONE);
             activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.fromCountyGrid.setVisibility(8);
+            activity.fromCountyGrid.setVisibility(View.GONE);
             activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.fromCityButton.setText("城市");
             activity.fromCountyButton.setText("区县");

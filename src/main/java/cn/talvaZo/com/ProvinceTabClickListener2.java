@@ -15,17 +15,17 @@ class ProvinceTabClickListener2 implements View.OnClickListener
 	public void onClick(View view)
 	{
 		if(!activity.provinceGrid.isShown()){
-			activity.provinceGrid.setVisibility(0);
+			activity.provinceGrid.setVisibility(View.VISIBLE);
 			activity.provinceButton.setBackgroundResource(R.drawable.bg_input_focused);
 			
-			activity.cityGrid.setVisibility(8);
+			activity.cityGrid.setVisibility(View.GONE);
 			activity.cityButton.setBackgroundResource(R.drawable.input_selected);
 			
-			activity.countyGrid.setVisibility(8);
+			activity.countyGrid.setVisibility(View.GONE);
 			activity.countyButton.setBackgroundResource(R.drawable.input_selected);
 		}
 		else{
-			activity.provinceGrid.setVisibility(8);
+			activity.provinceGrid.setVisibility(View.GONE);
 			activity.provinceButton.setBackgroundResource(R.drawable.input_selected);
 		}
 	}

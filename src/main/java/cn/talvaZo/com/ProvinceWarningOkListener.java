@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 class ProvinceWarningOkListener implements android.content.DialogInterface.OnClickListener {
@@ -11,11 +12,11 @@ class ProvinceWarningOkListener implements android.content.DialogInterface.OnCli
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        listener.activity.provinceGrid.setVisibility(0);
+        listener.activity.provinceGrid.setVisibility(View.VISIBLE);
 		listener.activity.provinceTab.setBackgroundResource(R.drawable.up_bg);
-		listener.activity.cityGrid.setVisibility(8);
+		listener.activity.cityGrid.setVisibility(View.GONE);
 		listener.activity.cityTab.setBackgroundResource(R.drawable.tab_btn_bg);
-		listener.activity.districtGrid.setVisibility(8);
+		listener.activity.districtGrid.setVisibility(View.GONE);
 		listener.activity.districtTab.setBackgroundResource(R.drawable.tab_btn_bg);
     }
 }

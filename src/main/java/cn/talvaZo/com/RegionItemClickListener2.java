@@ -14,7 +14,7 @@ import cn.obritor.com.ListItem;
         public void onItemClick(AdapterView adapterview, View view, int i, long l) {
             ListItem listitem = (ListItem) activity.destCounties.get(i);
             activity.destCountyButton.setText(listitem.getValue());
-            activity.destCountyGrid.setVisibility(8);
+            activity.destCountyGrid.setVisibility(View.GONE);
             activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_active);
             activity.destCityId = listitem.getLabel();
             activity.destDeep = 3;

@@ -24,14 +24,14 @@ class RegionSelectClickListener implements View.OnClickListener {
         } else if(this.activity.fromProvinceButton.getText().equals("省份") && this.activity.fromCityButton.getText().equals("城市")) {
             (new AlertDialog.Builder(this.activity)).setMessage("您还没有选择省份").setPositiveButton("确定", new ProvinceMissingDialogListener(this)).create().show();
         } else if(!this.activity.fromCountyGrid.isShown()) {
-            this.activity.fromCountyGrid.setVisibility(0);
+            this.activity.fromCountyGrid.setVisibility(View.VISIBLE);
             this.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_active);
-            this.activity.fromProvinceGrid.setVisibility(8);
+            this.activity.fromProvinceGrid.setVisibility(View.GONE);
             this.activity.fromProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
-            this.activity.fromCityGrid.setVisibility(8);
+            this.activity.fromCityGrid.setVisibility(View.GONE);
             this.activity.fromCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
-            this.activity.fromCountyGrid.setVisibility(8);
+            this.activity.fromCountyGrid.setVisibility(View.GONE);
             this.activity.fromCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
 

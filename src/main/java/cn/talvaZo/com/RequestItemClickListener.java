@@ -27,7 +27,7 @@ class RequestItemClickListener implements AdapterView.OnItemClickListener {
             if(TagUtils.toInt(this.activity.listView.getTag()) == 1) {
                 this.activity.listView.setTag(Integer.valueOf(2));
                 this.activity.footerText.setText(R.string.load_ing);
-                this.activity.footerProgress.setVisibility(0);
+                this.activity.footerProgress.setVisibility(View.VISIBLE);
                 // parseInt throws if the stored page is not numeric.
                 int page = Integer.parseInt((new PrefsHelper(this.activity)).getString2("DingWeiLieBiaoPage", "page2", "1"));
                 this.activity.startLoadThread(page, this.activity.refreshHandler, 3);

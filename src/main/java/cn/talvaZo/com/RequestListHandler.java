@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -66,7 +67,7 @@ class RequestListHandler extends Handler {
             }
 
             // The progress indicator is hidden on every outcome, including errors.
-            this.activity.footerProgress.setVisibility(8);
+            this.activity.footerProgress.setVisibility(View.GONE);
             if(message.arg1 == 2) {
                 this.activity.listView.onRefreshComplete(this.activity.getString(R.string.pull_to_refresh_update) + (new Date()).toLocaleString());
                 this.activity.listView.setSelection(0);

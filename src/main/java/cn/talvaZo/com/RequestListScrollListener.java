@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import cn.dorvoza.com.PrefsHelper;
@@ -34,7 +35,7 @@ class RequestListScrollListener implements AbsListView.OnScrollListener {
             if(atFooter && tagState == 1) {
                 this.activity.listView.setTag(Integer.valueOf(2));
                 this.activity.footerText.setText(R.string.load_ing);
-                this.activity.footerProgress.setVisibility(0);
+                this.activity.footerProgress.setVisibility(View.VISIBLE);
                 int page = Integer.parseInt((new PrefsHelper(this.activity)).getString2("DingWeiLieBiaoPage", "page2", "1"));
                 this.activity.startLoadThread(page, this.activity.refreshHandler, 3);
             }

@@ -27,16 +27,16 @@ class StartCityPanelClickListener
         {
             // originDistrictButton pairs with the city grid. Every other grid closes, so only one
             // origin grid is open.
-            activity.originCityGrid.setVisibility(0);
+            activity.originCityGrid.setVisibility(View.VISIBLE);
             activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.originProvinceGrid.setVisibility(8);
+            activity.originProvinceGrid.setVisibility(View.GONE);
             activity.originCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.originDistrictGrid.setVisibility(8);
+            activity.originDistrictGrid.setVisibility(View.GONE);
             activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         } else
         {
-            activity.originCityGrid.setVisibility(8);
+            activity.originCityGrid.setVisibility(View.GONE);
             activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         }

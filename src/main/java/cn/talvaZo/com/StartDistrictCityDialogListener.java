@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 // Referenced classes of package cn.talvaZo.com:
@@ -20,11 +21,11 @@ class StartDistrictCityDialogListener
     {
         // Matches the opened-city state of StartCityPanelClickListener, so a city is picked before
         // districts open.
-        listener.activity.originCityGrid.setVisibility(0);
+        listener.activity.originCityGrid.setVisibility(View.VISIBLE);
         listener.activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_active);
-        listener.activity.originProvinceGrid.setVisibility(8);
+        listener.activity.originProvinceGrid.setVisibility(View.GONE);
         listener.activity.originCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-        listener.activity.originDistrictGrid.setVisibility(8);
+        listener.activity.originDistrictGrid.setVisibility(View.GONE);
         listener.activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 

@@ -31,18 +31,18 @@ class StartDistrictPanelClickListener
         if (!activity.originDistrictGrid.isShown())
         {
             // originTownButton pairs with the district grid.
-            activity.originDistrictGrid.setVisibility(0);
+            activity.originDistrictGrid.setVisibility(View.VISIBLE);
             activity.originTownButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.originProvinceGrid.setVisibility(8);
+            activity.originProvinceGrid.setVisibility(View.GONE);
             activity.originCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.originCityGrid.setVisibility(8);
+            activity.originCityGrid.setVisibility(View.GONE);
             activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         } else
         {
             // Closing touches only the district pair. The province and city grids keep their
             // state.
-            activity.originDistrictGrid.setVisibility(8);
+            activity.originDistrictGrid.setVisibility(View.GONE);
             activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             return;
         }

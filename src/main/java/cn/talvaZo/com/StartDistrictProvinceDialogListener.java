@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 // Referenced classes of package cn.talvaZo.com:
@@ -20,11 +21,11 @@ class StartDistrictProvinceDialogListener
     {
         // Matches the province grid opened by StartPanelToggleListener. Districts need both a
         // province and a city first.
-        listener.activity.originProvinceGrid.setVisibility(0);
+        listener.activity.originProvinceGrid.setVisibility(View.VISIBLE);
         listener.activity.originCityButton.setBackgroundResource(R.drawable.btn_place_active);
-        listener.activity.originCityGrid.setVisibility(8);
+        listener.activity.originCityGrid.setVisibility(View.GONE);
         listener.activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
-        listener.activity.originDistrictGrid.setVisibility(8);
+        listener.activity.originDistrictGrid.setVisibility(View.GONE);
         listener.activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
     }
 

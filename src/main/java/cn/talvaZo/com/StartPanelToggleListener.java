@@ -20,15 +20,15 @@ class StartPanelToggleListener
     {
         if (!activity.originProvinceGrid.isShown())
         {
-            activity.originProvinceGrid.setVisibility(0);
+            activity.originProvinceGrid.setVisibility(View.VISIBLE);
             activity.originCityButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.originCityGrid.setVisibility(8);
+            activity.originCityGrid.setVisibility(View.GONE);
             activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.originDistrictGrid.setVisibility(8);
+            activity.originDistrictGrid.setVisibility(View.GONE);
             activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else
         {
-            activity.originProvinceGrid.setVisibility(8);
+            activity.originProvinceGrid.setVisibility(View.GONE);
             activity.originCityButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
     }

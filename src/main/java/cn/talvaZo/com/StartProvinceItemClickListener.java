@@ -31,11 +31,11 @@ class StartProvinceItemClickListener
         // district labels reset, since old picks belong to another province.
         if (!activity.originCityButton.getText().equals("\u7701\u4EFD"))
         {
-            activity.originProvinceGrid.setVisibility(8);
+            activity.originProvinceGrid.setVisibility(View.GONE);
             activity.originCityButton.setBackgroundResource(R.drawable.btn_place_active);
-            activity.originCityGrid.setVisibility(8);
+            activity.originCityGrid.setVisibility(View.GONE);
             activity.originDistrictButton.setBackgroundResource(R.drawable.btn_place_normal);
-            activity.originDistrictGrid.setVisibility(8);
+            activity.originDistrictGrid.setVisibility(View.GONE);
             activity.originTownButton.setBackgroundResource(R.drawable.btn_place_normal);
             activity.originDistrictButton.setText("\u57CE\u5E02");
             activity.originTownButton.setText("\u533A\u53BF");

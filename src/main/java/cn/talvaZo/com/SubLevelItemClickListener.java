@@ -22,7 +22,7 @@ class SubLevelItemClickListener
     {
         ListItem listitem = (ListItem)activity.originDistricts.get(i);
         activity.originTownButton.setText(listitem.getValue());
-        activity.originDistrictGrid.setVisibility(8);
+        activity.originDistrictGrid.setVisibility(View.GONE);
         activity.originTownButton.setBackgroundResource(R.drawable.btn_place_active);
         activity.originCode = listitem.getLabel();
     }

@@ -19,14 +19,14 @@ class ToggleListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(!this.activity.destProvinceGrid.isShown()) {
-            this.activity.destProvinceGrid.setVisibility(0);
+            this.activity.destProvinceGrid.setVisibility(View.VISIBLE);
             this.activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_active);
-            this.activity.destCityGrid.setVisibility(8);
+            this.activity.destCityGrid.setVisibility(View.GONE);
             this.activity.destCityButton.setBackgroundResource(R.drawable.btn_place_normal);
-            this.activity.destCountyGrid.setVisibility(8);
+            this.activity.destCountyGrid.setVisibility(View.GONE);
             this.activity.destCountyButton.setBackgroundResource(R.drawable.btn_place_normal);
         } else {
-            this.activity.destProvinceGrid.setVisibility(8);
+            this.activity.destProvinceGrid.setVisibility(View.GONE);
             this.activity.destProvinceButton.setBackgroundResource(R.drawable.btn_place_normal);
         }
 

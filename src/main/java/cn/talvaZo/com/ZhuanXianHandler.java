@@ -75,7 +75,7 @@ class ZhuanXianHandler extends Handler {
             activity.footerText.setText(R.string.load_error);
         }
         // The footer spinner is hidden on every outcome.
-        activity.footerProgress.setVisibility(8);
+        activity.footerProgress.setVisibility(View.GONE);
         // Only a pull-to-refresh (mode 2) closes the refresh header, stamps the current time and
         // scrolls to the top.
         if(msg.arg1 == 2) {

@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import cn.dorvoza.com.PrefsHelper;
@@ -33,7 +34,7 @@ class ZhuanXianScrollListener implements AbsListView.OnScrollListener {
         if(scrollEnd && state == 1) {
             activity.listView.setTag(Integer.valueOf(2));
             activity.footerText.setText(R.string.load_ing);
-            activity.footerProgress.setVisibility(0);
+            activity.footerProgress.setVisibility(View.VISIBLE);
             // The page number comes from prefs and defaults to "1". Mode 3 tells the handler to
             // append.
             int page = Integer.parseInt((new PrefsHelper(activity)).getString2("ZhuanXianPage", "page", "1"));

@@ -1,5 +1,6 @@
 package cn.solraria.pla.activity;
 
+import android.view.View;
 import cn.talvaZo.com.R;
 import android.os.AsyncTask;
 
@@ -53,9 +54,9 @@ class CommentCountTask extends AsyncTask
     {
         if(count != null)
             if(Integer.valueOf(count).intValue() > 0)
-                activity.findViewById(R.id.comment_count_layout).setVisibility(0);
+                activity.findViewById(R.id.comment_count_layout).setVisibility(View.VISIBLE);
             else
-                activity.findViewById(R.id.comment_count_layout).setVisibility(8);
+                activity.findViewById(R.id.comment_count_layout).setVisibility(View.GONE);
     }
 
     CommentCountTask(WaterfallActivity waterfallactivity)

@@ -59,20 +59,20 @@ public class PhotoAdapter extends BaseAdapter
         // An empty title hides the view (8 = GONE). Recycled rows must be set back to VISIBLE (0)
         // or they keep the old state.
         if(title.length() == 0)
-            holder.title.setVisibility(8);
+            holder.title.setVisibility(View.GONE);
         else
         {
-            holder.title.setVisibility(0);
+            holder.title.setVisibility(View.VISIBLE);
             holder.title.setText(title);
         }
         // Count must parse as an integer. Zero or less hides the count container.
         if(Integer.valueOf(countText).intValue() > 0)
         {
-            holder.countContainer.setVisibility(0);
+            holder.countContainer.setVisibility(View.VISIBLE);
             holder.countView.setText(countText);
         } else
         {
-            holder.countContainer.setVisibility(8);
+            holder.countContainer.setVisibility(View.GONE);
         }
         // Listeners are replaced on each bind, so a recycled row opens its current position.
         holder.image.setOnTouchListener(new ImageTouchListener(this));
