@@ -25,16 +25,16 @@ class DeleteHandler extends Handler {
       try {
         // msg.obj is the truck the request was sent for.
         this.adapter.trucks.remove(msg.obj);
-        Toast.makeText(adapter.context, "删除成功", 0).show();
+        Toast.makeText(adapter.context, "删除成功", Toast.LENGTH_SHORT).show();
       } catch (Exception e) {
-        Toast.makeText(adapter.context, "您删除的太快了", 0).show();
+        Toast.makeText(adapter.context, "您删除的太快了", Toast.LENGTH_SHORT).show();
       }
       // The context must be a WoDeCheYuanActivity, because it is cast to one after the refresh.
       this.adapter.notifyDataSetChanged();
       ((WoDeCheYuanActivity)adapter.context).updateListVisibility();
       
     } else {
-      Toast.makeText(adapter.context, "删除失败", 0).show();
+      Toast.makeText(adapter.context, "删除失败", Toast.LENGTH_SHORT).show();
     }
   }
 }

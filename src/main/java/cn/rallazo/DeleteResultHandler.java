@@ -18,11 +18,11 @@ class DeleteResultHandler extends Handler {
     public void handleMessage(Message message) {
         if (this.owner.deleteResult.contains("1")) {
             this.owner.records.remove(message.obj);
-            Toast.makeText(this.owner.context, "删除成功", 0).show();
+            Toast.makeText(this.owner.context, "删除成功", Toast.LENGTH_SHORT).show();
             this.owner.notifyDataSetChanged();
             ((WoDeHuoYuanActivity) this.owner.context).updateListVisibility();
         } else {
-            Toast.makeText(this.owner.context, "删除失败", 0).show();
+            Toast.makeText(this.owner.context, "删除失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -51,7 +51,7 @@ class ShareInfoTask extends AsyncTask {
             builder.append("http://sj.freight.example/xz.htm");
             ShareCompat.IntentBuilder.from((Activity) this.owner.context).setType("text/plain").setText(builder.toString()).startChooser();
         } else {
-            Toast.makeText(this.owner.context, "获取分享信息失败，请重试", 1).show();
+            Toast.makeText(this.owner.context, "获取分享信息失败，请重试", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -77,7 +77,7 @@ final class LoadMessagesTask extends AsyncTask
             }
         } else
         {
-            Toast.makeText(fragment.getActivity(), "\u4FE1\u606F\u52A0\u8F7D\u51FA\u9519\uFF0C\u8BF7\u91CD\u8BD5", 1).show();
+            Toast.makeText(fragment.getActivity(), "\u4FE1\u606F\u52A0\u8F7D\u51FA\u9519\uFF0C\u8BF7\u91CD\u8BD5", Toast.LENGTH_LONG).show();
         }
     }
 }

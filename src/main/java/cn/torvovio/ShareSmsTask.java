@@ -52,6 +52,6 @@ class ShareSmsTask extends AsyncTask
         if(s != null)
             android.support.v4.app.ShareCompat.IntentBuilder.from((Activity)context).setType("text/plain").setText(s).startChooser();
         else
-            Toast.makeText(context, "\u83B7\u53D6\u77ED\u4FE1\u5185\u5BB9\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", 1).show();
+            Toast.makeText(context, "\u83B7\u53D6\u77ED\u4FE1\u5185\u5BB9\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", Toast.LENGTH_LONG).show();
     }
 }

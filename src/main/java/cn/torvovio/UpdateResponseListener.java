@@ -25,16 +25,16 @@ class UpdateResponseListener implements UmengUpdateListener
             UmengUpdateAgent.showUpdateDialog(fragment.getActivity(), updateresponse);
             break;
         case 1:
-            Toast.makeText(fragment.getActivity(), "\u6CA1\u6709\u66F4\u65B0", 0).show();
+            Toast.makeText(fragment.getActivity(), "\u6CA1\u6709\u66F4\u65B0", Toast.LENGTH_SHORT).show();
             break;
         case 2:
-            Toast.makeText(fragment.getActivity(), "\u6CA1\u6709wifi\u8FDE\u63A5\uFF0C 只在wifi下更新", 0).show();
+            Toast.makeText(fragment.getActivity(), "\u6CA1\u6709wifi\u8FDE\u63A5\uFF0C 只在wifi下更新", Toast.LENGTH_SHORT).show();
             break;
         case 3:
-            Toast.makeText(fragment.getActivity(), "\u8D85\u65F6", 0).show();
+            Toast.makeText(fragment.getActivity(), "\u8D85\u65F6", Toast.LENGTH_SHORT).show();
             break;
         case 4:
-            Toast.makeText(fragment.getActivity(), "正在下载更新...", 0).show();
+            Toast.makeText(fragment.getActivity(), "正在下载更新...", Toast.LENGTH_SHORT).show();
             break;
         }
     }

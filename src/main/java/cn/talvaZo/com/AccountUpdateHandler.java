@@ -27,13 +27,13 @@ class AccountUpdateHandler extends Handler {
 				return;
 			} else {
 				if (activity.lastProvinceCode != null && activity.lastProvinceCode.contains("0") == false) {
-					Toast.makeText(activity, "修改成功", 0).show();
+					Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
 					PrefsHelper prefsHelper = new PrefsHelper(activity);
 					// 将用户信息状态更新为1
 					prefsHelper.saveString("Userstatus", "userstatus", "1");
 					activity.finish();
 				} else {
-					Toast.makeText(activity, "修改失败", 0).show();
+					Toast.makeText(activity, "修改失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
@@ -44,13 +44,13 @@ class AccountUpdateHandler extends Handler {
 				return;
 			} else {
 				if (activity.lastCityCode != null && activity.lastCityCode.contains("0") == false) {
-					Toast.makeText(activity, "修改成功", 0).show();
+					Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
 					PrefsHelper prefsHelper = new PrefsHelper(activity);
 					// 将用户信息状态更新为1
 					prefsHelper.saveString("Userstatus", "userstatus", "1");
 					activity.finish();
 				} else {
-					Toast.makeText(activity, "修改失败", 0).show();
+					Toast.makeText(activity, "修改失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}

@@ -56,11 +56,11 @@ class AddLineTask extends AsyncTask
         // startLoadTask.
         if(s != null && s.contains("1"))
         {
-            Toast.makeText(activity, "\u6DFB\u52A0\u6210\u529F", 0).show();
+            Toast.makeText(activity, "\u6DFB\u52A0\u6210\u529F", Toast.LENGTH_SHORT).show();
             activity.startLoadTask();
         } else
         {
-            Toast.makeText(activity, "\u6DFB\u52A0\u5931\u8D25", 0).show();
+            Toast.makeText(activity, "\u6DFB\u52A0\u5931\u8D25", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -47,14 +47,14 @@ class AuditTask extends AsyncTask {
                 actionView.setEnabled(false);
                 // 1 = Toast.LENGTH_LONG
                 Toast.makeText(adapter.context,
-                    "通过请求，对方可以查看您的证照了", 1).show();
+                    "通过请求，对方可以查看您的证照了", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(adapter.context,
-                    "处理失败，请重试", 1).show();
+                    "处理失败，请重试", Toast.LENGTH_LONG).show();
             }
         } else {
             Toast.makeText(adapter.context,
-                "处理失败，请检查网络连接", 1).show();
+                "处理失败，请检查网络连接", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -26,7 +26,7 @@ class ChangePasswordHandler extends Handler {
 				return;
 			}
 			// 定义弹窗提醒
-			Toast.makeText(activity, activity.token, 0).show();
+			Toast.makeText(activity, activity.token, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -51,10 +51,10 @@ class DeleteLineTask extends AsyncTask
     {
         if(s == null || !s.contains("1"))
         {
-            Toast.makeText(activity, "\u5220\u9664\u5931\u8D25", 0).show();
+            Toast.makeText(activity, "\u5220\u9664\u5931\u8D25", Toast.LENGTH_SHORT).show();
         } else
         {
-            Toast.makeText(activity, "\u5220\u9664\u6210\u529F", 0).show();
+            Toast.makeText(activity, "\u5220\u9664\u6210\u529F", Toast.LENGTH_SHORT).show();
             // This runs on the UI thread in onPostExecute, so the adapter can be notified right
             // after the removal.
             activity.recentList.remove(customLine);

@@ -46,9 +46,9 @@ class DeleteRecommendTask extends AsyncTask<String, Void, String> {
     if (AppUtils.showSystemAlert(activity))
       return;
     if ((result == null) || (!result.contains("1"))) {
-      Toast.makeText(activity, "删除失败", 0).show();
+      Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
     } else {
-      Toast.makeText(activity, "删除成功", 0).show();
+      Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
       activity.recommends.remove(friend);
       activity.adapter.notifyDataSetChanged();
     }

@@ -37,7 +37,7 @@ class EditResultHandler extends Handler {
 				activity.initToPanel();
 				activity.initContactForm();
 			}else {
-				Toast.makeText(activity, "加载出错，请重试", 1).show();
+				Toast.makeText(activity, "加载出错，请重试", Toast.LENGTH_LONG).show();
 			}
 		}
 		
@@ -50,14 +50,14 @@ class EditResultHandler extends Handler {
 			if (activity.pendingValue != null) {
 				if (activity.pendingValue.contains("0")) {
 				
-					Toast.makeText(activity, "编辑失败", 0).show();
+					Toast.makeText(activity, "编辑失败", Toast.LENGTH_SHORT).show();
 				}else {
 
-					Toast.makeText(activity, "编辑成功", 0).show();
+					Toast.makeText(activity, "编辑成功", Toast.LENGTH_SHORT).show();
 					activity.finish();
 				}
 			}else {
-				Toast.makeText(activity, "编辑失败", 0).show();
+				Toast.makeText(activity, "编辑失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 		

@@ -333,14 +333,14 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             // codes in validCityCodes, which have no city level.
             if (startCityButton.getText().equals("城市") && !this.validCityCodes.contains(startCityId)) {
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this,"请选择出发城市",1).show();
+                Toast.makeText(this,"请选择出发城市",Toast.LENGTH_LONG).show();
             }else if (destCityButton.getText().equals("城市") && !this.validCityCodes.contains(destCityId)) {
-                Toast.makeText(this,"请选择目的地城市",1).show();
+                Toast.makeText(this,"请选择目的地城市",Toast.LENGTH_LONG).show();
             }else {
                 // At least one of weight, volume or length must be filled in. Only emptiness is
                 // checked, not the content.
                 if (weightEdit.getText().length() <= 0 && volumeEdit.getText().length() <= 0 && lengthEdit.getText().length() <= 0) {
-                    Toast.makeText(this, "重量、体积、车长至少填一项", 1).show();
+                    Toast.makeText(this, "重量、体积、车长至少填一项", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (phoneValid) {

@@ -38,13 +38,13 @@ import cn.dorvoza.com.PhoneValidator;
         protected void showFeedbackResult(String s) {
             activity.progressDialog.dismiss();
             if (s == null || s.contains("0")) {
-                Toast.makeText(activity, "\u63D0\u4EA4\u5931\u8D25,\u8BF7\u91CD\u8BD5\u3002", 0).show();
+                Toast.makeText(activity, "\u63D0\u4EA4\u5931\u8D25,\u8BF7\u91CD\u8BD5\u3002", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (activity.isGeneral) {
-                Toast.makeText(activity, "\u611F\u8C22\u60A8\u7684\u53CD\u9988", 0).show();
+                Toast.makeText(activity, "\u611F\u8C22\u60A8\u7684\u53CD\u9988", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity, "\u7559\u8A00\u6210\u529F", 0).show();
+                Toast.makeText(activity, "\u7559\u8A00\u6210\u529F", Toast.LENGTH_SHORT).show();
             }
             activity.finish();
         }

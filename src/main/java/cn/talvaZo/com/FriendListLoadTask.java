@@ -41,7 +41,7 @@ import cn.dorvoza.com.ServerResponseParser;
                 activity.requestListView.setOnItemClickListener(new FollowMeItemClickListener(this, arraylist));
                 return;
             } else {
-                Toast.makeText(activity, "\u52A0\u8F7D\u5931\u8D25,\u8BF7\u91CD\u8BD5", 1).show();
+                Toast.makeText(activity, "\u52A0\u8F7D\u5931\u8D25,\u8BF7\u91CD\u8BD5", Toast.LENGTH_LONG).show();
                 return;
             }
         }

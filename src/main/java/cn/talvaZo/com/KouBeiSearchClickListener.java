@@ -28,7 +28,7 @@ class KouBeiSearchClickListener
             // Toast.LENGTH_SHORT.
             if ((str == null) || (str.length() == 0))
             {
-                Toast.makeText(this.activity, "您还未输入手机号", 0).show();
+                Toast.makeText(this.activity, "您还未输入手机号", Toast.LENGTH_SHORT).show();
             }
             else
             { 
@@ -52,7 +52,7 @@ class KouBeiSearchClickListener
                 }
                 else
                 {
-                    Toast.makeText(activity, "输入号码格式错误，请检查...", 0).show();
+                    Toast.makeText(activity, "输入号码格式错误，请检查...", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -23,7 +23,7 @@ class LinesAddClickListener
             activity.destCode = "0";
         if(activity.startCode == null || activity.startCode.length() == 0 || activity.startCode.equals("0"))
         {
-            Toast.makeText(activity, "\u60A8\u8FD8\u672A\u9009\u62E9\u51FA\u53D1\u5730", 0).show();
+            Toast.makeText(activity, "\u60A8\u8FD8\u672A\u9009\u62E9\u51FA\u53D1\u5730", Toast.LENGTH_SHORT).show();
         } else
         {
             // Only one task lives in dataLoader. An unfinished one is cancelled first, and a new

@@ -23,12 +23,12 @@ class LingDanNextClickListener
         // toast shows.
         if(activity.destId == null || activity.destId.length() == 0 || activity.destId.equals("0"))
         {
-            Toast.makeText(activity, "\u60A8\u8FD8\u672A\u9009\u62E9\u76EE\u7684\u5730", 0).show();
+            Toast.makeText(activity, "\u60A8\u8FD8\u672A\u9009\u62E9\u76EE\u7684\u5730", Toast.LENGTH_SHORT).show();
         } else
         {
             if(activity.startId == null || activity.startId.length() == 0 || activity.startId.equals("0"))
             {
-                Toast.makeText(activity, "\u60A8\u8FD8\u672A\u9009\u62E9\u51FA\u53D1\u5730", 0).show();
+                Toast.makeText(activity, "\u60A8\u8FD8\u672A\u9009\u62E9\u51FA\u53D1\u5730", Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent intent = new Intent();

@@ -55,7 +55,7 @@ class LoadFriendListTask extends AsyncTask {
             activity.requestItems.addAll(result);
             activity.requestAdapter.notifyDataSetChanged();
         } else {
-            Toast.makeText(activity, "加载失败,请重试", 1).show();
+            Toast.makeText(activity, "加载失败,请重试", Toast.LENGTH_LONG).show();
         }
     }
 }

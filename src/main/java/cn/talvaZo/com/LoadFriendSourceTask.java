@@ -39,7 +39,7 @@ import cn.dorvoza.com.ServerResponseParser;
                 return;
             }
             if (arraylist == null) {
-                Toast.makeText(activity, "\u52A0\u8F7D\u51FA\u9519\uff0C\u8BF7\u91CD\u8BD5", 1).show();
+                Toast.makeText(activity, "\u52A0\u8F7D\u51FA\u9519\uff0C\u8BF7\u91CD\u8BD5", Toast.LENGTH_LONG).show();
                 return;
             }
             if (clearBeforeAdd) {

@@ -63,7 +63,7 @@ class LoadLicensePhotosTask extends AsyncTask {
                 activity.titleText.setVisibility(View.VISIBLE);
             }
         } else {
-            Toast.makeText(activity, "获取失败，请重试", 1).show();
+            Toast.makeText(activity, "获取失败，请重试", Toast.LENGTH_LONG).show();
         }
     }
 }

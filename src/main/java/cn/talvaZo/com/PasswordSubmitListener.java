@@ -20,14 +20,14 @@ class PasswordSubmitListener implements OnClickListener {
 		//判断新的用户密码是否不为空，如果不为空进行后续操作否则弹出提醒
 		if (activity.passwordEdit.getText() == null
 				|| activity.passwordEdit.getText().length() == 0) {
-			Toast.makeText(activity, "密码不能为空！", 0).show();
+			Toast.makeText(activity, "密码不能为空！", Toast.LENGTH_SHORT).show();
 		} else {
 			//如果长度超过六位就弹出提醒，否则进行后续操作
 			if (activity.passwordEdit.getText().length() > 6) {
-				Toast.makeText(activity, "密码不能超过六位！", 0).show();
+				Toast.makeText(activity, "密码不能超过六位！", Toast.LENGTH_SHORT).show();
 			} else {
 				//弹窗提醒，发送新密码申请，请等待
-				Toast.makeText(activity, "您的新密码用户已提交，请等待！", 0).show();
+				Toast.makeText(activity, "您的新密码用户已提交，请等待！", Toast.LENGTH_SHORT).show();
 				//创建一个修改密码的工作线程
 				activity.workThread = new Thread(activity.saveTask);
 				//开始启动这个工作线程

@@ -34,7 +34,7 @@ import cn.dorvoza.com.HttpUtil;
 
         protected void showRenameResult(String s) {
             if (s != null && s.contains("1")) {
-                Toast.makeText(activity, "\u4FEE\u6539\u5907\u6CE8\u6210\u529F", 0).show();
+                Toast.makeText(activity, "\u4FEE\u6539\u5907\u6CE8\u6210\u529F", Toast.LENGTH_SHORT).show();
                 if (TextUtils.isEmpty(friendName)) {
                     friend.setNickname(activity.friendName);
                 } else {
@@ -43,7 +43,7 @@ import cn.dorvoza.com.HttpUtil;
                 activity.friendAdapter.notifyDataSetChanged();
                 return;
             } else {
-                Toast.makeText(activity, "\u4FEE\u6539\u5907\u6CE8\u5931\u8D25", 0).show();
+                Toast.makeText(activity, "\u4FEE\u6539\u5907\u6CE8\u5931\u8D25", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

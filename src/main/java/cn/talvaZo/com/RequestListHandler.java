@@ -63,7 +63,7 @@ class RequestListHandler extends Handler {
                 // Tag 1 after an error lets the footer or a scroll retry the load.
                 this.activity.listView.setTag(Integer.valueOf(1));
                 this.activity.footerText.setText(R.string.load_error);
-                Toast.makeText(this.activity, "加载数据出错了，请下拉刷新", 1).show();
+                Toast.makeText(this.activity, "加载数据出错了，请下拉刷新", Toast.LENGTH_LONG).show();
             }
 
             // The progress indicator is hidden on every outcome, including errors.

@@ -65,7 +65,7 @@ label0:
                 {
                     break label0;
                 }
-                Toast.makeText(context, "\u83B7\u53D6\u77ED\u4FE1\u5185\u5BB9\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", 1).show();
+                Toast.makeText(context, "\u83B7\u53D6\u77ED\u4FE1\u5185\u5BB9\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", Toast.LENGTH_LONG).show();
             }
             return;
         }

@@ -49,7 +49,7 @@ class UpdateIsLineTask extends AsyncTask
     {
         if(s == null || !s.contains("1"))
         {
-            Toast.makeText(activity, "\u8BBE\u7F6E\u5931\u8D25, \u8BF7\u91CD\u8BD5", 0).show();
+            Toast.makeText(activity, "\u8BBE\u7F6E\u5931\u8D25, \u8BF7\u91CD\u8BD5", Toast.LENGTH_SHORT).show();
         } else
         {
             // When isSearching is set, a successful update shows no toast and only clears the
@@ -61,9 +61,9 @@ class UpdateIsLineTask extends AsyncTask
             }
             // Only "1" counts as set; any other value reports a cancel.
             if(isLineValue.equals("1"))
-                Toast.makeText(activity, "\u8BBE\u7F6E\u6210\u529F", 0).show();
+                Toast.makeText(activity, "\u8BBE\u7F6E\u6210\u529F", Toast.LENGTH_SHORT).show();
             else
-                Toast.makeText(activity, "\u53D6\u6D88\u6210\u529F", 0).show();
+                Toast.makeText(activity, "\u53D6\u6D88\u6210\u529F", Toast.LENGTH_SHORT).show();
         }
     }
 

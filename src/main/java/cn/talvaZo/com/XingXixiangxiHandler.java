@@ -43,7 +43,7 @@ class XingXixiangxiHandler extends Handler {
 			// 判断提交结果
 			if (activity.avatarUrl != null && activity.avatarUrl.contains("0") == false) {
 				// 弹出提醒
-				Toast.makeText(activity, "提交成功", 0).show();
+				Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
 				// 启用结束动画
 				if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 5) {
 					activity.overridePendingTransition(R.anim.fadein,
@@ -53,7 +53,7 @@ class XingXixiangxiHandler extends Handler {
 				activity.finish();
 			} else {
 				// 弹出提醒
-				Toast.makeText(activity, "提交失败,请重试。", 0).show();
+				Toast.makeText(activity, "提交失败,请重试。", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -74,7 +74,7 @@ class PhotoListTask extends AsyncTask
         activity.listView.setFooterViewState(3);
         if(!AppUtils.showSystemAlert(activity))
         {
-            Toast.makeText(context, R.string.load_error, 1).show();
+            Toast.makeText(context, R.string.load_error, Toast.LENGTH_LONG).show();
             super.onCancelled();
         }
     }
@@ -120,7 +120,7 @@ class PhotoListTask extends AsyncTask
             activity.listView.stopRefresh();
             activity.listView.stopLoadMore();
             activity.listView.setFooterViewState(0);
-            Toast.makeText(context, R.string.load_error, 1).show();
+            Toast.makeText(context, R.string.load_error, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -133,7 +133,7 @@ public class WaterfallActivity extends FragmentActivity
         {
             listView.stopLoadMore();
             listView.setFooterViewState(3);
-            Toast.makeText(this, "\u56FE\u7247\u52A0\u8F7D\u5B8C\u6BD5", 1).show();
+            Toast.makeText(this, "\u56FE\u7247\u52A0\u8F7D\u5B8C\u6BD5", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -151,7 +151,7 @@ public class WaterfallActivity extends FragmentActivity
             // Clears both caches, opened with a limit of 0xa00000 = 10,485,760 bytes (10 MB).
             DiskCache.openCache(this, DiskCache.getDiskCacheDir(this, "Thumbnails"), 0xa00000L).clearCache();
             DiskCache.openCache(this, DiskCache.getDiskCacheDir(this, "Camera"), 0xa00000L).clearCache();
-            Toast.makeText(this, "\u7F13\u5B58\u6E05\u7406\u5B8C\u6BD5.", 0).show();
+            Toast.makeText(this, "\u7F13\u5B58\u6E05\u7406\u5B8C\u6BD5.", Toast.LENGTH_SHORT).show();
             break;
 
         default:
