@@ -332,7 +332,6 @@ public class FaBuHuoYuanActivity extends BaseActivity {
             // The placeholder text 城市 means only a province was picked. That is accepted only for
             // codes in validCityCodes, which have no city level.
             if (startCityButton.getText().equals("城市") && !this.validCityCodes.contains(startCityId)) {
-                // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this,"请选择出发城市",Toast.LENGTH_LONG).show();
             }else if (destCityButton.getText().equals("城市") && !this.validCityCodes.contains(destCityId)) {
                 Toast.makeText(this,"请选择目的地城市",Toast.LENGTH_LONG).show();

@@ -24,8 +24,7 @@ class KouBeiSearchClickListener
         {
             String str = activity.inputEdit.getText().toString().toString();
             Boolean valid;
-            // Empty input only shows a toast and starts nothing. A duration of 0 is
-            // Toast.LENGTH_SHORT.
+            // Empty input only shows a toast and starts nothing.
             if ((str == null) || (str.length() == 0))
             {
                 Toast.makeText(this.activity, "您还未输入手机号", Toast.LENGTH_SHORT).show();

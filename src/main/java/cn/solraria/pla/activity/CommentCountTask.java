@@ -47,8 +47,8 @@ class CommentCountTask extends AsyncTask
     }
 
     /**
-     * On null the view keeps its current visibility. A count above zero sets VISIBLE (0),
-     * otherwise GONE (8).
+     * On null the view keeps its current visibility. A count above zero sets VISIBLE,
+     * otherwise GONE.
      */
     protected void showCommentCount(String count)
     {

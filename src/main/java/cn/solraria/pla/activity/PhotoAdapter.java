@@ -56,7 +56,7 @@ public class PhotoAdapter extends BaseAdapter
         // Passes the item's dimensions to the image view before its bitmap is requested.
         holder.image.setImageWidth(item.getWidth());
         holder.image.setImageHeight(item.getHeight());
-        // An empty title hides the view (8 = GONE). Recycled rows must be set back to VISIBLE (0)
+        // An empty title hides the view (GONE). Recycled rows must be set back to VISIBLE
         // or they keep the old state.
         if(title.length() == 0)
             holder.title.setVisibility(View.GONE);
