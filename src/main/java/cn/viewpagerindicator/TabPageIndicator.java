@@ -63,7 +63,7 @@ public class TabPageIndicator extends LinearLayout implements ViewPager.OnPageCh
 	/**
 	 * 给第 index 个标签加上（show 为 true）或去掉新消息标记。
 	 */
-	public void a(int index, boolean show) {
+	public void setNewMark(int index, boolean show) {
 		if (index < 0 || index >= marked.length)
 			return;
 		marked[index] = show;

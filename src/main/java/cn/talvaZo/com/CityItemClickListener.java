@@ -12,35 +12,35 @@ import cn.quarivel.db.PlaceQuery;
  * and saves that label as the start record at depth 2.
  */
 class CityItemClickListener implements AdapterView.OnItemClickListener{
-	private final TingCheChangActivity a;
+	private final TingCheChangActivity activity;
     CityItemClickListener(TingCheChangActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	public void onItemClick(AdapterView<?> av, View arg1, int pos, long id)
 	{
-		ListItem listItem = (ListItem)a.cities.get(pos);
-		a.levelTwoButton.setText(listItem.getValue());
+		ListItem listItem = (ListItem)activity.cities.get(pos);
+		activity.levelTwoButton.setText(listItem.getValue());
 		// The grids close only when the shown text differs from the "城市" placeholder.
-		if(!a.levelTwoButton.getText().equals("城市"))
+		if(!activity.levelTwoButton.getText().equals("城市"))
 		{
-			a.gridTwo.setVisibility(View.GONE);
-			a.levelTwoButton.setBackgroundResource(R.drawable.selector_without_bg_other);
-			a.gridThree.setVisibility(View.GONE);
-			a.levelThreeButton.setBackgroundResource(R.drawable.selector_without_bg);
-			a.levelThreeButton.setText("区县");
+			activity.gridTwo.setVisibility(View.GONE);
+			activity.levelTwoButton.setBackgroundResource(R.drawable.selector_without_bg_other);
+			activity.gridThree.setVisibility(View.GONE);
+			activity.levelThreeButton.setBackgroundResource(R.drawable.selector_without_bg);
+			activity.levelThreeButton.setText("区县");
 		}
 		// Districts are looked up by the city's label, not its displayed value.
-		a.districts = PlaceQuery.queryChildPlacesPlain(listItem.getLabel(),a.database);
-		if(a.districts.size()==0)
+		activity.districts = PlaceQuery.queryChildPlacesPlain(listItem.getLabel(),activity.database);
+		if(activity.districts.size()==0)
 		{
 
 		}
-		a.startId=listItem.getLabel();
-		a.depth=2;
-		a.prefs.saveStartRecord(a.className, a.startId, a.depth+"");
-		a.districtAdapter = new PlaceAdapter(a,a.districts);
-		a.gridThree.setAdapter(a.districtAdapter);
+		activity.startId=listItem.getLabel();
+		activity.depth=2;
+		activity.prefs.saveStartRecord(activity.className, activity.startId, activity.depth+"");
+		activity.districtAdapter = new PlaceAdapter(activity,activity.districts);
+		activity.gridThree.setAdapter(activity.districtAdapter);
 	}
 
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * 停车场选地区:关闭按钮,关闭界面。
  */
 class CloseClickListener implements View.OnClickListener {
-	private final TingCheChangActivity a;
+	private final TingCheChangActivity activity;
 
 	CloseClickListener(TingCheChangActivity activity) {
-		a = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		a.finish();
+		activity.finish();
 	}
 }

@@ -7,25 +7,25 @@ import android.widget.Toast;
 import cn.dorvoza.com.AppUtils;
 
 class ComplaintResultHandler extends Handler{
-	private final TuiJianActivity a;
+	private final TuiJianActivity activity;
     ComplaintResultHandler(TuiJianActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 
 	@Override
 	public void handleMessage(Message msg) {
 		// When the system alert shows, the message is dropped and the progress dialog stays open.
-		if(AppUtils.showSystemAlert(a))
+		if(AppUtils.showSystemAlert(activity))
 			return;
 		if(msg.what==100){
-			a.progressDialog.dismiss();
+			activity.progressDialog.dismiss();
 			// Null means no message was obtained. The activity finishes in both cases.
-			if(a.resultMessage==null)
-			Toast.makeText(a, "推荐失败，请重试。", Toast.LENGTH_SHORT).show();
+			if(activity.resultMessage==null)
+			Toast.makeText(activity, "推荐失败，请重试。", Toast.LENGTH_SHORT).show();
 			else
-			Toast.makeText(a, a.resultMessage, Toast.LENGTH_SHORT).show();
-			a.finish();
+			Toast.makeText(activity, activity.resultMessage, Toast.LENGTH_SHORT).show();
+			activity.finish();
 		}
 	}
 }

@@ -10,10 +10,10 @@ import cn.dorvoza.com.ServerResponseParser;
  * Runs off the UI thread. Message 100 tells the handler that resultMessage is ready.
  */
 class ComplaintSubmitTask implements Runnable{
-	private final TuiJianActivity a;
+	private final TuiJianActivity activity;
     ComplaintSubmitTask(TuiJianActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	public void run() {
 		Looper.prepare();
@@ -21,16 +21,16 @@ class ComplaintSubmitTask implements Runnable{
 		ip = PhoneValidator.getIp();
 		// Name, type and content go through urlEncode. The other values are appended as they are.
 		String url="http://app.freight.example/webservice/reputation.asmx/AddComplainInfo"
-				+"?WasName="+AppUtils.urlEncode(a.recommendedName)+"&WasPhone="+a.recommendedPhone+"&TypeName="+AppUtils.urlEncode(a.typeName)+"&Content="
-				+AppUtils.urlEncode(a.content)+"&IP="+ip+"&imei="+a.userNum+"&retype=1";
+				+"?WasName="+AppUtils.urlEncode(activity.recommendedName)+"&WasPhone="+activity.recommendedPhone+"&TypeName="+AppUtils.urlEncode(activity.typeName)+"&Content="
+				+AppUtils.urlEncode(activity.content)+"&IP="+ip+"&imei="+activity.userNum+"&retype=1";
 		try {
-			ServerResponseParser server=new ServerResponseParser(a);
-			a.resultMessage =server.parseMessageValue(url);
+			ServerResponseParser server=new ServerResponseParser(activity);
+			activity.resultMessage =server.parseMessageValue(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// Sent whether or not the request threw.
-		a.handler.sendEmptyMessage(100);
+		activity.handler.sendEmptyMessage(100);
 		// loop() does not return until this thread's looper quits.
 		Looper.myLooper().quit();
 		Looper.loop();

@@ -10,22 +10,22 @@ import cn.obritor.com.ListItem;
  * becomes 3.
  */
 class DistrictItemClickListener implements AdapterView.OnItemClickListener{
-	private final TingCheChangActivity a;
+	private final TingCheChangActivity activity;
     DistrictItemClickListener(TingCheChangActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 
 	public void onItemClick(AdapterView<?> av, View arg1, int pos, long id)
 	{
-		ListItem listItem = (ListItem)a.districts.get(pos);
-		a.levelThreeButton.setText(listItem.getValue());
-		a.gridThree.setVisibility(View.GONE);
-		a.levelThreeButton.setBackgroundResource(R.drawable.selector_without_bg_other);
-		a.startId=listItem.getLabel();
-		a.depth=3;
+		ListItem listItem = (ListItem)activity.districts.get(pos);
+		activity.levelThreeButton.setText(listItem.getValue());
+		activity.gridThree.setVisibility(View.GONE);
+		activity.levelThreeButton.setBackgroundResource(R.drawable.selector_without_bg_other);
+		activity.startId=listItem.getLabel();
+		activity.depth=3;
 		// depth is saved as a string, e.g. "3".
-		a.prefs.saveStartRecord(a.className, a.startId, a.depth+"");
+		activity.prefs.saveStartRecord(activity.className, activity.startId, activity.depth+"");
 	}
 
 }

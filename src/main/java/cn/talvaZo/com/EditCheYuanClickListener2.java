@@ -6,13 +6,13 @@ import android.view.View;
  * Click handler whose only effect is a.resetForm().
  */
 class EditCheYuanClickListener2 implements View.OnClickListener {
-	private final BianJiCheYuanActivity a;
+	private final BianJiCheYuanActivity activity;
     EditCheYuanClickListener2(BianJiCheYuanActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	public void onClick(View v) {
-		a.resetForm();
+		activity.resetForm();
 	}
 
 }

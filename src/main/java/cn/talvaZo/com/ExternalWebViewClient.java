@@ -15,10 +15,10 @@ import android.widget.Toast;
  */
 class ExternalWebViewClient extends WebViewClient
 {
-	private final WapActivity a;
+	private final WapActivity activity;
     ExternalWebViewClient(WapActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url)
@@ -26,7 +26,7 @@ class ExternalWebViewClient extends WebViewClient
 		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));		
 		try
 		{
-			a.startActivity(intent);
+			activity.startActivity(intent);
 		}
 		catch (ActivityNotFoundException e)
 		{
@@ -39,19 +39,19 @@ class ExternalWebViewClient extends WebViewClient
 	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
 	{
 		view.loadUrl( "file:///android_asset/error.html" ); 
-		Toast.makeText(a.getApplicationContext(), "加载出错，请检查网络是否已连接", Toast.LENGTH_LONG).show();
+		Toast.makeText(activity.getApplicationContext(), "加载出错，请检查网络是否已连接", Toast.LENGTH_LONG).show();
 	}
 	@Override
 	public void onPageStarted (WebView view, String url, Bitmap favicon)
 	{
-		 a.progressBar.setVisibility(View.VISIBLE);
+		 activity.progressBar.setVisibility(View.VISIBLE);
 	}
 	@Override
 	public void onPageFinished (WebView view, String url)
 	{
-		a.progressBar.setVisibility(View.GONE);
-		a.backButton.setEnabled(view.canGoBack());
-		a.forwardButton.setEnabled(view.canGoForward());
+		activity.progressBar.setVisibility(View.GONE);
+		activity.backButton.setEnabled(view.canGoBack());
+		activity.forwardButton.setEnabled(view.canGoForward());
 		
 	}
 	

@@ -3,16 +3,16 @@ package cn.talvaZo.com;
 import android.view.View;
 
 class FinishClickListener implements View.OnClickListener{
-	private final WapActivity a;
+	private final WapActivity activity;
     FinishClickListener(WapActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	/**
 	 * Closes the web activity rather than stepping back in its history.
 	 */
 	public void onClick(View v) {
-		a.finish();
+		activity.finish();
 	}
 
 }

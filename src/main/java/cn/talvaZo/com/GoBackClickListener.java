@@ -3,18 +3,18 @@ package cn.talvaZo.com;
 import android.view.View;
 
 class GoBackClickListener implements View.OnClickListener {
-	private final WapActivity a;
+	private final WapActivity activity;
     GoBackClickListener(WapActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	/**
 	 * Steps back only when history exists. Otherwise the tap does nothing.
 	 */
 	public void onClick(View v) {
-		if (a.webView.canGoBack())
+		if (activity.webView.canGoBack())
 		{
-			a.webView.goBack();
+			activity.webView.goBack();
 		}
 	}
 

@@ -3,18 +3,18 @@ package cn.talvaZo.com;
 import android.view.View;
 
 class GoForwardClickListener implements View.OnClickListener {
-	private final WapActivity a;
+	private final WapActivity activity;
     GoForwardClickListener(WapActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	/**
 	 * Steps forward only when forward history exists. Otherwise the tap does nothing.
 	 */
 	public void onClick(View v) {
-			if (a.webView.canGoForward())
+			if (activity.webView.canGoForward())
 			{
-				a.webView.goForward();
+				activity.webView.goForward();
 			}
 	}
 

@@ -74,7 +74,7 @@ public class InformationCenterActivity extends FragmentActivity implements View.
 		// Runs only when the "hasReplies" extra is true. Index 1 is the comment tab in the order
 		// above.
 		if (hasReplies) {
-			tabIndicator.a(1, true);
+			tabIndicator.setNewMark(1, true);
 		}
 		tabIndicator.setOnPageChangeListener(new PageChangeListener(this));
 		

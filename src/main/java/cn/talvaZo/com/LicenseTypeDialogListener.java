@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class LicenseTypeDialogListener implements DialogInterface.OnClickListener
 {
-	private final UploadLicensePhotoActivity a;
+	private final UploadLicensePhotoActivity activity;
     LicenseTypeDialogListener(UploadLicensePhotoActivity activity)
     {
-        a = activity;
+        this.activity = activity;
 	}
 	/**
 	 * Same index-to-photoDir mapping as LicenseSpinnerListener. The photo dialog opens for any
@@ -16,28 +16,28 @@ class LicenseTypeDialogListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {
 		case 0:
-			a.photoDir = "3";
-			a.typeSpinner.setSelection(0);
+			activity.photoDir = "3";
+			activity.typeSpinner.setSelection(0);
 			break;
 		case 1:
-			a.typeSpinner.setSelection(1);
-			a.photoDir = "4";
+			activity.typeSpinner.setSelection(1);
+			activity.photoDir = "4";
 			break;
 		case 2:
-			a.typeSpinner.setSelection(2);
-			a.photoDir = "2";
+			activity.typeSpinner.setSelection(2);
+			activity.photoDir = "2";
 			break;
 		case 3:
-			a.typeSpinner.setSelection(3);
-			a.photoDir = "5";
+			activity.typeSpinner.setSelection(3);
+			activity.photoDir = "5";
 			break;
 		case 4:
-			a.typeSpinner.setSelection(4);
-			a.photoDir = "6";
+			activity.typeSpinner.setSelection(4);
+			activity.photoDir = "6";
 			break;
 		default:
 			break;
 		}
-		a.photoDialog.show();
+		activity.photoDialog.show();
 	}
 }

@@ -19,10 +19,10 @@ import java.nio.charset.Charset;
  * Progress shows in a horizontal dialog.
  */
 class LicenseUploadTask extends AsyncTask<String,Integer,String> {
-	private final UploadLicensePhotoActivity a;
+	private final UploadLicensePhotoActivity activity;
     LicenseUploadTask(UploadLicensePhotoActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	/**
 	 * Set before posting so UploadProgressListener can divide the bytes sent by it.
@@ -42,7 +42,7 @@ class LicenseUploadTask extends AsyncTask<String,Integer,String> {
 	}
 	
 	protected void onPreExecute(){
-		progressDialog = new ProgressDialog(a);
+		progressDialog = new ProgressDialog(activity);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		progressDialog.setMessage("上传证照中...");
 		// Not cancelable: the dialog stays until showResult dismisses it.
@@ -58,13 +58,13 @@ class LicenseUploadTask extends AsyncTask<String,Integer,String> {
 		try
 		{
 			ProgressHttpEntity entity=new ProgressHttpEntity(new UploadProgressListener(this));
-			entity.addPart("UserName", new StringBody(a.userNum,Charset.forName("UTF-8")));
-			entity.addPart("licenseImage", new FileBody((new File(a.photoPath))));
+			entity.addPart("UserName", new StringBody(activity.userNum,Charset.forName("UTF-8")));
+			entity.addPart("licenseImage", new FileBody((new File(activity.photoPath))));
 			entity.addPart("localurl", new StringBody("",Charset.forName("UTF-8")));
-			entity.addPart("imgType", new StringBody(a.photoDir,Charset.forName("UTF-8")));
+			entity.addPart("imgType", new StringBody(activity.photoDir,Charset.forName("UTF-8")));
 			totalLength=entity.getContentLength();
 			String serverUrl="http://app.freight.example/WebService/photo.asmx/AddLicense?";
-			responseString = HttpUtil.postMultipartWithAuth(serverUrl,entity,a);
+			responseString = HttpUtil.postMultipartWithAuth(serverUrl,entity,activity);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -85,12 +85,12 @@ class LicenseUploadTask extends AsyncTask<String,Integer,String> {
 		progressDialog.dismiss();
 		// Any response containing the character "1" counts as success.
 		if (result!=null&&result.contains("1")){
-			Toast.makeText(a, "上传证照成功，审核后积分+100", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "上传证照成功，审核后积分+100", Toast.LENGTH_SHORT).show();
 			// RESULT_OK tells the caller the upload went through before this activity closes.
-			a.setResult(Activity.RESULT_OK);
-			a.finish();
+			activity.setResult(Activity.RESULT_OK);
+			activity.finish();
 		}else{
-			Toast.makeText(a, "证照上传失败", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "证照上传失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

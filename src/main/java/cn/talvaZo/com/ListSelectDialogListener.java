@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Copies the chosen entry into the phone field. which must be a valid index into items.
  */
 class ListSelectDialogListener implements DialogInterface.OnClickListener{
-	private final TuiJianActivity a;
+	private final TuiJianActivity activity;
     ListSelectDialogListener(TuiJianActivity activity, String[] strings)
     {
-        a = activity;
+        this.activity = activity;
 		items = strings;
     }
 
@@ -17,6 +17,6 @@ class ListSelectDialogListener implements DialogInterface.OnClickListener{
 	 @Override
 		public void onClick(DialogInterface dialog, int which) {
 		 final String selName=items[which];
-		 a.phoneEdit.setText(selName);
+		 activity.phoneEdit.setText(selName);
 		}
 }

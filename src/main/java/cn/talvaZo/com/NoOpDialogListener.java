@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dialog button with no action beyond the dialog's own default handling.
  */
 class NoOpDialogListener implements DialogInterface.OnClickListener{
-	private final ToolActivity a;
+	private final ToolActivity activity;
     NoOpDialogListener(ToolActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	public void onClick(DialogInterface dialog, int whichButton) {}
 

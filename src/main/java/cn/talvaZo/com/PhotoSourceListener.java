@@ -16,10 +16,10 @@ import java.util.Locale;
  * gallery (request code 2).
  */
 class PhotoSourceListener implements ChoiceCallback{
-	private final UploadLicensePhotoActivity a;
+	private final UploadLicensePhotoActivity activity;
     PhotoSourceListener(UploadLicensePhotoActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	public void onChoice(int listItemIndex) {
 		switch (listItemIndex) {
@@ -27,16 +27,16 @@ class PhotoSourceListener implements ChoiceCallback{
 			final Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// The file is named from the current time. The path is kept so the result handler can
 			// find the picture the camera wrote.
-			a.photoName = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
-			a.photoPath = a.fileCache.getPath(a.photoName);
-			intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(a.photoPath)));
+			activity.photoName = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+			activity.photoPath = activity.fileCache.getPath(activity.photoName);
+			intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(activity.photoPath)));
 			intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			a.startActivityForResult(intent1, 1);
+			activity.startActivityForResult(intent1, 1);
 			break;
 		case 1:
 			final Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT, null);
 			intent2.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-			a.startActivityForResult(intent2, 2);
+			activity.startActivityForResult(intent2, 2);
 			break;
 		default:
 			break;

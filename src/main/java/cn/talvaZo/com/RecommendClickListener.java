@@ -24,43 +24,43 @@ import java.util.List;
  * come back to the activity.
  */
 class RecommendClickListener implements View.OnClickListener{
-	private final TuiJianActivity a;
+	private final TuiJianActivity activity;
     RecommendClickListener(TuiJianActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	public void onClick(View v) {
-		if(v.getId() == R.id.tuijian_button_cancle) a.finish();
+		if(v.getId() == R.id.tuijian_button_cancle) activity.finish();
 		if(v.getId() == R.id.tuijian_button_submit)
 		{
 			//开始投诉
-			a.recommendedName = a.nameEdit.getText().toString().trim();
-			a.recommendedPhone = a.phoneEdit.getText().toString().trim();
+			activity.recommendedName = activity.nameEdit.getText().toString().trim();
+			activity.recommendedPhone = activity.phoneEdit.getText().toString().trim();
 			// The type is fixed to "其他" for every recommendation.
-			a.typeName = "其他";
-			a.content = a.messageEdit.getText().toString().trim();
+			activity.typeName = "其他";
+			activity.content = activity.messageEdit.getText().toString().trim();
 			
 			// Checks run in order: name, phone, content, then phone format. The first failure
 			// shows a message and stops.
-			if(a.recommendedName==null||a.recommendedName.length()==0)
+			if(activity.recommendedName==null||activity.recommendedName.length()==0)
 			{
-				Toast.makeText(a, "被推荐人未填写", Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, "被推荐人未填写", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			if(a.recommendedPhone==null||a.recommendedPhone.length()==0)
+			if(activity.recommendedPhone==null||activity.recommendedPhone.length()==0)
 			{
-				Toast.makeText(a, "被推荐人的电话未填写", Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, "被推荐人的电话未填写", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			if(a.content==null||a.content.length()==0)
+			if(activity.content==null||activity.content.length()==0)
 			{
-				Toast.makeText(a, "推荐内容未填写", Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, "推荐内容未填写", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			boolean isValid = PhoneValidator.isValidPhone(a.recommendedPhone);
+			boolean isValid = PhoneValidator.isValidPhone(activity.recommendedPhone);
 			if(isValid==false)
 			{
-				new AlertDialog.Builder(a)
+				new AlertDialog.Builder(activity)
 				.setTitle("提醒")
 				.setMessage("输入号码格式错误，请检查...")
 				.setPositiveButton("确定", null)
@@ -69,33 +69,33 @@ class RecommendClickListener implements View.OnClickListener{
 				
 				return;
 			}
-			a.progressDialog = new ProgressDialog(a);
-			a.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-			a.progressDialog.setTitle("提示");
-			a.progressDialog.setMessage("推荐中，请稍等....");
-			a.progressDialog.setIndeterminate(false);
+			activity.progressDialog = new ProgressDialog(activity);
+			activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+			activity.progressDialog.setTitle("提示");
+			activity.progressDialog.setMessage("推荐中，请稍等....");
+			activity.progressDialog.setIndeterminate(false);
 			// Cancelling hides the dialog but does not stop the worker. The handler still
 			// dismisses the dialog and finishes on message 100.
-			a.progressDialog.setCancelable(true);
-			a.progressDialog.show();
+			activity.progressDialog.setCancelable(true);
+			activity.progressDialog.show();
 			//开始抓取网页
-			a.worker = new Thread(a.resultHandler);
+			activity.worker = new Thread(activity.resultHandler);
 			// The request runs on this new thread, not the UI thread.
-			a.worker.start();
+			activity.worker.start();
 		}
 		if(v.getId() == R.id.tuijian_button_contact)
 		{
 			//系统通讯录 requestCode=1
 			final Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 			// Request code 1: the picked contact returns to the activity's result callback.
-			a.startActivityForResult(intent, 1);
+			activity.startActivityForResult(intent, 1);
 		}
 		if(v.getId() == R.id.tuijian_button_pick)
 		{
 			//通话记录 requestCode=2
 			final List<MyCallLog> callLogList = new ArrayList<MyCallLog>();
 			  // Reads every call-log row before the picker opens, in Calls.DEFAULT_SORT_ORDER.
-			  Cursor cursor=a.getContentResolver().query(CallLog.Calls.CONTENT_URI, 
+			  Cursor cursor=activity.getContentResolver().query(CallLog.Calls.CONTENT_URI, 
 			          new String[] { Calls.NUMBER,Calls.CACHED_NAME,Calls.TYPE,Calls.DATE}, 
 			          null, null, Calls.DEFAULT_SORT_ORDER);
 			  
@@ -116,10 +116,10 @@ class RecommendClickListener implements View.OnClickListener{
 			        }  
 				
 			  cursor.close();
-			  final Intent intent = new Intent(a,MyCallLogActivity.class);
+			  final Intent intent = new Intent(activity,MyCallLogActivity.class);
 			  // The cast holds only while MyCallLog is Parcelable.
 			  intent.putParcelableArrayListExtra("callLog", (ArrayList<? extends Parcelable>) callLogList);
-			  a.startActivityForResult(intent, 2);
+			  activity.startActivityForResult(intent, 2);
 			}
 		}
 

@@ -12,28 +12,28 @@ import cn.rallazo.PlaceAdapter;
  * province label as the start record at depth 1 and fills the city grid.
  */
 class RegionItemClickListener implements AdapterView.OnItemClickListener {
-	private final TingCheChangActivity a;
+	private final TingCheChangActivity activity;
 
 	RegionItemClickListener(TingCheChangActivity activity) {
-		a = activity;
+		this.activity = activity;
 	}
 
 	public void onItemClick(AdapterView<?> av, View arg1, int pos, long id) {
-		ListItem listItem = (ListItem) a.provinces.get(pos);
-		a.levelOneButton.setText(listItem.getValue());
-		a.gridOne.setVisibility(View.GONE);
-		a.levelOneButton.setBackgroundResource(R.drawable.selector_without_bg_other);
-		a.gridTwo.setVisibility(View.GONE);
-		a.levelTwoButton.setBackgroundResource(R.drawable.selector_without_bg);
-		a.gridThree.setVisibility(View.GONE);
-		a.levelThreeButton.setBackgroundResource(R.drawable.selector_without_bg);
-		a.levelTwoButton.setText("城市");
-		a.levelThreeButton.setText("区县");
-		a.startId = listItem.getLabel();
-		a.depth = 1;
-		a.prefs.saveStartRecord(a.className, a.startId, a.depth + "");
-		a.cities = PlaceQuery.queryNonZeroChildPlaces(a.startId, a.database);
-		a.cityAdapter = new PlaceAdapter(a, a.cities);
-		a.gridTwo.setAdapter(a.cityAdapter);
+		ListItem listItem = (ListItem) activity.provinces.get(pos);
+		activity.levelOneButton.setText(listItem.getValue());
+		activity.gridOne.setVisibility(View.GONE);
+		activity.levelOneButton.setBackgroundResource(R.drawable.selector_without_bg_other);
+		activity.gridTwo.setVisibility(View.GONE);
+		activity.levelTwoButton.setBackgroundResource(R.drawable.selector_without_bg);
+		activity.gridThree.setVisibility(View.GONE);
+		activity.levelThreeButton.setBackgroundResource(R.drawable.selector_without_bg);
+		activity.levelTwoButton.setText("城市");
+		activity.levelThreeButton.setText("区县");
+		activity.startId = listItem.getLabel();
+		activity.depth = 1;
+		activity.prefs.saveStartRecord(activity.className, activity.startId, activity.depth + "");
+		activity.cities = PlaceQuery.queryNonZeroChildPlaces(activity.startId, activity.database);
+		activity.cityAdapter = new PlaceAdapter(activity, activity.cities);
+		activity.gridTwo.setAdapter(activity.cityAdapter);
 	}
 }

@@ -6,13 +6,13 @@ import android.view.View;
  * Opens the photo dialog on every tap, whatever the current state.
  */
 class ShowDialogClickListener implements View.OnClickListener {
-	private final UploadLicensePhotoActivity a;
+	private final UploadLicensePhotoActivity activity;
     ShowDialogClickListener(UploadLicensePhotoActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	public void onClick(View v) {
-		a.photoDialog.show();
+		activity.photoDialog.show();
 	}
 
 }

@@ -8,27 +8,27 @@ import android.widget.AdapterView;
 import cn.obritor.com.CheYuanTruck;
 
 class TruckItemClickListener implements AdapterView.OnItemClickListener{
-	private final WoDeCheYuanActivity a;
+	private final WoDeCheYuanActivity activity;
     TruckItemClickListener(WoDeCheYuanActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	public void onItemClick(AdapterView<?> av, View arg1, int pos, long id) {
 		// Row 0 and the footer hold no truck. Data rows start at 1, so dataList is read at pos-1.
-		if( pos == 0 || arg1==a.footerView)
+		if( pos == 0 || arg1==activity.footerView)
 			return;
-		CheYuanTruck truck = (CheYuanTruck) a.dataList.get(pos-1);
+		CheYuanTruck truck = (CheYuanTruck) activity.dataList.get(pos-1);
 		if(truck!=null)
 		{
-			Intent intent = new Intent(a,WoDeCheYuanXinXiXiangQingActivity.class);
+			Intent intent = new Intent(activity,WoDeCheYuanXinXiXiangQingActivity.class);
 			//要显示哪条车源，传递ID
 			intent.putExtra("id", truck.getId());
-			intent.putExtra("usernum", a.userNum);
-			a.startActivity(intent);
+			intent.putExtra("usernum", activity.userNum);
+			activity.startActivity(intent);
 			// Build.VERSION.SDK is the API level as a string. The transition is used only from
 			// level 5.
 			if( Integer.valueOf(Build.VERSION.SDK) >= 5 ){
-				a.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+				activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 			}
 		}	
 		

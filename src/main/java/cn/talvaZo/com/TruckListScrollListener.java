@@ -7,39 +7,39 @@ import cn.dorvoza.com.PrefsHelper;
 import cn.dorvoza.com.TagUtils;
 
 class TruckListScrollListener implements AbsListView.OnScrollListener{
-	private final WoDeCheYuanActivity a;
+	private final WoDeCheYuanActivity activity;
     TruckListScrollListener(WoDeCheYuanActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	public void onScrollStateChanged(AbsListView view, int scrollState){
 		// Forwarded first so the list view's own scroll handling still runs.
-		a.listView.onScrollStateChanged(view, scrollState);
+		activity.listView.onScrollStateChanged(view, scrollState);
 		// Nothing to page when the list is empty.
-		if(a.dataList.size()==0||a.dataList == null)
+		if(activity.dataList.size()==0||activity.dataList == null)
 			return;
 		boolean isLastRow = false;
 		try{
-			if(view.getPositionForView(a.footerView) == view.getLastVisiblePosition()){
+			if(view.getPositionForView(activity.footerView) == view.getLastVisiblePosition()){
 				isLastRow = true;
 			}
 		}catch(Exception e){
 		}
 		TagUtils tagUtils = new TagUtils();
-		int state = tagUtils.getTagValue(a.listView.getTag());
+		int state = tagUtils.getTagValue(activity.listView.getTag());
 		// Tag 1 means more rows can load. Setting 2 blocks repeat loads while the tag stays 2.
 		if(isLastRow && state==1){
-				a.listView.setTag(2);
-				a.footerText.setText(R.string.list_state_loading);
-				a.footerProgress.setVisibility(View.VISIBLE);
-				PrefsHelper prefs=new PrefsHelper(a);
+				activity.listView.setTag(2);
+				activity.footerText.setText(R.string.list_state_loading);
+				activity.footerProgress.setVisibility(View.VISIBLE);
+				PrefsHelper prefs=new PrefsHelper(activity);
 				// The page number comes from prefs and defaults to "1".
 				int page=Integer.parseInt(prefs.getString2("WoDeCheYuanPage", "page", "1"));
-				a.loadData(page,a.refreshHandler,3);
+				activity.loadData(page,activity.refreshHandler,3);
 		}	
 	}
 	public void onScroll(AbsListView view, int arg1, int arg2, int arg3) {
-		a.listView.onScroll(view, arg1, arg2, arg3);
+		activity.listView.onScroll(view, arg1, arg2, arg3);
 	}
 
 }

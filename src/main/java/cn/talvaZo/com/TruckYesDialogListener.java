@@ -3,10 +3,10 @@ package cn.talvaZo.com;
 import cn.dorvoza.com.ChoiceCallback;
 
 class TruckYesDialogListener implements ChoiceCallback{
-	private final OwnerTruckClickListener a;
+	private final OwnerTruckClickListener ownerTruckClickListener;
     TruckYesDialogListener(OwnerTruckClickListener ortcl)
     {
-        a = ortcl;
+        ownerTruckClickListener = ortcl;
     }
 	/**
 	 * Choice 0 sends truckyes=1 and choice 1 sends truckyes=0. Other indexes send nothing. A new
@@ -17,14 +17,14 @@ class TruckYesDialogListener implements ChoiceCallback{
 		{
 			case 0:
 				String url = "http://app.freight.example/webservice/truck.asmx/UpdateTruckYes"
-					+"?UserName="+a.a.userNum+"&truckyes=1";
-				SettingSubmitTask task = new SettingSubmitTask(a.a);
+					+"?UserName="+ownerTruckClickListener.activity.userNum+"&truckyes=1";
+				SettingSubmitTask task = new SettingSubmitTask(ownerTruckClickListener.activity);
 				task.execute(url);
 				break;
 			case 1:
 				 url = "http://app.freight.example/webservice/truck.asmx/UpdateTruckYes"
-					+"?UserName="+a.a.userNum+"&truckyes=0";
-				task = new SettingSubmitTask(a.a);
+					+"?UserName="+ownerTruckClickListener.activity.userNum+"&truckyes=0";
+				task = new SettingSubmitTask(ownerTruckClickListener.activity);
 				task.execute(url);
 				break;
 		}

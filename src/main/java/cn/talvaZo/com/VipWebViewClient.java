@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 class VipWebViewClient extends WebViewClient
 {
-	private final WapActivity a;
+	private final WapActivity activity;
     VipWebViewClient(WapActivity activity)
     {
-        a = activity;
+        this.activity = activity;
     }
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url)
@@ -21,33 +21,33 @@ class VipWebViewClient extends WebViewClient
 		// 12 to 15.
 		if(url.equals("yunli://VIP"))
 		{
-			Intent intent = new Intent(a,ApplyForVIPActivity.class);
-			intent.putExtra("usernum", a.imei);
-			a.startActivity(intent);
+			Intent intent = new Intent(activity,ApplyForVIPActivity.class);
+			intent.putExtra("usernum", activity.imei);
+			activity.startActivity(intent);
 		}
 		else if(url.equals("yunli://SCORE"))
 		{
-			Intent intent = new Intent(a,WapActivity.class);
+			Intent intent = new Intent(activity,WapActivity.class);
 			intent.putExtra("act", 12);
-			a.startActivity(intent);
+			activity.startActivity(intent);
 		}
 		else if(url.equals("yunli://BONUS"))
 		{
-			Intent intent = new Intent(a,WapActivity.class);
+			Intent intent = new Intent(activity,WapActivity.class);
 			intent.putExtra("act", 13);
-			a.startActivity(intent);
+			activity.startActivity(intent);
 		}
 		else if(url.equals("yunli://fansRanking"))
 		{
-			Intent intent = new Intent(a,WapActivity.class);
+			Intent intent = new Intent(activity,WapActivity.class);
 			intent.putExtra("act", 14);
-			a.startActivity(intent);
+			activity.startActivity(intent);
 		}
 		else if(url.equals("yunli://GoodsRanking"))
 		{
-			Intent intent = new Intent(a,WapActivity.class);
+			Intent intent = new Intent(activity,WapActivity.class);
 			intent.putExtra("act", 15);
-			a.startActivity(intent);
+			activity.startActivity(intent);
 		}
 		else
 		{
@@ -62,20 +62,20 @@ class VipWebViewClient extends WebViewClient
 	{
 		// Any load error swaps in the bundled error page.
 		view.loadUrl( "file:///android_asset/error.html" ); 
-		Toast.makeText(a.getApplicationContext(), "加载出错，请检查网络是否已连接", Toast.LENGTH_LONG).show();
+		Toast.makeText(activity.getApplicationContext(), "加载出错，请检查网络是否已连接", Toast.LENGTH_LONG).show();
 	}
 	@Override
 	public void onPageStarted (WebView view, String url, Bitmap favicon)
 	{
-		 a.progressBar.setVisibility(View.VISIBLE);
+		 activity.progressBar.setVisibility(View.VISIBLE);
 	}
 	@Override
 	public void onPageFinished (WebView view, String url)
 	{
-		a.progressBar.setVisibility(View.GONE);
+		activity.progressBar.setVisibility(View.GONE);
 		// Back and forward buttons follow the history after each page loads.
-		a.backButton.setEnabled(view.canGoBack());
-		a.forwardButton.setEnabled(view.canGoForward());
+		activity.backButton.setEnabled(view.canGoBack());
+		activity.forwardButton.setEnabled(view.canGoForward());
 		
 	}
 	
