@@ -98,7 +98,7 @@ public class CompanyAdapter extends BaseAdapter
             // Splits on a pipe, a comma or one whitespace character: "a|b,c" gives "a". Only
             // separators, as in "||", give length 0. An empty string or ",a" gives an empty first
             // token.
-            String[] categorys = item.getTel().split("\\||,|\\s");
+            String[] categorys = item.getPhone().split("\\||,|\\s");
 
             int item_length = categorys.length;
             switch (item_length)
@@ -115,12 +115,12 @@ public class CompanyAdapter extends BaseAdapter
         {
             holder.arrowView.setVisibility(View.GONE);
 
-            holder.categoryText.setText(item.getCreateTime() + "公里");
+            holder.categoryText.setText(item.getDistance() + "公里");
         }
 
-        holder.distanceText.setText(item.getFax());
+        holder.distanceText.setText(item.getAddress());
         // getWebsite must hold float text. Null or other text throws here and fails the row bind.
-        holder.ratingBar.setRating(Float.parseFloat(item.getWebsite()));
+        holder.ratingBar.setRating(Float.parseFloat(item.getRating()));
 
         return convertView;
     }

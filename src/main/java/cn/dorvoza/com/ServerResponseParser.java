@@ -804,18 +804,18 @@ public class ServerResponseParser {
         String Remark = aResponse.getString("Remark");
         String line = aResponse.getString("line");
         Company comp = new Company();
-        comp.a(String.valueOf(_id));
-        comp.b(companyName);
-        comp.c(Linkman);
-        comp.d(phone);
-        comp.e(tel);
-        comp.f(companyAddress);
+        comp.setId(String.valueOf(_id));
+        comp.setCompanyName(companyName);
+        comp.setLinkman(Linkman);
+        comp.setPhone(phone);
+        comp.setTel(tel);
+        comp.setCompanyAddress(companyAddress);
         // The double goes in as text, e.g. 3 becomes "3.0".
-        comp.g(String.valueOf(level));
-        comp.h(_Long);
-        comp.i(_Lat);
-        comp.j(Remark);
-        comp.k(line);
+        comp.setLevel(String.valueOf(level));
+        comp.setLongitude(_Long);
+        comp.setLatitude(_Lat);
+        comp.setRemark(Remark);
+        comp.setLine(line);
         return comp;
     }
 
@@ -836,12 +836,12 @@ public class ServerResponseParser {
             String companyAddress = aResponse.getString("companyAddress");
             double level = aResponse.getDouble("level");
             Company comp = new Company();
-            comp.a(String.valueOf(_id));
-            comp.b(companyName);
-            comp.c(Linkman);
-            comp.d(phone);
-            comp.f(companyAddress);
-            comp.g(String.valueOf(level));
+            comp.setId(String.valueOf(_id));
+            comp.setCompanyName(companyName);
+            comp.setLinkman(Linkman);
+            comp.setPhone(phone);
+            comp.setCompanyAddress(companyAddress);
+            comp.setLevel(String.valueOf(level));
             list.add(comp);
         }
         int page = aResponseObject.getInt("page");
@@ -914,17 +914,17 @@ public class ServerResponseParser {
                     String distance = aResponse.getString("distance");
                     String level = aResponse.getString("level");
                     Company comapny = new Company();
-                    comapny.a(_id);
-                    comapny.b(companyName);
-                    comapny.c(Linkman);
-                    comapny.d(phone);
-                    comapny.f(companyAddress);
-                    comapny.h(_Long);
-                    comapny.i(_Lat);
-                    comapny.l(distance);
+                    comapny.setId(_id);
+                    comapny.setCompanyName(companyName);
+                    comapny.setLinkman(Linkman);
+                    comapny.setPhone(phone);
+                    comapny.setCompanyAddress(companyAddress);
+                    comapny.setLongitude(_Long);
+                    comapny.setLatitude(_Lat);
+                    comapny.setDistance(distance);
                     // level is passed on as received, so 4 stays "4" here, while parseCompanyList
                     // would produce "4.0".
-                    comapny.g(level);
+                    comapny.setLevel(level);
                     array.add(comapny);
                 }
             }

@@ -2,57 +2,57 @@ package cn.obritor.com;
 
 /**
  * 物流公司（companyInfo.asmx 的 getcompany / getcompanydetail）。phone、tel、line 是 "|" 分隔的文本；level 是数字文本
- * 的评分；经纬度为度数文本（email 存经度，licenseNo 存纬度）；distance 是附近搜索的公里数。列表只填了一部分字段，其余为 null。
+ * 的评分；经纬度为度数文本；distance 是附近搜索的公里数。列表只填了一部分字段，其余为 null。
  */
 public class Company {
 	private String id, companyName, linkman, phone, tel, companyAddress,
 			level, longitude, latitude, remark, line, distance;
 
-	public void a(String id) {
+	public void setId(String id) {
 		this.id = id;
 	}
 
-	public void b(String companyName) {
+	public void setCompanyName(String companyName) {
 		this.companyName = companyName;
 	}
 
-	public void c(String linkman) {
+	public void setLinkman(String linkman) {
 		this.linkman = linkman;
 	}
 
-	public void d(String phone) {
+	public void setPhone(String phone) {
 		this.phone = phone;
 	}
 
-	public void e(String tel) {
+	public void setTel(String tel) {
 		this.tel = tel;
 	}
 
-	public void f(String companyAddress) {
+	public void setCompanyAddress(String companyAddress) {
 		this.companyAddress = companyAddress;
 	}
 
-	public void g(String level) {
+	public void setLevel(String level) {
 		this.level = level;
 	}
 
-	public void h(String longitude) {
+	public void setLongitude(String longitude) {
 		this.longitude = longitude;
 	}
 
-	public void i(String latitude) {
+	public void setLatitude(String latitude) {
 		this.latitude = latitude;
 	}
 
-	public void j(String remark) {
+	public void setRemark(String remark) {
 		this.remark = remark;
 	}
 
-	public void k(String line) {
+	public void setLine(String line) {
 		this.line = line;
 	}
 
-	public void l(String distance) {
+	public void setDistance(String distance) {
 		this.distance = distance;
 	}
 
@@ -81,10 +81,6 @@ public class Company {
 	}
 
 	public String getTel() {
-		return phone;
-	}
-
-	public String getBusinessRange() {
 		return tel;
 	}
 
@@ -92,23 +88,15 @@ public class Company {
 		return companyAddress;
 	}
 
-	public String getFax() {
-		return companyAddress;
-	}
-
 	public String getRating() {
 		return level;
 	}
 
-	public String getWebsite() {
-		return level;
-	}
-
-	public String getEmail() {
+	public String getLongitude() {
 		return longitude;
 	}
 
-	public String getLicenseNo() {
+	public String getLatitude() {
 		return latitude;
 	}
 
@@ -116,11 +104,11 @@ public class Company {
 		return remark;
 	}
 
-	public String getTags() {
+	public String getLine() {
 		return line;
 	}
 
-	public String getCreateTime() {
+	public String getDistance() {
 		return distance;
 	}
 }

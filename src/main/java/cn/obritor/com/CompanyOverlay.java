@@ -53,8 +53,8 @@ public class CompanyOverlay extends ItemizedOverlay{
 		// on null or non-numeric text, which aborts the whole overlay. Degrees are scaled to
 		// integer micro-degrees and truncated, so 116.5 becomes 116500000.
 		for (Company com : (ArrayList<Company>) companies) {
-			double longitude = Double.valueOf(com.getLicenseNo());
-			double latitude = Double.valueOf(com.getEmail());
+			double longitude = Double.valueOf(com.getLatitude());
+			double latitude = Double.valueOf(com.getLongitude());
 			GeoPoint gp1 = new GeoPoint((int) (longitude * 1E6), (int) (latitude * 1E6));
 			items.add(new OverlayItem(gp1, "", ""));
 		}
@@ -105,7 +105,7 @@ public class CompanyOverlay extends ItemizedOverlay{
 		nameView.setText(((Company)companies.get(arg0)).getCompanyName());
 		// split drops trailing empty parts. "a|b|c" shows "a  b", an empty string gives one empty
 		// part, and "|" alone gives length 0.
-		String[] addrSplit = ((Company)companies.get(arg0)).getTel().split("\\|");
+		String[] addrSplit = ((Company)companies.get(arg0)).getPhone().split("\\|");
 		switch (addrSplit.length) {
 		case 0:
 			addressView.setText("");
@@ -117,7 +117,7 @@ public class CompanyOverlay extends ItemizedOverlay{
 			addressView.setText(addrSplit[0] + "  " + addrSplit[1]);
 			break;
 		}
-		contentView.setText(((Company)companies.get(arg0)).getFax());
+		contentView.setText(((Company)companies.get(arg0)).getAddress());
 		
 		// Listeners are replaced on every tap, so the shared buttons always act on the last tapped
 		// company.

@@ -99,7 +99,7 @@ public class CompanyDetailActivity extends BaseActivity {
 		// Splits on a literal "|" or any single whitespace character and adds one line per piece.
 		// "a|b c" gives three lines. "a||b" gives an empty line between a and b, because split
 		// keeps inner empty strings.
-		String[] ss=company.getBusinessRange().split("\\||\\s");
+		String[] ss=company.getTel().split("\\||\\s");
 		for (String s : ss) {
 			TextView tv = new TextView(this);
 			tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
@@ -114,7 +114,7 @@ public class CompanyDetailActivity extends BaseActivity {
 			businessLayout.addView(tv);
 			}
 
-		String[] sss=company.getTags().split("\\||\\s");
+		String[] sss=company.getLine().split("\\||\\s");
 		for (String ss1 : sss) {
 			TextView tv = new TextView(this);
 			tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);

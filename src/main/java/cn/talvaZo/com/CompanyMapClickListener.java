@@ -14,9 +14,9 @@ class CompanyMapClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity, ZhuanXianMapActivity.class);
         intent.putExtra("companyName", activity.company.getCompanyName());
-        intent.putExtra("address", activity.company.getFax());
-        intent.putExtra("longitude", activity.company.getEmail());
-        intent.putExtra("latitude", activity.company.getLicenseNo());
+        intent.putExtra("address", activity.company.getAddress());
+        intent.putExtra("longitude", activity.company.getLongitude());
+        intent.putExtra("latitude", activity.company.getLatitude());
         activity.startActivity(intent);
     }
 }
