@@ -1773,19 +1773,19 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             CertificatePhoto photo = new CertificatePhoto();
             String phid = obj.getString("_id");
-            photo.c(phid);
+            photo.setId(phid);
             String tag = obj.getString("_IsAudit");
-            photo.a(tag);
+            photo.setAuditState(tag);
             String imgType = obj.getString("_imgType");
-            photo.b(imgType);
+            photo.setType(imgType);
             String imgurl = obj.getString("_Imageurl");
-            photo.d(imgurl);
+            photo.setImagePath(imgurl);
             String localurl = obj.getString("_Localurl");
-            photo.e(localurl);
+            photo.setLocalPath(localurl);
             String thumbnailUrl = obj.getString("_ThumbnailUrl");
-            photo.f(thumbnailUrl);
+            photo.setThumbnailPath(thumbnailUrl);
             String createTime = obj.getString("_Createtime");
-            photo.g(createTime);
+            photo.setCreateTime(createTime);
             list.add(photo);
         }
         return list;

@@ -14,7 +14,7 @@ public class CertificatePhoto {
 		return auditState;
 	}
 
-	public void a(String auditState) {
+	public void setAuditState(String auditState) {
 		this.auditState = auditState;
 	}
 
@@ -22,11 +22,11 @@ public class CertificatePhoto {
 		return type;
 	}
 
-	public void b(String type) {
+	public void setType(String type) {
 		this.type = type;
 	}
 
-	public void c(String id) {
+	public void setId(String id) {
 		this.id = id;
 	}
 
@@ -34,11 +34,11 @@ public class CertificatePhoto {
 		return imagePath;
 	}
 
-	public void d(String imagePath) {
+	public void setImagePath(String imagePath) {
 		this.imagePath = imagePath;
 	}
 
-	public void e(String localPath) {
+	public void setLocalPath(String localPath) {
 		this.localPath = localPath;
 	}
 
@@ -46,11 +46,11 @@ public class CertificatePhoto {
 		return thumbnailPath;
 	}
 
-	public void f(String thumbnailPath) {
+	public void setThumbnailPath(String thumbnailPath) {
 		this.thumbnailPath = thumbnailPath;
 	}
 
-	public void g(String createTime) {
+	public void setCreateTime(String createTime) {
 		this.createTime = createTime;
 	}
 }
