@@ -1903,12 +1903,12 @@ public class ServerResponseParser {
             JSONObject subObject = jsonArray.getJSONObject(i);
             Contact friend = new Contact();
             String _friendPhone = subObject.getString("_friendPhone");
-            friend.o(_friendPhone);
+            friend.setPhone(_friendPhone);
             String _friendName = subObject.getString("_friendName");
-            friend.p(_friendName);
+            friend.setName(_friendName);
             String _yunli_user = subObject.getString("_yunli_user");
-            friend.m(_yunli_user);
-            friend.n("0");
+            friend.setRegistered(_yunli_user);
+            friend.setStatus("0");
             list.add(friend);
         }
         return list;
@@ -1926,11 +1926,11 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             Contact friend = new Contact();
             String phone = obj.getString("_friendPhone");
-            friend.o(phone);
+            friend.setPhone(phone);
             String name = obj.getString("_friendName");
-            friend.p(name);
+            friend.setName(name);
             String isReg = obj.getString("_friends_Y");
-            friend.c(isReg);
+            friend.setStatus(isReg);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -1953,11 +1953,11 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             Contact friend = new Contact();
             String phone = obj.getString("_friendPhone");
-            friend.o(phone);
+            friend.setPhone(phone);
             String name = obj.getString("_friendName");
-            friend.p(name);
+            friend.setName(name);
             String isReg = obj.getString("_msgType");
-            friend.c(isReg);
+            friend.setStatus(isReg);
             list.add(friend);
         }
         int page = rootArray.getInt("page");

@@ -10,7 +10,7 @@ public class Contact {
 		return phone;
 	}
 
-	public void o(String phone) {
+	public void setPhone(String phone) {
 		this.phone = phone;
 	}
 
@@ -18,7 +18,7 @@ public class Contact {
 		return name;
 	}
 
-	public void p(String name) {
+	public void setName(String name) {
 		this.name = name;
 	}
 
@@ -26,14 +26,12 @@ public class Contact {
 		return status;
 	}
 
-	public void n(String status) {
+	public void setStatus(String status) {
 		this.status = status;
 	}
 
-	public void c(String status) { n(status); }
-
 	/** _yunli_user：是否已是本应用用户。 */
-	public void m(String registered) {
+	public void setRegistered(String registered) {
 		this.registered = registered;
 	}
 }
