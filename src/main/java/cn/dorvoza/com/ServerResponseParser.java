@@ -1696,7 +1696,7 @@ public class ServerResponseParser {
                 ItemGroup photo = new ItemGroup();
                 JSONObject obj = rootList.getJSONObject(i);
                 String imgTime = obj.optString("_ImgTime");
-                photo.a(imgTime);
+                photo.setTitle(imgTime);
                 JSONArray subList = obj.optJSONArray("_Img");
                 // A group with no "_Img" array gets no image list set, which differs from a group
                 // with an empty array.
@@ -1711,7 +1711,7 @@ public class ServerResponseParser {
                         cell.d(subObj.optString("_ThumbnailUrl"));
                         list1.add(cell);
                     }
-                    photo.a(list1);
+                    photo.setItems(list1);
                 }
                 list.add(photo);
             }

@@ -13,7 +13,7 @@ public class ItemGroup {
 		return title;
 	}
 
-	public void a(String title) {
+	public void setTitle(String title) {
 		this.title = title;
 	}
 
@@ -21,7 +21,7 @@ public class ItemGroup {
 		return items;
 	}
 
-	public void a(ArrayList<ContactInfo> items) {
+	public void setItems(ArrayList<ContactInfo> items) {
 		this.items = items;
 	}
 }
