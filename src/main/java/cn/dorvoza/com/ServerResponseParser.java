@@ -1549,8 +1549,8 @@ public class ServerResponseParser {
         for (int i = 0; i < ZanNameObjsArray.length(); i++) {
             JSONObject subJsonObject = ZanNameObjsArray.getJSONObject(i);
             LikeUser ar = new LikeUser();
-            ar.b(subJsonObject.getString("uname"));
-            ar.a(subJsonObject.getString("uphone"));
+            ar.setName(subJsonObject.getString("uname"));
+            ar.setPhone(subJsonObject.getString("uphone"));
             datas.add(ar);
         }
         detail.a(datas);

@@ -6,11 +6,11 @@ package cn.obritor.com;
 public class LikeUser {
 	private String name, phone;
 
-	public void b(String name) {
+	public void setName(String name) {
 		this.name = name;
 	}
 
-	public void a(String phone) {
+	public void setPhone(String phone) {
 		this.phone = phone;
 	}
 }
