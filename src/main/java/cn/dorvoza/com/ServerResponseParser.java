@@ -1081,8 +1081,8 @@ public class ServerResponseParser {
                     String myLatitude = subObject.getString("_Lat");
                     ParkInfo parkInfo = new ParkInfo(String.valueOf(id), cityName, name, address,
                             String.valueOf(num));
-                    parkInfo.a(myLongitude);
-                    parkInfo.b(myLatitude);
+                    parkInfo.setLongitude(myLongitude);
+                    parkInfo.setLatitude(myLatitude);
 
                     retPark.add(parkInfo);
                 }

@@ -38,7 +38,7 @@ public class ParkInfo {
 		return longitude;
 	}
 
-	public void a(String longitude) {
+	public void setLongitude(String longitude) {
 		this.longitude = longitude;
 	}
 
@@ -46,7 +46,7 @@ public class ParkInfo {
 		return latitude;
 	}
 
-	public void b(String latitude) {
+	public void setLatitude(String latitude) {
 		this.latitude = latitude;
 	}
 }
