@@ -1364,8 +1364,8 @@ public class ServerResponseParser {
             int _imgheight = aJsonObject.getInt("_imgheight");
             int _imgwidth = aJsonObject.getInt("_imgwidth");
             ImageInfo ii = new ImageInfo(_id, _Imageurl, _title, _recommend);
-            ii.a(_imgheight);
-            ii.b(_imgwidth);
+            ii.setHeight(_imgheight);
+            ii.setWidth(_imgwidth);
             infos.add(ii);
         }
         int page = json.getInt("page");

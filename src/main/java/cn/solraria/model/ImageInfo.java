@@ -28,12 +28,12 @@ public class ImageInfo implements Parcelable {
 	}
 
 	/** 设置原图高度。 */
-	public void a(int height) {
+	public void setHeight(int height) {
 		this.height = height;
 	}
 
 	/** 设置原图宽度。 */
-	public void b(int width) {
+	public void setWidth(int width) {
 		this.width = width;
 	}
 
