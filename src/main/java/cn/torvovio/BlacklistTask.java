@@ -34,7 +34,7 @@ class BlacklistTask extends AsyncTask {
 		String url = "http://app.freight.example/webservice/guanzhu.asmx/fans_isBlack?imei="
 				+ fragment.userNum
 				+ "&Careimei="
-				+ this.friend.getImei()
+				+ this.friend.getUserId()
 				+ "&isBlack="
 				+ isBlack;
 		String state = null;

@@ -24,21 +24,21 @@ class FriendActionListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if(labels[which].equals("拨号")) {
-			Intent intent = new Intent(android.content.Intent.ACTION_DIAL, Uri.parse("tel:"+friend.getPhone()));
+			Intent intent = new Intent(android.content.Intent.ACTION_DIAL, Uri.parse("tel:"+friend.getUserId()));
         	parent.fragment.startActivity(intent);
 		} else if(labels[which].equals("私信")) {
 			Intent intent = new Intent(parent.fragment.getActivity(), MessageDetailActivity.class);
         	intent.putExtra("usernum", parent.fragment.userNum);
-        	intent.putExtra("friendPhone", friend.getPhone());
+        	intent.putExtra("friendPhone", friend.getUserId());
         	intent.putExtra("friendName", friend.getName());
         	parent.fragment.startActivity(intent);
 		} else if(labels[which].equals("个人中心")) {
 			Intent intent = new Intent(parent.fragment.getActivity(), PersonalCenterActivity.class);
-        	intent.putExtra("centerUser", friend.getPhone());
+        	intent.putExtra("centerUser", friend.getUserId());
         	intent.putExtra("usernum", parent.fragment.userNum);
         	parent.fragment.startActivity(intent);
 		} else if(labels[which].equals("请求定位")) {
-			(new LocationTask(parent.fragment)).execute(new String[]{friend.getPhone()});
+			(new LocationTask(parent.fragment)).execute(new String[]{friend.getUserId()});
 		} else if(labels[which].equals("拉黑名单")) {
 			AlertDialog dialog1 = new AlertDialog.Builder(parent.fragment.getActivity())
 			.setTitle("确定拉入黑名单？")

@@ -447,7 +447,7 @@ public class ServerResponseParser {
             String isBlack = friendObject.optString("isBlack", "0");
             // Only the exact text "1" counts as blacklisted. "0", "true" or any other value gives
             // false.
-            mem.a(isBlack.equals("1"));
+            mem.setBlacklisted(isBlack.equals("1"));
             fansList.add(mem);
         }
         return fansList;

@@ -22,14 +22,6 @@ public class CargoItem2 {
 		return userId;
 	}
 
-	public String getPhone() {
-		return userId;
-	}
-
-	public String getImei() {
-		return userId;
-	}
-
 	public String getName() {
 		return name;
 	}
@@ -57,8 +49,6 @@ public class CargoItem2 {
 	public void setBlacklisted(boolean blacklisted) {
 		this.blacklisted = blacklisted;
 	}
-
-	public void a(boolean blacklisted) { setBlacklisted(blacklisted); }
 
 	public boolean isBlack() {
 		return blacklisted;
