@@ -45,10 +45,6 @@ public class ImageInfo implements Parcelable {
 		return imagePath;
 	}
 
-	public String getThumbnailUrl() {
-		return imagePath;
-	}
-
 	public String getTitle() {
 		return title;
 	}

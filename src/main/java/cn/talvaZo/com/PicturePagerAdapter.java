@@ -31,7 +31,7 @@ public class PicturePagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 		ImageInfo imageInfo = (ImageInfo) this.activity.imageInfoList.get(position);
-		String cacheImgPath = this.imageCache.getFilePath(FileUtil.getFileName(imageInfo.getThumbnailUrl()));
+		String cacheImgPath = this.imageCache.getFilePath(FileUtil.getFileName(imageInfo.getImagePath()));
 		return new PhotoDetailFragment(imageInfo.getPhotoId(), this.activity.userNum, cacheImgPath, imageInfo.getWidth(), imageInfo.getHeight());
 	}
 }
