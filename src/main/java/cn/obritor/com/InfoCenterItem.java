@@ -25,19 +25,11 @@ public class InfoCenterItem {
 		return senderNum;
 	}
 
-	public String getUserNum() {
-		return senderNum;
-	}
-
 	public String getReceiverName() {
 		return receiverName;
 	}
 
 	public String getReceiverNum() {
-		return receiverNum;
-	}
-
-	public String getPeerNum() {
 		return receiverNum;
 	}
 

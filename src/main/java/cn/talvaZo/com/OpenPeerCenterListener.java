@@ -21,7 +21,7 @@ class OpenPeerCenterListener implements OnClickListener {
 		Intent intent = new Intent(activity,
 				PersonalCenterActivity.class);
 		//输入对方的用户参数
-		intent.putExtra("centerUser", activity.userInfo.getPeerNum());
+		intent.putExtra("centerUser", activity.userInfo.getReceiverNum());
 		//输入正在使用软件的用户参数
 		intent.putExtra("usernum", activity.userNum);
 		// 启动已经配置好参数的Intent

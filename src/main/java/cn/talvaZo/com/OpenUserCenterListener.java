@@ -21,7 +21,7 @@ class OpenUserCenterListener implements OnClickListener {
 		Intent intent = new Intent(activity,
 				PersonalCenterActivity.class);
 		//传递需要获取个人信息的用户参数
-		intent.putExtra("centerUser", activity.userInfo.getUserNum());
+		intent.putExtra("centerUser", activity.userInfo.getSenderNum());
 		//传递此时正在使用软件的用户参数
 		intent.putExtra("usernum", activity.userNum);
 		// 启动传递好参数的Intent

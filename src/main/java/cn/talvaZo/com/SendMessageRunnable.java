@@ -23,11 +23,11 @@ class SendMessageRunnable implements Runnable {
 		//提取设备的IP数据
 		String ip = PhoneValidator.getIp();
 		//获取该信息的用户编码
-		String peerNum = activity.userInfo.getUserNum();
+		String peerNum = activity.userInfo.getSenderNum();
 		//进行用户编码比较，取出用户编码用于发送消息
 		if(peerNum.equals(activity.userNum)){
 			//如果用户编码得以相对应，就转换用户参数
-			peerNum = activity.userInfo.getPeerNum();
+			peerNum = activity.userInfo.getReceiverNum();
 		}
 		// 定义提交到服务的网址
 		String url = "http://app.freight.example/webservice/infocenter.asmx/toInfoCenter?FromId="
