@@ -90,7 +90,7 @@ public class CallLogAdapter extends BaseAdapter {
 	        	holder.avatarView.setImageResource(R.drawable.ic_call_outgoing);//通话图标
 	        }
 	     
-	        holder.addressView.setText(((MyCallLog) items.get(position)).getPhoneArea());//地址
+	        holder.addressView.setText(((MyCallLog) items.get(position)).getDate());//地址
 	        
 	        return convertView;
 	    }  

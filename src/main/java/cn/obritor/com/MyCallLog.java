@@ -34,7 +34,7 @@ public class MyCallLog implements Parcelable {
 		return type;
 	}
 
-	public String getPhoneArea() {
+	public String getDate() {
 		return date;
 	}
 
