@@ -64,9 +64,9 @@ public class PersonalInfoAdapter extends BaseAdapter{
         PersonalInfo info=(PersonalInfo)items.get(position);
         	// The property goes to common_subtitle and the value to common_title, so the value is
         	// what appears as the row title.
-        	holder.primaryView.setText(info.getProperty()) ;
-        	holder.secondaryView.setText(info.getValue());
-        	holder.tertiaryView.setText(info.getSummary()) ;
+        	holder.primaryView.setText(info.getPhone()) ;
+        	holder.secondaryView.setText(info.getUserName());
+        	holder.tertiaryView.setText(info.getCreateTime()) ;
         
         return convertView;  
     }  

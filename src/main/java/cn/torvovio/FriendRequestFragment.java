@@ -33,7 +33,7 @@ public class FriendRequestFragment extends Fragment implements View.OnClickListe
         displayName = personalInfo.getUserName();
         displayPhone = personalInfo.getPhone();
         displayCompany = personalInfo.getCompany();
-        displayAddress = personalInfo.getAddress();
+        displayAddress = personalInfo.getLicensePlate();
     }
 
     @Override

@@ -24,19 +24,11 @@ public class PersonalInfo implements Parcelable {
 		return phone;
 	}
 
-	public String getProperty() {
-		return phone;
-	}
-
 	public String getUserName() {
 		return userName;
 	}
 
-	public String getValue() {
-		return userName;
-	}
-
-	public String getAddress() {
+	public String getLicensePlate() {
 		return licensePlate;
 	}
 
@@ -44,7 +36,7 @@ public class PersonalInfo implements Parcelable {
 		return company;
 	}
 
-	public String getSummary() {
+	public String getCreateTime() {
 		return createTime;
 	}
 
