@@ -57,35 +57,23 @@ public class AppSettings {
 		return remark;
 	}
 
-	public String getHeight() {
-		return remark;
-	}
-
-	public String getTitle() {
+	public String getOffer() {
 		return offer;
 	}
 
-	public String getGoodsName() {
+	public String getLicensePlate() {
 		return licensePlate;
-	}
-
-	public String getWeight() {
-		return length;
 	}
 
 	public String getLength() {
 		return length;
 	}
 
-	public String getVolume() {
+	public String getLoad() {
 		return load;
 	}
 
-	public String getWidth() {
-		return load;
-	}
-
-	public String getGoodsType() {
+	public String getCategory() {
 		return category;
 	}
 

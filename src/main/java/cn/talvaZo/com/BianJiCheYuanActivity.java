@@ -253,34 +253,34 @@ public class BianJiCheYuanActivity extends BaseActivity {
     }
     final void initContactForm() {
         titleField = (EditText)findViewById(R.id.cyTitle_right);
-        titleField.setText(routeInfoStore.getTitle());
+        titleField.setText(routeInfoStore.getOffer());
         cargoNameField = (EditText)findViewById(R.id.cyGoodsName_right);
-        cargoNameField.setText(routeInfoStore.getGoodsName());
+        cargoNameField.setText(routeInfoStore.getLicensePlate());
         weightField = (EditText)findViewById(R.id.cyWeight_right);
         // A value ending in ".0" is parsed and truncated to an int. "12.0" shows as "12", "0.0"
         // shows as empty. Other values, such as "5.5" and "12.05", are shown unchanged. A
         // non-numeric value ending in ".0" makes parseDouble throw NumberFormatException.
-        if (routeInfoStore.getWeight().endsWith(".0")) {
-            int n = (int) Double.parseDouble(routeInfoStore.getWeight());
+        if (routeInfoStore.getLength().endsWith(".0")) {
+            int n = (int) Double.parseDouble(routeInfoStore.getLength());
             if (n == 0) {
                 weightField.setText("");
             } else {
                 weightField.setText(String.valueOf(n));
             }
         } else {
-            weightField.setText(routeInfoStore.getWeight());
+            weightField.setText(routeInfoStore.getLength());
         }
         volumeField = (EditText)findViewById(R.id.cyVolume_right);
         // Same display rule as weight, applied to volume.
-        if (routeInfoStore.getVolume().endsWith(".0")) {
-            int n = (int) Double.parseDouble(routeInfoStore.getVolume());
+        if (routeInfoStore.getLoad().endsWith(".0")) {
+            int n = (int) Double.parseDouble(routeInfoStore.getLoad());
             if (n == 0) {
                 volumeField.setText("");
             } else {
                 volumeField.setText(String.valueOf(n));
             }
         } else {
-            volumeField.setText(routeInfoStore.getVolume());
+            volumeField.setText(routeInfoStore.getLoad());
         }
         remarkField = (EditText)findViewById(R.id.cyRemark_right);
         remarkField.setText(routeInfoStore.getRemark());
@@ -310,7 +310,7 @@ public class BianJiCheYuanActivity extends BaseActivity {
         // The saved goods type is matched by exact text against goodsTypes. If nothing matches,
         // the spinner stays at index 0.
         for(int n = 0; n < goodsTypes.length; ++n) {
-            if (routeInfoStore.getGoodsType().equals(goodsTypes[n])){
+            if (routeInfoStore.getCategory().equals(goodsTypes[n])){
                 goodsTypeSpinner.setSelection(n);
             }
         }

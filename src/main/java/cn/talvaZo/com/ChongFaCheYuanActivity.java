@@ -310,9 +310,9 @@ public class ChongFaCheYuanActivity extends BaseActivity{
 
     final void initFormFields() {
         this.goodsNameInput = ((EditText) findViewById(R.id.ud_truck_goods_name));
-        this.goodsNameInput.setText(settings.getTitle());
+        this.goodsNameInput.setText(settings.getOffer());
         this.weightInput = ((EditText) findViewById(R.id.ud_truck_weight));
-        this.weightInput.setText(settings.getGoodsName());
+        this.weightInput.setText(settings.getLicensePlate());
         this.lengthInput = ((EditText) findViewById(R.id.ud_truck_length));
         // Only whole values containing ".0" are truncated to an integer, and zero is shown as blank.
         // "12.0" gives "12", "0.0" gives "", and "12.05" and "12.5" are kept as is. A value
@@ -337,10 +337,10 @@ public class ChongFaCheYuanActivity extends BaseActivity{
             this.lengthInput.setText(this.settings.getLength());
         }
         this.widthInput = ((EditText) findViewById(R.id.truck_width));
-        if (this.settings.getWidth().indexOf(".0") != -1
-                && Double.parseDouble(this.settings.getWidth()) % 1 == 0)
+        if (this.settings.getLoad().indexOf(".0") != -1
+                && Double.parseDouble(this.settings.getLoad()) % 1 == 0)
         {
-            int str = (int) Double.parseDouble(this.settings.getWidth());
+            int str = (int) Double.parseDouble(this.settings.getLoad());
             if (str == 0)
             {
                 this.widthInput.setText("");
@@ -353,11 +353,11 @@ public class ChongFaCheYuanActivity extends BaseActivity{
         }
         else
         {
-            this.widthInput.setText(this.settings.getWidth());
+            this.widthInput.setText(this.settings.getLoad());
         }
         this.heightInput = ((EditText) findViewById(R.id.truck_height));
         // Height is shown unchanged, without the ".0" truncation used for length and width.
-        this.heightInput.setText(settings.getHeight());
+        this.heightInput.setText(settings.getRemark());
         this.contactInput = ((EditText) findViewById(R.id.ud_truck_contact));
         this.contactInput.setText(settings.getContact());
         this.phoneInput = ((EditText) findViewById(R.id.ud_truck_phone));
