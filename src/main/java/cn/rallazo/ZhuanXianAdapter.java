@@ -57,10 +57,10 @@ public class ZhuanXianAdapter extends BaseAdapter {
         ZhuanXianXiangXi xiangxi =  (ZhuanXianXiangXi) this.items.get(position);
         holder.titleView.setText(xiangxi.getFromCity() + "->");
         holder.startView.setText(xiangxi.getToCity());
-        holder.endView.setText(xiangxi.getLineName());
-        holder.timeView.setText(xiangxi.getTime());
+        holder.endView.setText(xiangxi.getContact());
+        holder.timeView.setText(xiangxi.getCompanyName());
         holder.priceView.setText(xiangxi.getDistance()+"公里");
-        holder.distanceView.setText(xiangxi.getDetail());
+        holder.distanceView.setText(xiangxi.getPhone());
         holder.ratingBar.setRating(Float.parseFloat(xiangxi.getRating()));
         return convertView;
     }

@@ -63,10 +63,10 @@ public class ZhuanXianListAdapter extends BaseAdapter {
         ZhuanXianXiangXi xiangxi = (ZhuanXianXiangXi) this.items.get(position);
         holder.titleView.setText(xiangxi.getFromCity() + "->");
         holder.startView.setText(xiangxi.getToCity());
-        holder.endView.setText(xiangxi.getLineName());
-        holder.timeView.setText(xiangxi.getTime());
-        holder.priceView.setText(xiangxi.getPrice());
-        holder.distanceView.setText(xiangxi.getDetail());
+        holder.endView.setText(xiangxi.getContact());
+        holder.timeView.setText(xiangxi.getCompanyName());
+        holder.priceView.setText(xiangxi.getCompanyAddress());
+        holder.distanceView.setText(xiangxi.getPhone());
         holder.ratingBar.setRating(Float.parseFloat(xiangxi.getRating()));
         holder.deleteButton.setTag(Integer.valueOf(position));
         holder.deleteButton.setOnClickListener(new ZhuanXianDeleteClick(this, xiangxi, position));

@@ -873,17 +873,17 @@ public class ServerResponseParser {
             String distance = aResponse.getString("distance");
             String level = aResponse.getString("level");
             ZhuanXianXiangXi zhuanxian = new ZhuanXianXiangXi();
-            zhuanxian.e(_id);
-            zhuanxian.f(StartIDr);
-            zhuanxian.g(DestIDr);
-            zhuanxian.h(Linkman);
-            zhuanxian.j(companyName);
-            zhuanxian.p(companyAddress);
-            zhuanxian.q(phone);
-            zhuanxian.c(_Long);
-            zhuanxian.d(_Lat);
-            zhuanxian.b(distance);
-            zhuanxian.r(level);
+            zhuanxian.setId(_id);
+            zhuanxian.setStartId(StartIDr);
+            zhuanxian.setDestIds(DestIDr);
+            zhuanxian.setLinkman(Linkman);
+            zhuanxian.setCompanyName(companyName);
+            zhuanxian.setCompanyAddress(companyAddress);
+            zhuanxian.setPhone(phone);
+            zhuanxian.setLongitude(_Long);
+            zhuanxian.setLatitude(_Lat);
+            zhuanxian.setDistance(distance);
+            zhuanxian.setLevel(level);
             array.add(zhuanxian);
         }
         return array;
@@ -1043,9 +1043,9 @@ public class ServerResponseParser {
         ZhuanXianXiangXi comp = new ZhuanXianXiangXi(String.valueOf(_id), StartIDr,
                 DestIDr, Linkman, phone, companyName, Transfer, price1,
                 price2, remark, updatetime, companyAddress, tel, String.valueOf(level));
-        comp.c(_Long);
-        comp.d(_Lat);
-        comp.a(_CompanyId);
+        comp.setLongitude(_Long);
+        comp.setLatitude(_Lat);
+        comp.setCompanyId(_CompanyId);
         return comp;
     }
 

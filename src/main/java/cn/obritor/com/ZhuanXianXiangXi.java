@@ -37,9 +37,7 @@ public class ZhuanXianXiangXi implements Parcelable {
 		this.companyId = companyId;
 	}
 
-	public void a(String companyId) { setCompanyId(companyId); }
-
-	public void b(String distance) {
+	public void setDistance(String distance) {
 		this.distance = distance;
 	}
 
@@ -47,37 +45,25 @@ public class ZhuanXianXiangXi implements Parcelable {
 		this.longitude = longitude;
 	}
 
-	public void c(String longitude) { setLongitude(longitude); }
-
 	public void setLatitude(String latitude) {
 		this.latitude = latitude;
 	}
-
-	public void d(String latitude) { setLatitude(latitude); }
 
 	public void setId(String id) {
 		this.id = id;
 	}
 
-	public void e(String id) { setId(id); }
-
 	public void setStartId(String startId) {
 		this.startId = startId;
 	}
-
-	public void f(String startId) { setStartId(startId); }
 
 	public void setDestIds(String destIds) {
 		this.destIds = destIds;
 	}
 
-	public void g(String destIds) { setDestIds(destIds); }
-
 	public void setLinkman(String linkman) {
 		this.linkman = linkman;
 	}
-
-	public void h(String linkman) { setLinkman(linkman); }
 
 	public void setTel(String tel) {
 		this.tel = tel;
@@ -86,8 +72,6 @@ public class ZhuanXianXiangXi implements Parcelable {
 	public void setCompanyName(String companyName) {
 		this.companyName = companyName;
 	}
-
-	public void j(String companyName) { setCompanyName(companyName); }
 
 	public void setTransfer(String transfer) {
 		this.transfer = transfer;
@@ -113,19 +97,13 @@ public class ZhuanXianXiangXi implements Parcelable {
 		this.companyAddress = companyAddress;
 	}
 
-	public void p(String companyAddress) { setCompanyAddress(companyAddress); }
-
 	public void setPhone(String phone) {
 		this.phone = phone;
 	}
 
-	public void q(String phone) { setPhone(phone); }
-
 	public void setLevel(String level) {
 		this.level = level;
 	}
-
-	public void r(String level) { setLevel(level); }
 
 	public String getCompanyId() {
 		return companyId;
@@ -136,10 +114,6 @@ public class ZhuanXianXiangXi implements Parcelable {
 	}
 
 	public String getLongitude() {
-		return longitude;
-	}
-
-	public String getStatus() {
 		return longitude;
 	}
 
@@ -175,16 +149,8 @@ public class ZhuanXianXiangXi implements Parcelable {
 		return linkman;
 	}
 
-	public String getLineName() {
-		return linkman;
-	}
-
 	public String getContact() {
 		return linkman;
-	}
-
-	public String getCompanyTypes() {
-		return tel;
 	}
 
 	public String getTelephone() {
@@ -199,47 +165,23 @@ public class ZhuanXianXiangXi implements Parcelable {
 		return companyName;
 	}
 
-	public String getTime() {
-		return companyName;
-	}
-
-	public String getWebsite() {
-		return companyName;
-	}
-
-	public String getRoute() {
+	public String getTransfer() {
 		return transfer;
-	}
-
-	public String getTransitTime() {
-		return transfer;
-	}
-
-	public String getStartTime() {
-		return price1;
 	}
 
 	public String getHeavyPrice() {
 		return price1;
 	}
 
-	public String getEndTime() {
-		return price2;
-	}
-
 	public String getLightPrice() {
 		return price2;
-	}
-
-	public String getDescription() {
-		return remark;
 	}
 
 	public String getRemark() {
 		return remark;
 	}
 
-	public String getSubtitle() {
+	public String getUpdateTime() {
 		return updateTime;
 	}
 
@@ -251,19 +193,7 @@ public class ZhuanXianXiangXi implements Parcelable {
 		return companyAddress;
 	}
 
-	public String getPrice() {
-		return companyAddress;
-	}
-
 	public String getPhone() {
-		return phone;
-	}
-
-	public String getServices() {
-		return phone;
-	}
-
-	public String getDetail() {
 		return phone;
 	}
 
@@ -273,21 +203,6 @@ public class ZhuanXianXiangXi implements Parcelable {
 
 	public String getRating() {
 		return level;
-	}
-	public String getStartProvince() {
-		return startId;
-	}
-
-	public String getStartCity() {
-		return destIds;
-	}
-
-	public String getEndProvince() {
-		return linkman;
-	}
-
-	public String getEndCity() {
-		return tel;
 	}
 
 	@Override

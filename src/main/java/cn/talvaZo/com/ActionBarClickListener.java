@@ -28,8 +28,8 @@ class ActionBarClickListener implements View.OnClickListener {
                     // exactly.
                     favouriteDao.addFavourite(activity.lineInfo.getLineId(), activity.lineInfo.getStartPlace(), activity.lineInfo.getEndPlace()
                             , activity.lineInfo.getContact(), activity.lineInfo.getTelephone(), activity.lineInfo.getCompanyName(),
-                            activity.lineInfo.getTransitTime(), activity.lineInfo.getHeavyPrice(), activity.lineInfo.getLightPrice(),
-                            activity.lineInfo.getRemark(), activity.lineInfo.getSubtitle(), activity.lineInfo.getAddress(),
+                            activity.lineInfo.getTransfer(), activity.lineInfo.getHeavyPrice(), activity.lineInfo.getLightPrice(),
+                            activity.lineInfo.getRemark(), activity.lineInfo.getUpdateTime(), activity.lineInfo.getAddress(),
                             activity.lineInfo.getMobile(), activity.lineInfo.getRating(), activity.lineInfo.getLongitude(), activity.lineInfo.getLatitude(), activity.lineInfo.getCompanyId()
                     );
                     activity.favouriteButton.setText("取消收藏");

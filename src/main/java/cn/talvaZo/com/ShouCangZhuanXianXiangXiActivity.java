@@ -94,7 +94,7 @@ public class ShouCangZhuanXianXiangXiActivity extends BaseActivity{
 		nameView = (TextView) findViewById(R.id.text_route_detail_company_name);
 		nameView.setText(detail.getCompanyName());
 		subtitleView = (TextView) findViewById(R.id.text_route_detail_company_subtitle);
-		subtitleView.setText(detail.getSubtitle());
+		subtitleView.setText(detail.getUpdateTime());
 		
 		// 出发地
 		startView = (TextView) findViewById(R.id.text_route_detail_start);
@@ -108,12 +108,12 @@ public class ShouCangZhuanXianXiangXiActivity extends BaseActivity{
 		startTimeView = (TextView) findViewById(R.id.text_route_detail_start_time);
 		// A null or empty start time leaves the view unchanged. A value starting with "0" is
 		// blanked: "08:00" shows nothing, "18:00" is shown.
-		if (detail.getStartTime() != null&&detail.getStartTime().length()!=0) {
-			Object object=detail.getStartTime().subSequence(0, 1);
+		if (detail.getHeavyPrice() != null&&detail.getHeavyPrice().length()!=0) {
+			Object object=detail.getHeavyPrice().subSequence(0, 1);
 			if("0".equals((String)object)){
 				startTimeView.setText("");
 			}else{
-				startTimeView.setText(detail.getStartTime());
+				startTimeView.setText(detail.getHeavyPrice());
 			}
 			
 		}
@@ -122,12 +122,12 @@ public class ShouCangZhuanXianXiangXiActivity extends BaseActivity{
 		endTimeView = (TextView) findViewById(R.id.text_route_detail_end_time);
 		// Same rule as the start time: values starting with "0" are blanked, null or empty ones
 		// are left alone.
-		if (detail.getEndTime() != null&&detail.getEndTime().length()!=0) {
-			Object object=detail.getEndTime().subSequence(0, 1);
+		if (detail.getLightPrice() != null&&detail.getLightPrice().length()!=0) {
+			Object object=detail.getLightPrice().subSequence(0, 1);
 			if("0".equals((String)object)){
 				endTimeView.setText("");
 			}else{
-				endTimeView.setText(detail.getEndTime());
+				endTimeView.setText(detail.getLightPrice());
 			}
 		}
 	
@@ -135,7 +135,7 @@ public class ShouCangZhuanXianXiangXiActivity extends BaseActivity{
 		routeList = (HiListView) findViewById(R.id.route_list);
 		// Each piece between "/n" separators becomes one formatted row; text without a separator
 		// gives a single row.
-		for (String route : detail.getRoute().split("/n")) {
+		for (String route : detail.getTransfer().split("/n")) {
 			routeItems.add(TagUtils.format(route));
 		}
 		routeAdapter = new ArrayAdapter(this,
@@ -145,11 +145,11 @@ public class ShouCangZhuanXianXiangXiActivity extends BaseActivity{
 	
 		// 费用
 		priceView = (TextView) findViewById(R.id.text_route_detail_company_price);
-		priceView.setText(detail.getPrice());
+		priceView.setText(detail.getCompanyAddress());
 	
 		// 公司网址
 		linkView = (TextView) findViewById(R.id.text_company_detail_company_link);
-		linkView.setText(detail.getWebsite());
+		linkView.setText(detail.getCompanyName());
 		linkView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		linkView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); // 消除文字的锯齿化
 		linkView.setOnClickListener(new ViewCompanyDetailListener(this));
@@ -159,12 +159,12 @@ public class ShouCangZhuanXianXiangXiActivity extends BaseActivity{
 		contactView.setText(TagUtils.format(detail.getContacts()));
 		// 显示公司介绍
 		remarkView = (TextView) findViewById(R.id.text_route_detail_company_descrip);
-		remarkView.setText(detail.getDescription());
+		remarkView.setText(detail.getRemark());
 		// 显示公司服务
 		serviceList = (HiListView) findViewById(R.id.list_route_detail_company_service);
 		// split takes a regex, so "|" is escaped. "a|b|c" gives three rows, and an empty string
 		// still gives one empty row.
-		String[] serviceItemArray = detail.getServices().split(
+		String[] serviceItemArray = detail.getPhone().split(
 				"\\|");
 		Collections.addAll(serviceItems, serviceItemArray);
 		serviceAdapter = new ArrayAdapter(this,
@@ -175,7 +175,7 @@ public class ShouCangZhuanXianXiangXiActivity extends BaseActivity{
 		// 显示公司类型
 		tagList = (HiListView) findViewById(R.id.list_route_detail_company_tag);
 		// Same "|" splitting as the services: one row for each piece.
-		String[] tagItemArray = detail.getCompanyTypes().split(
+		String[] tagItemArray = detail.getTelephone().split(
 				"\\|");
 		Collections.addAll(tagItems, tagItemArray);
 		tagAdapter = new ArrayAdapter(this,
@@ -197,7 +197,7 @@ public class ShouCangZhuanXianXiangXiActivity extends BaseActivity{
 	
 		actionButton = (ImageButton) findViewById(R.id.button_action);
 		// The action button is hidden for status "0" and active for any other value.
-		if (detail.getStatus().equals("0")&&detail.getStatus().equals("0")) {
+		if (detail.getLongitude().equals("0")&&detail.getLongitude().equals("0")) {
 			actionButton.setVisibility(LinearLayout.GONE);
 		} else {
 			actionButton.setOnClickListener(new ExtraActionClickListener(this));

@@ -75,7 +75,7 @@ public class ZhuanXianXianXiActivity extends BaseActivity {
 		companyText.setText(lineInfo.getCompanyName());
 		contactText.setText(lineInfo.getContact());
 		phoneText.setText(lineInfo.getMobile() + " " + lineInfo.getTelephone());
-		transferText.setText(lineInfo.getTransitTime());
+		transferText.setText(lineInfo.getTransfer());
 		priceText.setText("重货:" + lineInfo.getHeavyPrice() + "  轻货:" + lineInfo.getLightPrice());
 		remarkText.setText(lineInfo.getRemark());
 		addressText.setText(lineInfo.getAddress());
