@@ -89,8 +89,8 @@ public class CompanyAdapter extends BaseAdapter
         holder.nameText.setText(item.getCompanyName());
         holder.phoneText.setText(item.getAddress());
 
-        // Category mode shows the first token of getTel with the arrow visible. Distance mode
-        // hides the arrow and shows getCreateTime followed by "公里".
+        // Category mode shows the first token of getPhone with the arrow visible. Distance mode
+        // hides the arrow and shows getDistance followed by "公里".
         if (!showDistance)
         {
             holder.arrowView.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class CompanyAdapter extends BaseAdapter
         }
 
         holder.distanceText.setText(item.getAddress());
-        // getWebsite must hold float text. Null or other text throws here and fails the row bind.
+        // getRating must hold float text. Null or other text throws here and fails the row bind.
         holder.ratingBar.setRating(Float.parseFloat(item.getRating()));
 
         return convertView;

@@ -49,13 +49,13 @@ public class CompanyOverlay extends ItemizedOverlay{
 		this.userNum=userNum;
 		this.type = type;
 		this.companies=companies;
-		// Longitude is parsed from getLicenseNo and latitude from getEmail. Double.valueOf throws
-		// on null or non-numeric text, which aborts the whole overlay. Degrees are scaled to
-		// integer micro-degrees and truncated, so 116.5 becomes 116500000.
+		// GeoPoint takes latitude first. Double.valueOf throws on null or non-numeric text, which
+		// aborts the whole overlay. Degrees are scaled to integer micro-degrees and truncated, so
+		// 116.5 becomes 116500000.
 		for (Company com : (ArrayList<Company>) companies) {
-			double longitude = Double.valueOf(com.getLatitude());
-			double latitude = Double.valueOf(com.getLongitude());
-			GeoPoint gp1 = new GeoPoint((int) (longitude * 1E6), (int) (latitude * 1E6));
+			double latitude = Double.valueOf(com.getLatitude());
+			double longitude = Double.valueOf(com.getLongitude());
+			GeoPoint gp1 = new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6));
 			items.add(new OverlayItem(gp1, "", ""));
 		}
 		// The popup views are looked up once, from the static panel NearByCompanyActivity.calloutView, so
