@@ -19,7 +19,6 @@ class AuditUpdateRunnable implements Runnable {
         String url = "http://app.freight.example/webservice/LicenseFriend.asmx/updateAudit?id="
                 + (String) ((HashMap) activity.displayList.get(0)).get("_id");
         try {
-            new HttpUtil();
             HttpUtil.getWithAuth(url, activity);
             activity.messageHandler.sendEmptyMessage(100);
         } catch (Exception e) {

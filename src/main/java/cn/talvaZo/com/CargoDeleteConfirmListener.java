@@ -16,7 +16,6 @@ class CargoDeleteConfirmListener implements DialogInterface.OnClickListener {
 		String url="http://app.freight.example/webservice/Cargo.asmx/del_cargo?imei="
 				+parent.activity.userNum+"&id="+(String) parent.activity.infoMap.get("_id");
 		try {
-			new HttpUtil();
 			String backStr=HttpUtil.getWithAuth(url, parent.activity);
 			if(backStr.indexOf("1")!=-1){
 				Toast.makeText(parent.activity, "删除成功", Toast.LENGTH_SHORT)

@@ -16,7 +16,6 @@ class CheYuanDeleteConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         String str = "http://app.logistics.example/webservice/truck.asmx/Delete?UserName=" + this.clickListener.activity.userNum + "&ID=" + this.clickListener.activity.detail.getId();
         try {
-            new HttpUtil();
             if (HttpUtil.getWithAuth(str, this.clickListener.activity).indexOf("1") != -1) {
                 Toast.makeText(this.clickListener.activity, "删除成功", Toast.LENGTH_SHORT).show();
                 this.clickListener.activity.finish();

@@ -205,7 +205,6 @@ public class ChongFaCheYuanActivity extends BaseActivity{
             this.startCode = this.startProvinceCode;
             // A database is fetched from PlaceDatabaseLoader before each query.
             database = new PlaceDatabaseLoader(this).getDatabase();
-            new PlaceQuery();
             this.startProvinceButton2.setText(PlaceQuery.queryPlaceNameChecked(this.startProvinceCode, database));
             database = new PlaceDatabaseLoader(this).getDatabase();
             this.startCities = PlaceQuery.queryNonZeroChildPlaces(this.startProvinceCode,
@@ -218,7 +217,6 @@ public class ChongFaCheYuanActivity extends BaseActivity{
         if (!this.destProvinceCode.equals("0")) {
             this.destCode = this.destProvinceCode;
             database = new PlaceDatabaseLoader(this).getDatabase();
-            new PlaceQuery();
             this.destProvinceButton.setText(PlaceQuery.queryPlaceNameChecked(this.destProvinceCode,
                     database));
             database = new PlaceDatabaseLoader(this).getDatabase();
@@ -233,7 +231,6 @@ public class ChongFaCheYuanActivity extends BaseActivity{
         if (!this.startDistrictCode.equals("0")) {
             this.startCode = this.startDistrictCode;
             database = new PlaceDatabaseLoader(this).getDatabase();
-            new PlaceQuery();
             this.startCityButton.setText(PlaceQuery.queryPlaceNameChecked(this.startDistrictCode,
                     database));
             database = new PlaceDatabaseLoader(this).getDatabase();
@@ -246,7 +243,6 @@ public class ChongFaCheYuanActivity extends BaseActivity{
         if (!this.destCityCode.equals("0")) {
             this.destCode = this.destCityCode;
             database = new PlaceDatabaseLoader(this).getDatabase();
-            new PlaceQuery();
             this.destCityButton.setText(PlaceQuery.queryPlaceNameChecked(this.destCityCode,
                     database));
             database = new PlaceDatabaseLoader(this).getDatabase();
@@ -259,14 +255,12 @@ public class ChongFaCheYuanActivity extends BaseActivity{
         if (!this.startCityCode.equals("0")) {
             this.startCode = this.startCityCode;
             database = new PlaceDatabaseLoader(this).getDatabase();
-            new PlaceQuery();
             this.startDistrictButton.setText(PlaceQuery.queryPlaceNameChecked(this.startCityCode,
                     database));
         }
         if (!this.destDistrictCode.equals("0")) {
             this.destCode = this.destDistrictCode;
             database = new PlaceDatabaseLoader(this).getDatabase();
-            new PlaceQuery();
             this.destDistrictButton.setText(PlaceQuery.queryPlaceNameChecked(this.destDistrictCode,
                     database));
         }

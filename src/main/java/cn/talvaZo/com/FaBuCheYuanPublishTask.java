@@ -47,7 +47,7 @@ class FaBuCheYuanPublishTask implements Runnable
 				+ AppUtils.urlEncode(tel) + "&CompanyID=" + (String) activity.vehicleData.get("_Companyid");
 		try
 		{
-			activity.publishResult = new HttpUtil().getWithAuth(url, activity);
+			activity.publishResult = HttpUtil.getWithAuth(url, activity);
 
 		} catch (Exception e)
 		{

@@ -19,7 +19,6 @@ class FreightAddRunnable implements Runnable {
                 + activity.routeUrlStr + "&Totalprice="
                 + activity.searchEdit.getText().toString().trim();
         try {
-            new HttpUtil();
             activity.routeString = HttpUtil.getWithAuth(url, activity);
             Log.e("del", activity.routeString + "--------------");
             activity.uiHandler.sendEmptyMessage(10);

@@ -22,7 +22,7 @@ class KouBeiSearchClickListener
 
         public void onClick(View v)
         {
-            String str = activity.inputEdit.getText().toString().toString();
+            String str = activity.inputEdit.getText().toString();
             Boolean valid;
             // Empty input only shows a toast and starts nothing.
             if ((str == null) || (str.length() == 0))

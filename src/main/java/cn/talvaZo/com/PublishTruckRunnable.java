@@ -57,7 +57,7 @@ class PublishTruckRunnable implements Runnable{
 				+"&LinkMan="+cn.dorvoza.com.AppUtils.urlEncode(this.owner.contactInput.getText().toString().trim())
 				+"&Tel="+tel+"&CompanyID="+this.owner.settings.getCompanyId();
 		try{
-			this.owner.publishResult=new cn.dorvoza.com.HttpUtil().getWithAuth(url,this.owner);
+			this.owner.publishResult=cn.dorvoza.com.HttpUtil.getWithAuth(url,this.owner);
 		}catch(Exception e){
 			e.printStackTrace();
 		}

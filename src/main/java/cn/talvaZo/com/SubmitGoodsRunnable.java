@@ -76,7 +76,6 @@ class SubmitGoodsRunnable
         s1 = stringbuilder.append(s1).toString();
         try
         {
-            new HttpUtil();
             // On failure submitResult keeps its previous value. Message 50 is sent in both cases.
             activity.submitResult = HttpUtil.getWithAuth(s1, activity);
         }

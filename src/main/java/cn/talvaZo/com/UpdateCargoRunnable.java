@@ -80,7 +80,7 @@ class UpdateCargoRunnable implements Runnable {
 		Log.e("编辑货源", address);
 		try {
 			// 发送编辑请求，并获取服务器返回的信息
-			activity.extraInfo = new HttpUtil().getWithAuth(address,
+			activity.extraInfo = HttpUtil.getWithAuth(address,
 					activity);
 		} catch (Exception e) {
 			e.printStackTrace();
