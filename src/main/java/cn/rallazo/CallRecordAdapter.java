@@ -67,18 +67,18 @@ public class CallRecordAdapter extends BaseAdapter {
         }
 
         TruckRecord itemData = (TruckRecord) this.items.get(pos);
-        viewHolder.nameView.setText(itemData.getOwner());
-        viewHolder.plateView.setText(itemData.getPlate());
+        viewHolder.nameView.setText(itemData.getWasPhone());
+        viewHolder.plateView.setText(itemData.getWasName());
         viewHolder.plateView.setOnClickListener(new ProfileClickListener(this, itemData));
 
-        int tag = itemData.getRating();                //调用标记,1-呼入;其他-呼出
+        int tag = itemData.getCallType();                //调用标记,1-呼入;其他-呼出
         if (tag == 1) {
             viewHolder.actionView.setText("呼入");
             viewHolder.actionView.setTextColor(this.context.getResources().getColor(R.color.rendance_text_yellow));
             viewHolder.iconView.setImageResource(R.drawable.arrow_right);
-            if (!TextUtils.isEmpty(itemData.getDriverName())) {
+            if (!TextUtils.isEmpty(itemData.getAddress())) {
                 viewHolder.locationView.setVisibility(View.VISIBLE);
-                viewHolder.locationView.setText("对方位置:" + itemData.getDriverName());
+                viewHolder.locationView.setText("对方位置:" + itemData.getAddress());
             } else {
                 viewHolder.locationView.setVisibility(View.GONE);
             }
@@ -88,8 +88,8 @@ public class CallRecordAdapter extends BaseAdapter {
             viewHolder.actionView.setTextColor(this.context.getResources().getColor(R.color.rendance_orange));
             viewHolder.iconView.setImageResource(R.drawable.arrow_left);
         }
-        viewHolder.contactView.setText(itemData.getLicence() + ":" + itemData.getPhone());
-        viewHolder.routeView.setText(itemData.getRoute());
+        viewHolder.contactView.setText(itemData.getSourceType() + ":" + itemData.getTime());
+        viewHolder.routeView.setText(itemData.getTitle());
         viewHolder.reportButton.setOnClickListener(new ReportClickListener(this, itemData));
 
         return callRecordItemView;

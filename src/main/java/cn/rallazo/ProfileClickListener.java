@@ -20,7 +20,7 @@ class ProfileClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent infoIntent = new Intent(adapter.context, PersonalCenterActivity.class);
-		infoIntent.putExtra("centerUser", profile.getOwner());
+		infoIntent.putExtra("centerUser", profile.getWasPhone());
 		infoIntent.putExtra("usernum", adapter.userNum);
 		adapter.context.startActivity(infoIntent);
 	}

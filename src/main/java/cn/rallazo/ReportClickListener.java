@@ -8,7 +8,7 @@ import cn.talvaZo.com.JuBao2Activity;
 
 /**
  * Opens JuBao2Activity for one call record. The id, call type and source type extras come from
- * getYear, getRating and getQuantity.
+ * getId, getCallType and getSourceTypeId.
  */
 class ReportClickListener implements View.OnClickListener
 {
@@ -23,9 +23,9 @@ class ReportClickListener implements View.OnClickListener
 	public void onClick(View v) {
 		Intent intent = new Intent(this.adapter.context, JuBao2Activity.class);
 		intent.putExtra("usernum", adapter.userNum);
-		intent.putExtra("id", item.getYear());
-		intent.putExtra("callType", item.getRating());
-		intent.putExtra("sourceType", item.getQuantity());
+		intent.putExtra("id", item.getId());
+		intent.putExtra("callType", item.getCallType());
+		intent.putExtra("sourceType", item.getSourceTypeId());
 		adapter.context.startActivity(intent);		
 	}
 

@@ -2076,16 +2076,16 @@ public class ServerResponseParser {
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
             TruckRecord tra = new TruckRecord();
-            tra.b(obj.getInt("_id"));
-            tra.b(obj.getString("_WasName"));
-            tra.c(obj.getString("_WasPhone"));
-            tra.d(obj.getString("_title"));
-            tra.e(obj.getString("_sourcetype"));
-            tra.f(obj.getString("r_time"));
-            tra.c(obj.getInt("_logo"));
+            tra.setId(obj.getInt("_id"));
+            tra.setWasName(obj.getString("_WasName"));
+            tra.setWasPhone(obj.getString("_WasPhone"));
+            tra.setTitle(obj.getString("_title"));
+            tra.setSourceType(obj.getString("_sourcetype"));
+            tra.setTime(obj.getString("r_time"));
+            tra.setCallType(obj.getInt("_logo"));
             String _Address = obj.optString("_Address", "");
-            tra.a(_Address);
-            tra.a(obj.optInt("_sourcetype1", -1));
+            tra.setAddress(_Address);
+            tra.setSourceTypeId(obj.optInt("_sourcetype1", -1));
             list.add(tra);
         }
         String page = rootArray.getString("page");

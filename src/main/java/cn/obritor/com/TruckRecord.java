@@ -1,84 +1,84 @@
 package cn.obritor.com;
 
 /**
- * 通话记录（phonerecord.asmx/PhoneRecordList）：owner 是对方手机号，plate 是对方名字，route 是标题，
- * licence 是来源类型，phone 是时间，driverName 是对方位置；year 是记录编号，rating 为 1 表示呼入，quantity 是来源类型编号。
+ * 通话记录（phonerecord.asmx/PhoneRecordList）：wasPhone 是对方手机号，wasName 是对方名字，title 是标题，
+ * sourceType 是来源类型，time 是时间，address 是对方位置；id 是记录编号，callType 为 1 表示呼入，sourceTypeId 是来源类型编号。
  */
 public class TruckRecord {
-	private String driverName, plate, owner, route, licence, phone;
-	private int quantity;
-	private int year;
-	private int rating;
+	private String address, wasName, wasPhone, title, sourceType, time;
+	private int sourceTypeId;
+	private int id;
+	private int callType;
 
-	public String getDriverName() {
-		return driverName;
+	public String getAddress() {
+		return address;
 	}
 
-	public void a(String driverName) {
-		this.driverName = driverName;
+	public void setAddress(String address) {
+		this.address = address;
 	}
 
-	public String getPlate() {
-		return plate;
+	public String getWasName() {
+		return wasName;
 	}
 
-	public void b(String plate) {
-		this.plate = plate;
+	public void setWasName(String wasName) {
+		this.wasName = wasName;
 	}
 
-	public String getOwner() {
-		return owner;
+	public String getWasPhone() {
+		return wasPhone;
 	}
 
-	public void c(String owner) {
-		this.owner = owner;
+	public void setWasPhone(String wasPhone) {
+		this.wasPhone = wasPhone;
 	}
 
-	public String getRoute() {
-		return route;
+	public String getTitle() {
+		return title;
 	}
 
-	public void d(String route) {
-		this.route = route;
+	public void setTitle(String title) {
+		this.title = title;
 	}
 
-	public String getLicence() {
-		return licence;
+	public String getSourceType() {
+		return sourceType;
 	}
 
-	public void e(String licence) {
-		this.licence = licence;
+	public void setSourceType(String sourceType) {
+		this.sourceType = sourceType;
 	}
 
-	public String getPhone() {
-		return phone;
+	public String getTime() {
+		return time;
 	}
 
-	public void f(String phone) {
-		this.phone = phone;
+	public void setTime(String time) {
+		this.time = time;
 	}
 
-	public int getQuantity() {
-		return quantity;
+	public int getSourceTypeId() {
+		return sourceTypeId;
 	}
 
-	public void a(int quantity) {
-		this.quantity = quantity;
+	public void setSourceTypeId(int sourceTypeId) {
+		this.sourceTypeId = sourceTypeId;
 	}
 
-	public int getYear() {
-		return year;
+	public int getId() {
+		return id;
 	}
 
-	public void b(int year) {
-		this.year = year;
+	public void setId(int id) {
+		this.id = id;
 	}
 
-	public int getRating() {
-		return rating;
+	public int getCallType() {
+		return callType;
 	}
 
-	public void c(int rating) {
-		this.rating = rating;
+	public void setCallType(int callType) {
+		this.callType = callType;
 	}
 }

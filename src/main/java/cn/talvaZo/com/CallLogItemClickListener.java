@@ -26,10 +26,10 @@ class CallLogItemClickListener implements AdapterView.OnItemClickListener{
 		if (truckRecord != null) {
 
 			// 获取用户点击的列表项的联系号码
-			activity.title = truckRecord.getOwner();
+			activity.title = truckRecord.getWasPhone();
 
-			int goodsId = truckRecord.getYear();
-			int goodsType = truckRecord.getQuantity();
+			int goodsId = truckRecord.getId();
+			int goodsType = truckRecord.getSourceTypeId();
 			// 检查该信息是否仍存在
 			// 存在（即没有被删除），则打开详情界面，否则弹出提示
 			activity.otherTask = new GoodsStateCheckTask(
