@@ -27,7 +27,7 @@ class UserClickListener
         Intent intent = new Intent(adapter.context,
                 PersonalCenterActivity.class);
 
-        intent.putExtra("centerUser", item.getModel());
+        intent.putExtra("centerUser", item.getCommentator());
         intent.putExtra("usernum", adapter.usernum);
         adapter.context.startActivity(intent);
     }

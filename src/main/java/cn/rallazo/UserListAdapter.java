@@ -84,29 +84,29 @@ public class UserListAdapter extends BaseAdapter
         }
 
         VehicleSpec vs = (VehicleSpec) items.get(pos);
-        // Only capacities 0 and 1 change visibility. Any other value keeps whatever visibility the
+        // Only msgType values 0 and 1 change visibility. Any other value keeps whatever visibility the
         // recycled row last had.
-        switch(vs.getCapacity()){
+        switch(vs.getMsgType()){
             case   0:
                 holder.statusImage.setVisibility(View.GONE);
                 holder.subtitleText.setVisibility(View.VISIBLE);
-                holder.subtitleText.setText(vs.getBrand());
+                holder.subtitleText.setText(vs.getContents());
                 break;
             case   1:
                 holder.statusImage.setVisibility(View.VISIBLE);
                 holder.subtitleText.setVisibility(View.GONE);
                 break;
         }
-            holder.titleText.setText(vs.getColor());
+            holder.titleText.setText(vs.getFromName());
 
-        // The subtitle text is set for every capacity, even when the subtitle is hidden.
-        holder.subtitleText.setText(vs.getBrand());
+        // The subtitle text is set for every msgType, even when the subtitle is hidden.
+        holder.subtitleText.setText(vs.getContents());
 
-        holder.infoText.setText(vs.getEngine());
+        holder.infoText.setText(vs.getCreateTime());
 
-        String photo1 = vs.getTire();
+        String photo1 = vs.getHeadImg();
 
-        // getTire and getFuel must not return null. An empty path shows the placeholder icon, and
+        // getHeadImg and getImageUrl must not return null. An empty path shows the placeholder icon, and
         // a path such as "/a.jpg" is appended straight after "WebService".
         if (photo1.length() > 0)
         {
@@ -117,7 +117,7 @@ public class UserListAdapter extends BaseAdapter
             holder.firstImage.setImageResource(R.drawable.ic_account_circle_grey600_36dp);
         }
 
-        String photo2 = vs.getFuel();
+        String photo2 = vs.getImageUrl();
 
         if (photo2.length() > 0)
         {

@@ -45,9 +45,9 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener
             else
             {
                 Intent intent= new Intent(fragment.getActivity(), WaterFallItemActivity.class);
-                intent.putExtra("id", item.getYear());
+                intent.putExtra("id", item.getPicId());
                 intent.putExtra("usernum", fragment.userNum);
-                intent.putExtra("filePath", fragment.imageCache.getFilePath(FileUtil.getFileName(item.getFuel())));
+                intent.putExtra("filePath", fragment.imageCache.getFilePath(FileUtil.getFileName(item.getImageUrl())));
                 fragment.startActivity(intent);
                 if (Build.VERSION.SDK_INT >= 5)
                 {

@@ -2042,21 +2042,21 @@ public class ServerResponseParser {
             JSONObject subObj = subList.getJSONObject(i);
             VehicleSpec th = new VehicleSpec();
             int picid = subObj.getInt("_Picid");//图片ID
-            th.b(picid);
+            th.setPicId(picid);
             String contents = subObj.getString("_Contents");
-            th.a(contents);
+            th.setContents(contents);
             String commentator = subObj.getString("_Commentator");
-            th.b(commentator);
+            th.setCommentator(commentator);
             String fromName = subObj.getString("_fromName");
-            th.c(fromName);
+            th.setFromName(fromName);
             String createtime = subObj.getString("_Createtime");
-            th.d(createtime);
+            th.setCreateTime(createtime);
             String imageUrl = subObj.getString("_ImageUrl");
-            th.e(imageUrl);
+            th.setImageUrl(imageUrl);
             int msgType = subObj.getInt("_msgType");//类型
-            th.a(msgType);
+            th.setMsgType(msgType);
             String headImg = subObj.getString("_HeadImg");//头像
-            th.f(headImg);
+            th.setHeadImg(headImg);
             list.add(th);
         }
         int Page = root.getInt("page");

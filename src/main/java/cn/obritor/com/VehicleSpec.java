@@ -1,75 +1,75 @@
 package cn.obritor.com;
 
 /**
- * 评论我的人（CommentPhotos.asmx/getCommentPeople）：color 是名字，brand 是评论内容，model 是手机号，
- * engine 是时间，fuel 是照片路径，tire 是头像路径，year 是照片编号，capacity 是类型（0 评论，1 赞）。
+ * 评论我的人（CommentPhotos.asmx/getCommentPeople）：fromName 是名字，contents 是评论内容，commentator 是手机号，
+ * createTime 是时间，imageUrl 是照片路径，headImg 是头像路径，picId 是照片编号，msgType 是类型（0 评论，1 赞）。
  */
 public class VehicleSpec {
-	private String brand, model, color, engine, fuel, tire;
-	private int capacity;
-	private int year;
+	private String contents, commentator, fromName, createTime, imageUrl, headImg;
+	private int msgType;
+	private int picId;
 
-	public String getBrand() {
-		return brand;
+	public String getContents() {
+		return contents;
 	}
 
-	public void a(String brand) {
-		this.brand = brand;
+	public void setContents(String contents) {
+		this.contents = contents;
 	}
 
-	public String getModel() {
-		return model;
+	public String getCommentator() {
+		return commentator;
 	}
 
-	public void b(String model) {
-		this.model = model;
+	public void setCommentator(String commentator) {
+		this.commentator = commentator;
 	}
 
-	public String getColor() {
-		return color;
+	public String getFromName() {
+		return fromName;
 	}
 
-	public void c(String color) {
-		this.color = color;
+	public void setFromName(String fromName) {
+		this.fromName = fromName;
 	}
 
-	public String getEngine() {
-		return engine;
+	public String getCreateTime() {
+		return createTime;
 	}
 
-	public void d(String engine) {
-		this.engine = engine;
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
 	}
 
-	public String getFuel() {
-		return fuel;
+	public String getImageUrl() {
+		return imageUrl;
 	}
 
-	public void e(String fuel) {
-		this.fuel = fuel;
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 
-	public String getTire() {
-		return tire;
+	public String getHeadImg() {
+		return headImg;
 	}
 
-	public void f(String tire) {
-		this.tire = tire;
+	public void setHeadImg(String headImg) {
+		this.headImg = headImg;
 	}
 
-	public int getCapacity() {
-		return capacity;
+	public int getMsgType() {
+		return msgType;
 	}
 
-	public void a(int capacity) {
-		this.capacity = capacity;
+	public void setMsgType(int msgType) {
+		this.msgType = msgType;
 	}
 
-	public int getYear() {
-		return year;
+	public int getPicId() {
+		return picId;
 	}
 
-	public void b(int year) {
-		this.year = year;
+	public void setPicId(int picId) {
+		this.picId = picId;
 	}
 }
