@@ -7,7 +7,7 @@ import cn.obritor.com.TruckInfo;
 import cn.talvaZo.com.PersonalCenterActivity;
 
 /**
- * Opens the personal centre for the order owner, passing getStatus as "centerUser" and the
+ * Opens the personal centre for the order owner, passing getPhone as "centerUser" and the
  * adapter's usernum.
  */
 class OwnerClickListener
@@ -27,7 +27,7 @@ class OwnerClickListener
         Intent intent = new Intent(adapter.context,
                 PersonalCenterActivity.class);
 
-        intent.putExtra("centerUser", order.getStatus());
+        intent.putExtra("centerUser", order.getPhone());
         intent.putExtra("usernum", adapter.usernum);
         adapter.context.startActivity(intent);
     }

@@ -33,7 +33,7 @@ class PositionUpdateTask extends AsyncTask {
         String result = null;
 
         // The order's origin is sent as the record Id. Pstate is always 1.
-        url = "http://app.cargo-net.example/webservice/pManger.asmx/update_pstate?Id=" + order.getOrigin() + "&Pstate=1";
+        url = "http://app.cargo-net.example/webservice/pManger.asmx/update_pstate?Id=" + order.getId() + "&Pstate=1";
 
         try {
             // Any exception leaves the result null, which showResult treats as failure.
@@ -49,7 +49,7 @@ class PositionUpdateTask extends AsyncTask {
         // Any reply containing "1" counts as success. On failure the date stays unchanged, so the
         // rebind shows the apply button again.
         if (result != null && result.contains("1")) {
-            order.setDate("1");
+            order.setPState("1");
 
         } else {
             Toast.makeText(adapter.context, "定位失败", Toast.LENGTH_SHORT)

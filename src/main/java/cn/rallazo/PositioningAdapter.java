@@ -73,16 +73,16 @@ public class PositioningAdapter extends BaseAdapter {
         }
 
             TruckInfo item = (TruckInfo) items.get(pos);
-            holder.nameText.setText(item.getDestination());
+            holder.nameText.setText(item.getMessage());
 
-            holder.detailText.setText(item.getWeight());
+            holder.detailText.setText(item.getName());
 
             // 显示申请已取消状态
-            if (item.getCargoType().equals("0")) {
-                // Cargo type "0" means the request is active. Date "1" shows agreed with no
-                // button, and any other date shows the apply button. Any other cargo type shows
-                // cancelled. getCargoType must not be null.
-                if ("1".equals(item.getDate())) {
+            if (item.getDStatus().equals("0")) {
+                // dStatus "0" means the request is active. pState "1" shows agreed with no
+                // button, and any other pState shows the apply button. Any other dStatus shows
+                // cancelled. getDStatus must not be null.
+                if ("1".equals(item.getPState())) {
                     holder.statusText.setText("已同意");
                     holder.applyButton.setVisibility(View.GONE);
                 } else {
@@ -99,9 +99,9 @@ public class PositioningAdapter extends BaseAdapter {
                 holder.applyButton.setVisibility(View.GONE);
             }
 
-            // getPrice and getRemark must not be null. Price "1" shows the flag. Remark "0" hides
+            // getVip and getLicense must not be null. Vip "1" shows the flag. License "0" hides
             // the mark, and any other value shows it.
-            if (item.getPrice().equals("1"))
+            if (item.getVip().equals("1"))
             {
                 holder.flagImage.setVisibility(View.VISIBLE);
             }
@@ -110,14 +110,14 @@ public class PositioningAdapter extends BaseAdapter {
                 holder.flagImage.setVisibility(View.GONE);
             }
 
-            if (item.getRemark().equals("0")) {
+            if (item.getLicense().equals("0")) {
                 holder.markImage.setVisibility(View.GONE);
             } else {
                 holder.markImage.setVisibility(View.VISIBLE);
             }
-            String logo = item.getVolume();
+            String logo = item.getHeadImg();
 
-            // getVolume must not be null. An empty value shows the placeholder instead of a
+            // getHeadImg must not be null. An empty value shows the placeholder instead of a
             // network load.
             if (logo.length() > 0) {
                 imageLoader.displayImage("http://app.cargo-net.example/WebService" + logo, holder.logoImage);

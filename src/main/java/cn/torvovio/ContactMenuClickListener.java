@@ -29,7 +29,7 @@ class ContactMenuClickListener implements DialogInterface.OnClickListener {
 		if (items[which].equals("拨号")) {
 			Intent intent = new Intent(
 					Intent.ACTION_DIAL, Uri.parse("tel:"
-							+ friend.getStatus()));
+							+ friend.getPhone()));
 			owner.fragment.startActivity(intent);
 		} else if (items[which].equals("允许")) {
 			StatusUpdateTask removeTask = new StatusUpdateTask(owner.fragment,friend);
@@ -38,15 +38,15 @@ class ContactMenuClickListener implements DialogInterface.OnClickListener {
 		 else if (items[which].equals("个人中心")) {
 			Intent intent = new Intent(owner.fragment.getActivity(),
 					PersonalCenterActivity.class);
-			intent.putExtra("centerUser", friend.getStatus());
+			intent.putExtra("centerUser", friend.getPhone());
 			intent.putExtra("usernum", owner.fragment.usernum);
 			owner.fragment.startActivity(intent);
 		} else if (items[which].equals("私信")) {
 			Intent intent = new Intent(owner.fragment.getActivity(),
 					MessageDetailActivity.class);
 			intent.putExtra("usernum", owner.fragment.usernum);
-			intent.putExtra("friendPhone", friend.getStatus());
-			intent.putExtra("friendName", friend.getWeight());
+			intent.putExtra("friendPhone", friend.getPhone());
+			intent.putExtra("friendName", friend.getName());
 			owner.fragment.startActivity(intent);
 		}
 	}

@@ -43,7 +43,7 @@ class LocationListItemClickListener implements AdapterView.OnItemClickListener {
 		if (friend != null) {
 			Intent intent = new Intent(fragment.getActivity(),LocateRequestListActivity.class);
 			intent.putExtra("usernum", fragment.usernum);
-			intent.putExtra("friendPhone", friend.getStatus());
+			intent.putExtra("friendPhone", friend.getPhone());
 			fragment.startActivity(intent);
 		}
 	}

@@ -21,7 +21,7 @@ class LocationListItemLongClickListener implements AdapterView.OnItemLongClickLi
 		if (friend != null) {
 
 			fragment.menuItems.clear();
-			if (friend.getCargoType().equals("0") && ("0".equals(friend.getDate()))) {
+			if (friend.getDStatus().equals("0") && ("0".equals(friend.getPState()))) {
 				fragment.menuItems.add("允许");
 			}
 			fragment.menuItems.add("私信");

@@ -22,7 +22,7 @@ class StatusUpdateTask extends AsyncTask<String, Void, String> {
 	protected String doInBackground(String... params) {
 		String result = null;
 		String url = "http://app.logistics.example/webservice/pManger.asmx/update_pstate?Id="
-				+ friend.getOrigin() + "&Pstate=1";
+				+ friend.getId() + "&Pstate=1";
 		try {
 			result = HttpUtil.getWithAuth(url, fragment.getActivity());
 		} catch (Exception e1) {
@@ -37,7 +37,7 @@ class StatusUpdateTask extends AsyncTask<String, Void, String> {
 			if (result.contains("0")) {
 				Toast.makeText(fragment.getActivity(), "操作失败", Toast.LENGTH_SHORT).show();
 			} else {
-				friend.setDate("1");
+				friend.setPState("1");
 				fragment.adapter.notifyDataSetChanged();
 			}
 		} else {

@@ -1280,15 +1280,15 @@ public class ServerResponseParser {
             TruckInfo dingweiliebiao = new TruckInfo(String.valueOf(id), _Message,
                     _Pstate, _D_Status);
             String _Vip = aResponse.getString("_Vip");
-            dingweiliebiao.d(_Vip);
+            dingweiliebiao.setVip(_Vip);
             String _Headimg = aResponse.getString("_Headimg");
-            dingweiliebiao.c(_Headimg);
+            dingweiliebiao.setHeadImg(_Headimg);
             String _Name = aResponse.getString("_Name");
-            dingweiliebiao.b(_Name);
+            dingweiliebiao.setName(_Name);
             String _License = aResponse.getString("_License");
-            dingweiliebiao.e(_License);
+            dingweiliebiao.setLicense(_License);
             String _Phone = aResponse.getString("_Phone");
-            dingweiliebiao.a(_Phone);
+            dingweiliebiao.setPhone(_Phone);
             datas.add(dingweiliebiao);
         }
         int page = rootArray.getInt("page");
@@ -1311,15 +1311,15 @@ public class ServerResponseParser {
             TruckInfo dingweiliebiao = new TruckInfo(String.valueOf(id), _Message,
                     _Pstate, _D_Status);
             String _Vip = aResponse.getString("_Vip");
-            dingweiliebiao.d(_Vip);
+            dingweiliebiao.setVip(_Vip);
             String _Headimg = aResponse.getString("_Headimg");
-            dingweiliebiao.c(_Headimg);
+            dingweiliebiao.setHeadImg(_Headimg);
             String _Name = aResponse.getString("_Name");
-            dingweiliebiao.b(_Name);
+            dingweiliebiao.setName(_Name);
             String _License = aResponse.getString("_License");
-            dingweiliebiao.e(_License);
+            dingweiliebiao.setLicense(_License);
             String _Phone = aResponse.getString("_Phone");
-            dingweiliebiao.a(_Phone);
+            dingweiliebiao.setPhone(_Phone);
             datas.add(dingweiliebiao);
         }
         int page = rootArray.getInt("page");

@@ -1,80 +1,80 @@
 package cn.obritor.com;
 
 /**
- * 请求定位我的记录（pManger.asmx/my_position2）：origin 是记录编号，destination 是消息，date 是处理状态
- * （"1" 已同意），cargoType 是申请状态（"0" 有效），status 是对方手机号，weight 是对方名字，volume 是头像，price 是 VIP
- * 标记，remark 是证件标记。
+ * 请求定位我的记录（pManger.asmx/my_position2）：id 是记录编号，message 是消息，pState 是处理状态
+ * （"1" 已同意），dStatus 是申请状态（"0" 有效），phone 是对方手机号，name 是对方名字，headImg 是头像，vip 是 VIP
+ * 标记，license 是证件标记。
  */
 public class TruckInfo {
-	private String origin, destination, date, cargoType, status, weight, volume, price, remark;
+	private String id, message, pState, dStatus, phone, name, headImg, vip, license;
 
 	public TruckInfo() {
 	}
 
-	public TruckInfo(String origin, String destination, String date, String cargoType) {
-		this.origin = origin;
-		this.destination = destination;
-		this.date = date;
-		this.cargoType = cargoType;
+	public TruckInfo(String id, String message, String pState, String dStatus) {
+		this.id = id;
+		this.message = message;
+		this.pState = pState;
+		this.dStatus = dStatus;
 	}
 
-	public String getOrigin() {
-		return origin;
+	public String getId() {
+		return id;
 	}
 
-	public String getDestination() {
-		return destination;
+	public String getMessage() {
+		return message;
 	}
 
-	public String getDate() {
-		return date;
+	public String getPState() {
+		return pState;
 	}
 
-	public void setDate(String date) {
-		this.date = date;
+	public void setPState(String pState) {
+		this.pState = pState;
 	}
 
-	public String getCargoType() {
-		return cargoType;
+	public String getDStatus() {
+		return dStatus;
 	}
 
-	public String getStatus() {
-		return status;
+	public String getPhone() {
+		return phone;
 	}
 
-	public void a(String status) {
-		this.status = status;
+	public void setPhone(String phone) {
+		this.phone = phone;
 	}
 
-	public String getWeight() {
-		return weight;
+	public String getName() {
+		return name;
 	}
 
-	public void b(String weight) {
-		this.weight = weight;
+	public void setName(String name) {
+		this.name = name;
 	}
 
-	public String getVolume() {
-		return volume;
+	public String getHeadImg() {
+		return headImg;
 	}
 
-	public void c(String volume) {
-		this.volume = volume;
+	public void setHeadImg(String headImg) {
+		this.headImg = headImg;
 	}
 
-	public String getPrice() {
-		return price;
+	public String getVip() {
+		return vip;
 	}
 
-	public void d(String price) {
-		this.price = price;
+	public void setVip(String vip) {
+		this.vip = vip;
 	}
 
-	public String getRemark() {
-		return remark;
+	public String getLicense() {
+		return license;
 	}
 
-	public void e(String remark) {
-		this.remark = remark;
+	public void setLicense(String license) {
+		this.license = license;
 	}
 }

@@ -29,7 +29,7 @@ class MarkContactedTask extends AsyncTask<String, Integer, String> {
     }
 
     protected String requestMark(String... params) {
-        String url = "http://app.freight.example/webservice/pManger.asmx/update_pstate?Id=" + this.truck.getOrigin() + "&Pstate=1";
+        String url = "http://app.freight.example/webservice/pManger.asmx/update_pstate?Id=" + this.truck.getId() + "&Pstate=1";
         String response = null;
 
         try {
@@ -51,7 +51,7 @@ class MarkContactedTask extends AsyncTask<String, Integer, String> {
                 Toast.makeText(this.activity, "操作失败", Toast.LENGTH_SHORT).show();
             } else {
                 // Setting date to "1" hides "允许" the next time the row's menu is built.
-                this.truck.setDate("1");
+                this.truck.setPState("1");
                 this.activity.requestAdapter.notifyDataSetChanged();
             }
         } else {

@@ -25,22 +25,22 @@ class RequestActionDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // which indexes the same actions array passed to setItems.
         if(this.actions[which].equals("拨号")) {
-            // The getStatus value is used as the phone number here and as the contact in the other
+            // The getPhone value is used as the phone number here and as the contact in the other
             // branches.
-            Intent dialIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.truck.getStatus()));
+            Intent dialIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.truck.getPhone()));
             this.owner.activity.startActivity(dialIntent);
         } else if(this.actions[which].equals("允许")) {
             (new MarkContactedTask(this.owner.activity, this.truck)).execute(new String[0]);
         } else if(this.actions[which].equals("个人中心")) {
             Intent centerIntent = new Intent(this.owner.activity, PersonalCenterActivity.class);
-            centerIntent.putExtra("centerUser", this.truck.getStatus());
+            centerIntent.putExtra("centerUser", this.truck.getPhone());
             centerIntent.putExtra("usernum", this.owner.activity.userNumber);
             this.owner.activity.startActivity(centerIntent);
         } else if(this.actions[which].equals("私信")) {
             Intent messageIntent = new Intent(this.owner.activity, MessageDetailActivity.class);
             messageIntent.putExtra("usernum", this.owner.activity.userNumber);
-            messageIntent.putExtra("friendPhone", this.truck.getStatus());
-            messageIntent.putExtra("friendName", this.truck.getWeight());
+            messageIntent.putExtra("friendPhone", this.truck.getPhone());
+            messageIntent.putExtra("friendName", this.truck.getName());
             this.owner.activity.startActivity(messageIntent);
         }
 

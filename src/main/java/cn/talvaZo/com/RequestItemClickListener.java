@@ -39,7 +39,7 @@ class RequestItemClickListener implements AdapterView.OnItemClickListener {
                 this.activity.requestList.clear();
                 // "允许" is offered only while cargoType and date are both "0". MarkContactedTask
                 // sets date to "1" on success, which removes the option.
-                if(truck.getCargoType().equals("0") && "0".equals(truck.getDate())) {
+                if(truck.getDStatus().equals("0") && "0".equals(truck.getPState())) {
                     this.activity.requestList.add("允许");
                 }
 
