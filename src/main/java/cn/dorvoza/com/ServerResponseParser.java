@@ -1845,15 +1845,15 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             PlaceInfo position = new PlaceInfo();
             String id = obj.getString("_Id");
-            position.a(id);
+            position.setId(id);
             String phone = obj.getString("_Phone");
-            position.b(phone);
+            position.setPhone(phone);
             String license = obj.getString("_License");
-            position.c(license);
+            position.setLicense(license);
             String name = obj.getString("_Name");
-            position.d(name);
+            position.setName(name);
             String headImg = obj.getString("_Headimg");
-            position.e(headImg);
+            position.setHeadImg(headImg);
             array.add(position);
         }
         return array;

@@ -1,52 +1,52 @@
 package cn.obritor.com;
 
 /**
- * 申请查看我证照的好友（LicenseFriend.asmx/getFriendList）：province 是申请编号，city 是手机号，district 是证件标记，
- * street 是姓名，postcode 是头像路径。
+ * 申请查看我证照的好友（LicenseFriend.asmx/getFriendList）：id 是申请编号，phone 是手机号，license 是证件标记，
+ * name 是姓名，headImg 是头像路径。
  */
 public class PlaceInfo {
-	private String province, city, district, street, postcode;
+	private String id, phone, license, name, headImg;
 
 	public PlaceInfo() {
 	}
 
-	public String getProvince() {
-		return province;
+	public String getId() {
+		return id;
 	}
 
-	public void a(String province) {
-		this.province = province;
+	public void setId(String id) {
+		this.id = id;
 	}
 
-	public String getCity() {
-		return city;
+	public String getPhone() {
+		return phone;
 	}
 
-	public void b(String city) {
-		this.city = city;
+	public void setPhone(String phone) {
+		this.phone = phone;
 	}
 
-	public String getDistrict() {
-		return district;
+	public String getLicense() {
+		return license;
 	}
 
-	public void c(String district) {
-		this.district = district;
+	public void setLicense(String license) {
+		this.license = license;
 	}
 
-	public String getStreet() {
-		return street;
+	public String getName() {
+		return name;
 	}
 
-	public void d(String street) {
-		this.street = street;
+	public void setName(String name) {
+		this.name = name;
 	}
 
-	public String getPostcode() {
-		return postcode;
+	public String getHeadImg() {
+		return headImg;
 	}
 
-	public void e(String postcode) {
-		this.postcode = postcode;
+	public void setHeadImg(String headImg) {
+		this.headImg = headImg;
 	}
 }

@@ -14,6 +14,6 @@ class AuditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new AuditTask(adapter, v).execute(new String[] { request.getProvince() });
+        new AuditTask(adapter, v).execute(new String[] { request.getId() });
     }
 }

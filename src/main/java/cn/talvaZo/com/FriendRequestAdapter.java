@@ -66,11 +66,11 @@ class FriendRequestAdapter extends BaseAdapter {
 
         PlaceInfo item = (PlaceInfo) items.get(position);
 
-        holder.nameText.setText(item.getStreet());
-        holder.phoneText.setText(item.getCity());
+        holder.nameText.setText(item.getName());
+        holder.phoneText.setText(item.getPhone());
 
         // "0" 表示尚未处理，可点击通过
-        if (item.getDistrict().equals("0")) {
+        if (item.getLicense().equals("0")) {
             holder.actionButton.setEnabled(true);
             holder.actionButton.setOnClickListener(
                     new AuditClickListener(this, item));
@@ -78,7 +78,7 @@ class FriendRequestAdapter extends BaseAdapter {
             holder.actionButton.setEnabled(false);
         }
 
-        String picUrl = item.getPostcode();
+        String picUrl = item.getHeadImg();
         if (picUrl.length() > 0) {
             // 服务器地址
             String serverIp = "http://app.freight.example";

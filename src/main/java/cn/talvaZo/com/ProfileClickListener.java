@@ -17,7 +17,7 @@ class ProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context,
                 PersonalCenterActivity.class);
-        intent.putExtra("centerUser", request.getCity());
+        intent.putExtra("centerUser", request.getPhone());
         intent.putExtra("usernum", adapter.activity.userName);
         adapter.activity.startActivity(intent);
     }
