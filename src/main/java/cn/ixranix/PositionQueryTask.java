@@ -48,7 +48,7 @@ class PositionQueryTask extends AsyncTask {
 
 		if (dispatch != null) {
 
-			List tags1 = dispatch.getTags();
+			List tags1 = dispatch.getInfos();
 			if (tags1 != null) {
 				Intent intent = new Intent(context,
 						Warning_Activity.class); // 创建Intent

@@ -48,12 +48,12 @@ class PositionLoadTask extends AsyncTask<String, Void, DispatchInfo> {
 		
 		//最后更新时间存储到本地
         PrefsHelper spf=new PrefsHelper(fragment.getActivity());
-        String newLast=info.getTitle();
+        String newLast=info.getFrequency();
         spf.saveString("LocTime", "loctime", newLast);
 		
 		
 		//地点逻辑
-		List tarray=info.getTags();
+		List tarray=info.getInfos();
         if(tarray!=null){
         	Intent intent=new Intent(fragment.getActivity(),
         			Warning_Activity.class);
@@ -61,9 +61,9 @@ class PositionLoadTask extends AsyncTask<String, Void, DispatchInfo> {
         	intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
 			fragment.startActivity(intent);
          }		
-		fragment.spareIntA=info.getQuantity();
-		fragment.spareIntB=Integer.parseInt(info.getNote());
-		fragment.spareIntC=info.getPageIndex();
+		fragment.spareIntA=info.getContentNum();
+		fragment.spareIntB=Integer.parseInt(info.getReadNum());
+		fragment.spareIntC=info.getCommentMember();
 		
 		if(fragment.spareIntA+fragment.spareIntB+fragment.spareIntC>0){
 			fragment.titleView.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ class PositionLoadTask extends AsyncTask<String, Void, DispatchInfo> {
 			fragment.titleView.setVisibility(View.GONE);
 		}
 		
-		if(info.getPageSize()>0||Integer.parseInt(info.getName())>0||Integer.valueOf(info.getCode())>0){
+		if(info.getRecommendNum()>0||Integer.parseInt(info.getFriendNum())>0||Integer.valueOf(info.getCustomPeopleNum())>0){
 			fragment.subtitleView.setVisibility(View.VISIBLE);
 		 }else{
 			fragment.subtitleView.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ class PositionLoadTask extends AsyncTask<String, Void, DispatchInfo> {
 			
 		
 		
-		if(info.getTotal()>0){
+		if(info.getNewTjSuccess()>0){
 			fragment.infoView.setVisibility(View.VISIBLE);
 		}else{
 			fragment.infoView.setVisibility(View.GONE);

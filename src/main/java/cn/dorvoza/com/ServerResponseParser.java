@@ -1253,12 +1253,12 @@ public class ServerResponseParser {
         String readNum = pmanger.optString("_readNum");
         DispatchInfo al = new DispatchInfo(String.valueOf(frequency), list, ContentNum, readNum);
         String friendNum = pmanger.optString("_friendNum");
-        al.b(friendNum);
+        al.setFriendNum(friendNum);
         String customPeopleNum = pmanger.optString("_CustomPeopleNum", "0");
-        al.a(customPeopleNum);
-        al.c(pmanger.optInt("_recommendNum", 0));
-        al.b(pmanger.optInt("_CommentMember", 0));
-        al.a(pmanger.optInt("_NewtjSuccess", 0));
+        al.setCustomPeopleNum(customPeopleNum);
+        al.setRecommendNum(pmanger.optInt("_recommendNum", 0));
+        al.setCommentMember(pmanger.optInt("_CommentMember", 0));
+        al.setNewTjSuccess(pmanger.optInt("_NewtjSuccess", 0));
         return al;
     }
 

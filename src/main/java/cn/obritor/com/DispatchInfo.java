@@ -3,81 +3,81 @@ package cn.obritor.com;
 import java.util.List;
 
 /**
- * pManger.asmx/GetPosition2 的 Pmanger：title 是定位上报间隔（_frequency），tags 是待处理的定位提醒（LocInfo，
+ * pManger.asmx/GetPosition2 的 Pmanger：frequency 是定位上报间隔（_frequency），infos 是待处理的定位提醒（LocInfo，
  * 没有时为 null），其余是首页角标用的各项计数。
  */
 public class DispatchInfo {
-	private String title, note, name, code;
-	private List tags;
-	private int quantity, pageIndex, pageSize, total;
+	private String frequency, readNum, friendNum, customPeopleNum;
+	private List infos;
+	private int contentNum, commentMember, recommendNum, newTjSuccess;
 
-	public DispatchInfo(String title, List tags, int quantity, String note) {
-		this.title = title;
-		this.tags = tags;
-		this.quantity = quantity;
-		this.note = note;
+	public DispatchInfo(String frequency, List infos, int contentNum, String readNum) {
+		this.frequency = frequency;
+		this.infos = infos;
+		this.contentNum = contentNum;
+		this.readNum = readNum;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getFrequency() {
+		return frequency;
 	}
 
-	public List getTags() {
-		return tags;
+	public List getInfos() {
+		return infos;
 	}
 
 	/** _ContentNum */
-	public int getQuantity() {
-		return quantity;
+	public int getContentNum() {
+		return contentNum;
 	}
 
 	/** _readNum */
-	public String getNote() {
-		return note;
+	public String getReadNum() {
+		return readNum;
 	}
 
 	/** _friendNum */
-	public String getName() {
-		return name;
+	public String getFriendNum() {
+		return friendNum;
 	}
 
-	public void b(String name) {
-		this.name = name;
+	public void setFriendNum(String friendNum) {
+		this.friendNum = friendNum;
 	}
 
 	/** _CustomPeopleNum */
-	public String getCode() {
-		return code;
+	public String getCustomPeopleNum() {
+		return customPeopleNum;
 	}
 
-	public void a(String code) {
-		this.code = code;
+	public void setCustomPeopleNum(String customPeopleNum) {
+		this.customPeopleNum = customPeopleNum;
 	}
 
 	/** _CommentMember */
-	public int getPageIndex() {
-		return pageIndex;
+	public int getCommentMember() {
+		return commentMember;
 	}
 
-	public void b(int pageIndex) {
-		this.pageIndex = pageIndex;
+	public void setCommentMember(int commentMember) {
+		this.commentMember = commentMember;
 	}
 
 	/** _recommendNum */
-	public int getPageSize() {
-		return pageSize;
+	public int getRecommendNum() {
+		return recommendNum;
 	}
 
-	public void c(int pageSize) {
-		this.pageSize = pageSize;
+	public void setRecommendNum(int recommendNum) {
+		this.recommendNum = recommendNum;
 	}
 
 	/** _NewtjSuccess */
-	public int getTotal() {
-		return total;
+	public int getNewTjSuccess() {
+		return newTjSuccess;
 	}
 
-	public void a(int total) {
-		this.total = total;
+	public void setNewTjSuccess(int newTjSuccess) {
+		this.newTjSuccess = newTjSuccess;
 	}
 }

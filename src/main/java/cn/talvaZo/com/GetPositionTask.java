@@ -50,10 +50,10 @@ class GetPositionTask extends AsyncTask {
 			return;
 		}
 
-		String loctime = dispatchInfo.getTitle();
+		String loctime = dispatchInfo.getFrequency();
 		PrefsHelper helper = new PrefsHelper(activity);
 		helper.saveString("LocTime", "loctime", loctime);
-		List items = dispatchInfo.getTags();
+		List items = dispatchInfo.getInfos();
 		if (items != null) {
 			Intent intent = new Intent(activity,
 					Warning_Activity.class);
@@ -62,9 +62,9 @@ class GetPositionTask extends AsyncTask {
 			activity.startActivity(intent);
 		}
 		
-		activity.unreadCount = dispatchInfo.getQuantity();
-		activity.followCount = Integer.parseInt(dispatchInfo.getNote());
-		activity.orderCount = dispatchInfo.getPageIndex();
+		activity.unreadCount = dispatchInfo.getContentNum();
+		activity.followCount = Integer.parseInt(dispatchInfo.getReadNum());
+		activity.orderCount = dispatchInfo.getCommentMember();
 		int total = (activity.unreadCount + activity.followCount)
 				+ activity.orderCount;
 		if (total > 0) {
@@ -72,15 +72,15 @@ class GetPositionTask extends AsyncTask {
 		} else {
 			activity.welcomeText.setVisibility(View.GONE);
 		}
-		if (dispatchInfo.getPageSize() > 0
-				|| Integer.parseInt(dispatchInfo.getName()) > 0
-				|| Integer.valueOf(dispatchInfo.getCode())
+		if (dispatchInfo.getRecommendNum() > 0
+				|| Integer.parseInt(dispatchInfo.getFriendNum()) > 0
+				|| Integer.valueOf(dispatchInfo.getCustomPeopleNum())
 						.intValue() > 0) {
 			activity.dateText.setVisibility(View.VISIBLE);
 		} else {
 			activity.dateText.setVisibility(View.GONE);
 		}
-		if (dispatchInfo.getTotal() > 0) {
+		if (dispatchInfo.getNewTjSuccess() > 0) {
 			activity.countText.setVisibility(View.VISIBLE);
 		} else {
 			activity.countText.setVisibility(View.GONE);
