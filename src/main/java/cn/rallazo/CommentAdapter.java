@@ -92,8 +92,8 @@ public class CommentAdapter extends BaseAdapter {
 			currentHolder = (CommentItemHolder) view.getTag();
 		}
 
-		this.currentHolder.nameView.setText(comment.getNickName() + ": "
-				+ comment.getMessage());
+		this.currentHolder.nameView.setText(comment.getFromName() + ": "
+				+ comment.getContents());
 
 		// The reply line shows only when both reply id and reply name are non-empty; otherwise it
 		// is cleared so a recycled row drops the previous text.
@@ -103,12 +103,12 @@ public class CommentAdapter extends BaseAdapter {
 			this.currentHolder.timeView.setText("回复 " + comment.getReplyName());
 		}
 
-		final String username = comment.getUserName();
-		final String usernum = comment.getUserNum();
-		final String nickname = comment.getNickName();
-		final String avatar = comment.getAvatar();
+		final String username = comment.getPicId();
+		final String usernum = comment.getCommentator();
+		final String nickname = comment.getFromName();
+		final String avatar = comment.getImageUrl();
 
-		this.currentHolder.contentView.setText(comment.getContent());
+		this.currentHolder.contentView.setText(comment.getCreateTime());
 		// The tag records this row's position on the reply button.
 		this.currentHolder.replyButton.setTag(Integer.valueOf(position));
 		this.currentHolder.replyButton

@@ -1,65 +1,65 @@
 package cn.obritor.com;
 
 /**
- * 照片的一条评论（CommentPhotos.asmx/getCommentPhotoNew）：nickName 是评论人名字，message 是内容，
- * userNum 是评论人手机号，userName 是照片编号，content 是时间，replyId/replyName 是被回复的人，avatar 是图片路径（可为空）。
+ * 照片的一条评论（CommentPhotos.asmx/getCommentPhotoNew）：fromName 是评论人名字，contents 是内容，
+ * commentator 是评论人手机号，picId 是照片编号，createTime 是时间，replyId/replyName 是被回复的人，imageUrl 是图片路径（可为空）。
  */
 public class Comment {
-	private String avatar, userName, message, userNum, nickName, content, replyId, replyName;
+	private String imageUrl, picId, contents, commentator, fromName, createTime, replyId, replyName;
 
-	public String getAvatar() {
-		return avatar;
+	public String getImageUrl() {
+		return imageUrl;
 	}
 
-	public void a(String avatar) {
-		this.avatar = avatar;
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 
-	public String getUserName() {
-		return userName;
+	public String getPicId() {
+		return picId;
 	}
 
-	public void b(String userName) {
-		this.userName = userName;
+	public void setPicId(String picId) {
+		this.picId = picId;
 	}
 
-	public String getMessage() {
-		return message;
+	public String getContents() {
+		return contents;
 	}
 
-	public void c(String message) {
-		this.message = message;
+	public void setContents(String contents) {
+		this.contents = contents;
 	}
 
-	public String getUserNum() {
-		return userNum;
+	public String getCommentator() {
+		return commentator;
 	}
 
-	public void d(String userNum) {
-		this.userNum = userNum;
+	public void setCommentator(String commentator) {
+		this.commentator = commentator;
 	}
 
-	public String getNickName() {
-		return nickName;
+	public String getFromName() {
+		return fromName;
 	}
 
-	public void e(String nickName) {
-		this.nickName = nickName;
+	public void setFromName(String fromName) {
+		this.fromName = fromName;
 	}
 
-	public String getContent() {
-		return content;
+	public String getCreateTime() {
+		return createTime;
 	}
 
-	public void f(String content) {
-		this.content = content;
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
 	}
 
 	public String getReplyId() {
 		return replyId;
 	}
 
-	public void g(String replyId) {
+	public void setReplyId(String replyId) {
 		this.replyId = replyId;
 	}
 
@@ -67,7 +67,7 @@ public class Comment {
 		return replyName;
 	}
 
-	public void h(String replyName) {
+	public void setReplyName(String replyName) {
 		this.replyName = replyName;
 	}
 }
