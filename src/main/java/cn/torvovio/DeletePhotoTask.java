@@ -37,7 +37,7 @@ class DeletePhotoTask extends AsyncTask<Object, Void, String> {
 			return;
 		}
 		if (result.contains("1")) {
-			File cacheFile = new File(fragment.imageCache.getFilePath(FileUtil.getFileName(fragment.userInfo.getZipCode())));
+			File cacheFile = new File(fragment.imageCache.getFilePath(FileUtil.getFileName(fragment.userInfo.getImageUrl())));
 			if (cacheFile.exists()) {
 				cacheFile.delete();
 			}

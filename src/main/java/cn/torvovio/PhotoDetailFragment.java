@@ -192,7 +192,7 @@ public class PhotoDetailFragment extends Fragment implements View.OnClickListene
 			break;
 		case R.id.text_title:
 			Intent intent =new Intent(getActivity(), PersonalCenterActivity.class);
-			intent.putExtra("centerUser",userInfo.getName());
+			intent.putExtra("centerUser",userInfo.getPhone());
 			intent.putExtra("usernum", userName);
 			startActivity(intent);
 			break;

@@ -41,18 +41,18 @@ class PhotoDetailLoadTask extends AsyncTask<String, Void, OrderDetail> {
 		}
 		fragment.topLayout.setVisibility(View.VISIBLE);
 		fragment.bottomLayout.setVisibility(View.VISIBLE);
-		fragment.titleText.setText(result.getRegion());
+		fragment.titleText.setText(result.getUserName());
 		fragment.titleText.setOnClickListener(fragment);
-		fragment.nameText.setText(result.getStreet());
-		fragment.ownerText.setText(result.getCountry());
-		fragment.timeText.setText(result.getRemark());
-		fragment.countText.setText("浏览过" + result.getTag() + "次");
-		fragment.lengthText.setText(result.getCity());
+		fragment.nameText.setText(result.getTitle());
+		fragment.ownerText.setText(result.getAddress());
+		fragment.timeText.setText(result.getCreateTime());
+		fragment.countText.setText("浏览过" + result.getReadCount() + "次");
+		fragment.lengthText.setText(result.getRecommendCount());
 		fragment.praiseButton.setVisibility(View.VISIBLE);
-		fragment.imageLoader.displayImage("http://app.logistics.example/webservice" + result.getZipCode(),
+		fragment.imageLoader.displayImage("http://app.logistics.example/webservice" + result.getImageUrl(),
 				fragment.photoView);
 		// 自己的图片才可删除
-		if (result.getName().equals(fragment.userName)) {
+		if (result.getPhone().equals(fragment.userName)) {
 			fragment.deleteButton.setVisibility(View.VISIBLE);
 			fragment.deleteButton.setOnClickListener(fragment);
 		}

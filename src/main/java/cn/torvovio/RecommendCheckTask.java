@@ -43,7 +43,7 @@ class RecommendCheckTask extends AsyncTask<Object, Void, String[]> {
 		if (result[0].length() > 0) {
 			Toast.makeText(fragment.getActivity(), result[0], Toast.LENGTH_SHORT).show();
 		} else if (result[1].equals("1")) {
-			int num = Integer.valueOf(fragment.userInfo.getCity()) + 1;
+			int num = Integer.valueOf(fragment.userInfo.getRecommendCount()) + 1;
 			fragment.lengthText.setText(num + "");
 		}
 	}

@@ -1525,25 +1525,25 @@ public class ServerResponseParser {
         JSONObject aJsonObject = new JSONObject(response);
         JSONObject aRecord = aJsonObject.getJSONObject("WapPhoto");
         String _id = aRecord.getString("_id");
-        detail.b(_id);
+        detail.setId(_id);
         String reader = aRecord.getString("_read");
-        detail.c(reader);
+        detail.setReadCount(reader);
         String _readNum = aRecord.getString("_recommend");
-        detail.d(_readNum);
+        detail.setRecommendCount(_readNum);
         String _title = aRecord.getString("_title");
-        detail.e(_title);
+        detail.setTitle(_title);
         String WebUrl = aRecord.getString("_Weburl");
-        detail.f(WebUrl);
+        detail.setWebUrl(WebUrl);
         String _ImageUrl = aRecord.getString("_Imageurl");
-        detail.g(_ImageUrl);
+        detail.setImageUrl(_ImageUrl);
         String _Createtime = aRecord.getString("_CreateTime");
-        detail.h(_Createtime);
+        detail.setCreateTime(_Createtime);
         String _userName = aRecord.getString("_userName");
-        detail.i(_userName);
+        detail.setUserName(_userName);
         String _Address = aRecord.getString("_Address");
-        detail.j(_Address);
+        detail.setAddress(_Address);
         String _Phone = aRecord.getString("_Phone");
-        detail.a(_Phone);
+        detail.setPhone(_Phone);
         JSONArray ZanNameObjsArray = aJsonObject.getJSONArray("ZanName");
         ArrayList datas = new ArrayList();
         for (int i = 0; i < ZanNameObjsArray.length(); i++) {
@@ -1553,7 +1553,7 @@ public class ServerResponseParser {
             ar.setPhone(subJsonObject.getString("uphone"));
             datas.add(ar);
         }
-        detail.a(datas);
+        detail.setItems(datas);
         return detail;
     }
 

@@ -3,86 +3,86 @@ package cn.obritor.com;
 import java.util.ArrayList;
 
 /**
- * 照片详情（photo.asmx/getPhotoById）。name 是上传者手机号，street 是标题，region 是上传者姓名，country 是地址，
- * remark 是上传时间，tag 是浏览次数，city 是点赞数，zipCode 是图片相对路径，items 是点赞的 LikeUser。
+ * 照片详情（photo.asmx/getPhotoById）。phone 是上传者手机号，title 是标题，userName 是上传者姓名，address 是地址，
+ * createTime 是上传时间，readCount 是浏览次数，recommendCount 是点赞数，imageUrl 是图片相对路径，items 是点赞的 LikeUser。
  */
 public class OrderDetail {
-	private String name, id, tag, city, street, webUrl, zipCode, remark, region, country;
+	private String phone, id, readCount, recommendCount, title, webUrl, imageUrl, createTime, userName, address;
 	private ArrayList items;
 
-	public String getName() {
-		return name;
+	public String getPhone() {
+		return phone;
 	}
 
-	public void a(String name) {
-		this.name = name;
+	public void setPhone(String phone) {
+		this.phone = phone;
 	}
 
-	public void b(String id) {
+	public void setId(String id) {
 		this.id = id;
 	}
 
-	public String getTag() {
-		return tag;
+	public String getReadCount() {
+		return readCount;
 	}
 
-	public void c(String tag) {
-		this.tag = tag;
+	public void setReadCount(String readCount) {
+		this.readCount = readCount;
 	}
 
-	public String getCity() {
-		return city;
+	public String getRecommendCount() {
+		return recommendCount;
 	}
 
-	public void d(String city) {
-		this.city = city;
+	public void setRecommendCount(String recommendCount) {
+		this.recommendCount = recommendCount;
 	}
 
-	public String getStreet() {
-		return street;
+	public String getTitle() {
+		return title;
 	}
 
-	public void e(String street) {
-		this.street = street;
+	public void setTitle(String title) {
+		this.title = title;
 	}
 
-	public void f(String webUrl) {
+	public void setWebUrl(String webUrl) {
 		this.webUrl = webUrl;
 	}
 
-	public String getZipCode() {
-		return zipCode;
+	public String getImageUrl() {
+		return imageUrl;
 	}
 
-	public void g(String zipCode) {
-		this.zipCode = zipCode;
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 
-	public String getRemark() {
-		return remark;
+	public String getCreateTime() {
+		return createTime;
 	}
 
-	public void h(String remark) {
-		this.remark = remark;
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
 	}
 
-	public String getRegion() {
-		return region;
+	public String getUserName() {
+		return userName;
 	}
 
-	public void i(String region) {
-		this.region = region;
+	public void setUserName(String userName) {
+		this.userName = userName;
 	}
 
-	public String getCountry() {
-		return country;
+	public String getAddress() {
+		return address;
 	}
 
-	public void j(String country) {
-		this.country = country;
+	public void setAddress(String address) {
+		this.address = address;
 	}
 
-	public void a(ArrayList items) {
+	public void setItems(ArrayList items) {
 		this.items = items;
 	}
 }

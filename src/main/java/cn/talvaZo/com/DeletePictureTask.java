@@ -44,7 +44,7 @@ class DeletePictureTask extends AsyncTask<String, Integer, String> {
 
 	protected void showDeleteResult(String result) {
 		if (result.contains("1")) {
-			String cacheFileName = this.activity.fileCache.getFilePath(FileUtil.getFileName(this.activity.userSession.getZipCode()));
+			String cacheFileName = this.activity.fileCache.getFilePath(FileUtil.getFileName(this.activity.userSession.getImageUrl()));
 			File cacheFile = new File(cacheFileName);
 			if (cacheFile.exists()) {
 				cacheFile.delete();

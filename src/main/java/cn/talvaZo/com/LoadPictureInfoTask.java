@@ -46,20 +46,20 @@ class LoadPictureInfoTask extends AsyncTask<String, Integer, OrderDetail> {
 		this.activity.loadingDialog.dismiss();
 		this.activity.headerLayout.setVisibility(View.VISIBLE);
 		if (this.activity.userSession != null) {
-			this.activity.photoNameView.setText(this.activity.userSession.getStreet());
-			this.activity.userCenterView.setText(this.activity.userSession.getRegion());
-			this.activity.photoDescView.setText(this.activity.userSession.getCountry());
-			this.activity.photoDateView.setText(this.activity.userSession.getRemark());
-			this.activity.photoCountView.setText("浏览过" + this.activity.userSession.getTag() + "次");
-			this.activity.photoFavView.setText(this.activity.userSession.getCity());
+			this.activity.photoNameView.setText(this.activity.userSession.getTitle());
+			this.activity.userCenterView.setText(this.activity.userSession.getUserName());
+			this.activity.photoDescView.setText(this.activity.userSession.getAddress());
+			this.activity.photoDateView.setText(this.activity.userSession.getCreateTime());
+			this.activity.photoCountView.setText("浏览过" + this.activity.userSession.getReadCount() + "次");
+			this.activity.photoFavView.setText(this.activity.userSession.getRecommendCount());
 			this.activity.recommendButton.setVisibility(View.VISIBLE);
-			String imageUrl = "http://app.cargo.example/webservice" + this.activity.userSession.getZipCode();
+			String imageUrl = "http://app.cargo.example/webservice" + this.activity.userSession.getImageUrl();
 			final String cacheFilePath = this.activity.fileCache.getFilePath(FileUtil.getFileName(imageUrl));
 			this.activity.imageLoader.setContainerView(this.activity.headerLayout);
 			this.activity.imageLoader.displayImage(imageUrl, this.activity.photoView);
 			this.activity.photoView.setOnClickListener(new PictureImageClickListener(this,cacheFilePath));
 			this.activity.userCenterView.setOnClickListener(this.activity);
-			if (this.activity.userSession.getName().equals(this.activity.userNum)) {
+			if (this.activity.userSession.getPhone().equals(this.activity.userNum)) {
 				this.activity.deleteButton.setVisibility(View.VISIBLE);
 				this.activity.deleteButton.setOnClickListener(this.activity);
 			}

@@ -229,7 +229,7 @@ public class PictureItemActivity extends BaseActivity implements
 			break;
 		case R.id.tv_usercenter:
 			Intent intent = new Intent(this, PersonalCenterActivity.class);
-			intent.putExtra("centerUser", userSession.getName());
+			intent.putExtra("centerUser", userSession.getPhone());
 			intent.putExtra("usernum", userNum);
 			startActivity(intent);
 			break;

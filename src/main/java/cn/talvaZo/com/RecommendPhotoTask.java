@@ -54,7 +54,7 @@ class RecommendPhotoTask extends AsyncTask<String, Integer, String> {
 				e.printStackTrace();
 			}
 			if (result.equals("1")) {
-				int num = Integer.valueOf(this.activity.userSession.getCity()) + 1;
+				int num = Integer.valueOf(this.activity.userSession.getRecommendCount()) + 1;
 				this.activity.photoFavView.setText(num + "");
 			}
 		}
