@@ -62,23 +62,23 @@ public class UserCenterAdapter extends BaseAdapter {
         }
 
         OrderRecord itemData = (OrderRecord) this.items.get(pos);
-        if (itemData.getGoodsName().equals("0")) {
+        if (itemData.getState().equals("0")) {
             holder.clickableRow.setVisibility(View.VISIBLE);
-            if (itemData.getUpdateTime().equals("0")) {
+            if (itemData.getType().equals("0")) {
                 holder.clickableRow.setClickable(false);
             } else {
                 holder.clickableRow.setOnClickListener(new UserCenterItemClickListener(this, itemData));
             }
             holder.plainRow.setVisibility(View.GONE);
 
-            holder.mainTextView.setText(itemData.getFromAddr());
-            holder.subTextView.setText(itemData.getReceiver());
+            holder.mainTextView.setText(itemData.getMessage());
+            holder.subTextView.setText(itemData.getCreateTime());
         } else {
             holder.clickableRow.setVisibility(View.GONE);
             holder.plainRow.setVisibility(View.VISIBLE);
 
-            holder.altMainTextView.setText(itemData.getFromAddr());
-            holder.altSubTextView.setText(itemData.getReceiver());
+            holder.altMainTextView.setText(itemData.getMessage());
+            holder.altSubTextView.setText(itemData.getCreateTime());
         }
 
         return itemView;

@@ -19,7 +19,7 @@ class UserCenterItemClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Intent intent;
-        switch (Integer.parseInt(this.entry.getUpdateTime())) {
+        switch (Integer.parseInt(this.entry.getType())) {
             case 1:    // 地址管理
                 intent = new Intent(this.adapter.context, LocationManagementActivity.class);
                 intent.putExtra("usernum", this.adapter.userNum);
@@ -28,7 +28,7 @@ class UserCenterItemClickListener implements View.OnClickListener {
             case 2:    // 该用户的证照
                 intent = new Intent(this.adapter.context, LicensePhotosActivity.class);
                 intent.putExtra("usernum", this.adapter.userNum);
-                intent.putExtra("centerUser", entry.getCreateTime());
+                intent.putExtra("centerUser", entry.getWasPhone());
                 this.adapter.context.startActivity(intent);
                 break;
             case 3:    // 我的粉丝

@@ -26,8 +26,8 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
         {
             Intent intent = new Intent(fragment.getActivity(), MessageDetailActivity.class);
             intent.putExtra("usernum", fragment.usernum);
-            intent.putExtra("friendPhone", message.getSender());
-            intent.putExtra("friendName", message.getOrderNo());
+            intent.putExtra("friendPhone", message.getFriendPhone());
+            intent.putExtra("friendName", message.getUserName());
             fragment.startActivity(intent);
         }
     }

@@ -2225,15 +2225,15 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             OrderRecord rec = new OrderRecord();
             String UserName = obj.getString("_UserName");
-            rec.e(UserName);
+            rec.setUserName(UserName);
             String Fphone = obj.getString("_FriendPhone");
-            rec.f(Fphone);
+            rec.setFriendPhone(Fphone);
             String Message = obj.getString("_Message");
-            rec.g(Message);
+            rec.setMessage(Message);
             String CreateTime = obj.getString("_Createtime");
-            rec.h(CreateTime);
+            rec.setCreateTime(CreateTime);
             String Icount = obj.getString("_Icount");
-            rec.i(Icount);
+            rec.setCount(Icount);
             list.add(rec);
         }
         String page = rootArray.getString("page");
@@ -2251,17 +2251,17 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             OrderRecord rec = new OrderRecord();
             String Id = obj.getString("_ID");
-            rec.a(Id);
+            rec.setId(Id);
             String Fphone = obj.getString("_WasPhone");
-            rec.b(Fphone);
+            rec.setWasPhone(Fphone);
             String type = obj.getString("_type");
-            rec.c(type);
+            rec.setType(type);
             String Message = obj.getString("_Message");
-            rec.g(Message);
+            rec.setMessage(Message);
             String CreateTime = obj.getString("_Createtime");
-            rec.h(CreateTime);
+            rec.setCreateTime(CreateTime);
             String State = obj.getString("_State");
-            rec.d(State);
+            rec.setState(State);
             list.add(rec);
         }
         String page = rootArray.getString("page");

@@ -1,90 +1,90 @@
 package cn.obritor.com;
 
 /**
- * 站内消息列表与会话消息的一项。消息中心列表：orderNo 是对方名字，sender 是对方手机号，count 是未读数；
- * 会话：id、createTime 是对方手机号，updateTime 是消息类型（0 普通，1-4 可点开的通知），goodsName 是状态；两者的 fromAddr
- * 是消息内容，receiver 是时间。
+ * 站内消息列表与会话消息的一项。消息中心列表：userName 是对方名字，friendPhone 是对方手机号，count 是未读数；
+ * 会话：id 是消息编号，wasPhone 是对方手机号，type 是消息类型（0 普通，1-4 可点开的通知），state 是状态；两者的 message
+ * 是消息内容，createTime 是时间。TitleItem 的 getTitle、getPrice、getStatus 分别返回 userName、message、createTime。
  */
 public class OrderRecord implements TitleItem {
-	private String id, createTime, updateTime, goodsName, orderNo, sender, fromAddr, receiver, count;
+	private String id, wasPhone, type, state, userName, friendPhone, message, createTime, count;
 
 	public OrderRecord() {
 	}
 
-	public void a(String id) {
+	public void setId(String id) {
 		this.id = id;
+	}
+
+	public String getWasPhone() {
+		return wasPhone;
+	}
+
+	public void setWasPhone(String wasPhone) {
+		this.wasPhone = wasPhone;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getState() {
+		return state;
+	}
+
+	public void setState(String state) {
+		this.state = state;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public String getFriendPhone() {
+		return friendPhone;
+	}
+
+	public void setFriendPhone(String friendPhone) {
+		this.friendPhone = friendPhone;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
 	}
 
 	public String getCreateTime() {
 		return createTime;
 	}
 
-	public void b(String createTime) {
+	public void setCreateTime(String createTime) {
 		this.createTime = createTime;
 	}
 
-	public String getUpdateTime() {
-		return updateTime;
-	}
-
-	public void c(String updateTime) {
-		this.updateTime = updateTime;
-	}
-
-	public String getGoodsName() {
-		return goodsName;
-	}
-
-	public void d(String goodsName) {
-		this.goodsName = goodsName;
-	}
-
-	public String getOrderNo() {
-		return orderNo;
-	}
-
-	public void e(String orderNo) {
-		this.orderNo = orderNo;
-	}
-
-	public String getSender() {
-		return sender;
-	}
-
-	public void f(String sender) {
-		this.sender = sender;
-	}
-
-	public String getFromAddr() {
-		return fromAddr;
-	}
-
-	public void g(String fromAddr) {
-		this.fromAddr = fromAddr;
-	}
-
-	public String getReceiver() {
-		return receiver;
-	}
-
-	public void h(String receiver) {
-		this.receiver = receiver;
-	}
-
-	public void i(String count) {
+	public void setCount(String count) {
 		this.count = count;
 	}
 
 	public String getTitle() {
-		return orderNo;
+		return userName;
 	}
 
 	public String getPrice() {
-		return fromAddr;
+		return message;
 	}
 
 	public String getStatus() {
-		return receiver;
+		return createTime;
 	}
 
 	public String getCount() {
