@@ -20,13 +20,13 @@ class PhotoClickListener implements View.OnClickListener
     }
 	public void onClick(View v) {
 		Intent intent = new Intent(this.adapter.context, WaterFallItemActivity.class);
-		// The name must be a decimal integer, or Integer.valueOf throws NumberFormatException.
-		intent.putExtra("id", Integer.valueOf(this.photo.getName()));
+		// The id must be a decimal integer, or Integer.valueOf throws NumberFormatException.
+		intent.putExtra("id", Integer.valueOf(this.photo.getId()));
 		intent.putExtra("usernum", this.adapter.usernum);
 		
-		// The local file is found by the file name taken from the same city value the grid loads
+		// The local file is found by the file name taken from the same imageUrl value the grid loads
 		// images from.
-		String fileUrl = this.photo.getCity();
+		String fileUrl = this.photo.getImageUrl();
 		fileUrl = FileUtil.getFileName(fileUrl);
 		File file = this.adapter.diskCache.getFile(fileUrl);
 		intent.putExtra("filePath", file);		

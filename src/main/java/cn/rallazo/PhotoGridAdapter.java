@@ -72,9 +72,9 @@ public class PhotoGridAdapter extends BaseAdapter
 		// Both listeners are replaced on every bind so a recycled cell acts on its current photo.
 		holder.imageView.setOnTouchListener(new ImageTouchListener2(this));
 		holder.imageView.setOnClickListener(new PhotoClickListener(this,photo));
-		// The key is the phone value followed by the city value. PhotoClickListener uses the city
-		// value as the file URL.
-		this.imageLoader.loadImage(photo.getPhone()+photo.getCity(), holder.imageView);
+		// The key is the webUrl value followed by the imageUrl value. PhotoClickListener uses the
+		// imageUrl value as the file URL.
+		this.imageLoader.loadImage(photo.getWebUrl()+photo.getImageUrl(), holder.imageView);
 		return convertView;
 	}
 

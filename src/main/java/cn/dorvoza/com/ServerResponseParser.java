@@ -1705,10 +1705,10 @@ public class ServerResponseParser {
                     for (int j = 0; j < subList.length(); j++) {
                         JSONObject subObj = subList.getJSONObject(j);
                         ContactInfo cell = new ContactInfo();
-                        cell.a(subObj.optString("_id"));
-                        cell.b(subObj.optString("_Weburl"));
-                        cell.c(subObj.optString("_Imageurl"));
-                        cell.d(subObj.optString("_ThumbnailUrl"));
+                        cell.setId(subObj.optString("_id"));
+                        cell.setWebUrl(subObj.optString("_Weburl"));
+                        cell.setImageUrl(subObj.optString("_Imageurl"));
+                        cell.setThumbnailUrl(subObj.optString("_ThumbnailUrl"));
                         list1.add(cell);
                     }
                     photo.setItems(list1);

@@ -3,40 +3,40 @@ package cn.obritor.com;
 import java.util.ArrayList;
 
 /**
- * Two uses: a phone-book contact (name and its numbers in items) and one photo of a personal
- * centre group, where name holds the photo id, phone the base url, city the image path and
- * thumbnail the thumbnail path.
+ * One photo of a personal centre group (parseImageTimeList): id holds the photo id (_id), webUrl
+ * the base url (_Weburl), imageUrl the image path (_Imageurl) and thumbnailUrl the thumbnail path
+ * (_ThumbnailUrl). items (a contact's numbers) is not set by any creator.
  */
 public class ContactInfo {
-	private String name, phone, city, thumbnail;
+	private String id, webUrl, imageUrl, thumbnailUrl;
 	private ArrayList<String> items;
 
-	public String getName() {
-		return name;
+	public String getId() {
+		return id;
 	}
 
-	public void a(String name) {
-		this.name = name;
+	public void setId(String id) {
+		this.id = id;
 	}
 
-	public String getPhone() {
-		return phone;
+	public String getWebUrl() {
+		return webUrl;
 	}
 
-	public void b(String phone) {
-		this.phone = phone;
+	public void setWebUrl(String webUrl) {
+		this.webUrl = webUrl;
 	}
 
-	public String getCity() {
-		return city;
+	public String getImageUrl() {
+		return imageUrl;
 	}
 
-	public void c(String city) {
-		this.city = city;
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 
-	public void d(String thumbnail) {
-		this.thumbnail = thumbnail;
+	public void setThumbnailUrl(String thumbnailUrl) {
+		this.thumbnailUrl = thumbnailUrl;
 	}
 
 	public ArrayList<String> getItems() {
