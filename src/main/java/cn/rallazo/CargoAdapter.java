@@ -65,7 +65,7 @@ public class CargoAdapter extends BaseAdapter {
 		cargoHolder.titleText.setText(cargoInfo.getInfo());
 		cargoHolder.timeText.setText(cargoInfo.getStartId() + "-"
 				+ cargoInfo.getDestId());
-		cargoHolder.contactText.setText(cargoInfo.getReceiveTime());
+		cargoHolder.contactText.setText(cargoInfo.getTime());
 		cargoHolder.addressText.setText(cargoInfo.getPhone()
 				.replaceAll("\\|", ","));
 		if ("1".equals(cargoInfo.getPhoneState())) {

@@ -90,8 +90,8 @@ public class PhoneInfoAdapter extends BaseAdapter {
 			holder.titleView.setText(info.getInfo());			
 		}
 		
-		holder.nameView.setText(info.getGoodsName());
-		String time=info.getReceiveTime();
+		holder.nameView.setText(info.getContact());
+		String time=info.getTime();
 		// Keeps the characters from index 5 up to three before the end, so a 19-character value
 		// keeps indexes 5 to 15. A value under 8 characters throws.
 		time=time.substring(5, time.length()-3);
@@ -99,7 +99,7 @@ public class PhoneInfoAdapter extends BaseAdapter {
 		// Several numbers are stored separated by '|'. Each separator is shown as a full-width
 		// comma plus a space.
 		holder.phoneView.setText(info.getPhone().replaceAll("\\|", "，"+" "));
-		holder.contentView.setText(info.getGoodsType());
+		holder.contentView.setText(info.getVehicleInfo());
 		// A phone state other than "1" or "0" changes neither button, so they keep whatever the
 		// recycled view had.
 		if("1".equals(info.getPhoneState()))

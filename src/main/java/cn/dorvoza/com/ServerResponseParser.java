@@ -222,15 +222,15 @@ public class ServerResponseParser {
             // An absent custom_phone or custom_state becomes an empty string.
             String passcodephone = aResponse.optString("custom_phone", "");
             String itemCustomState = aResponse.optString("custom_state");
-            cif.e(id);
-            cif.f(description);
-            cif.d(v_info);
-            cif.g(phonetemp);
-            cif.h(phonestate);
-            cif.i(createtime);
-            cif.c(Linkman);
-            cif.a(passcodephone);
-            cif.b(itemCustomState);
+            cif.setId(id);
+            cif.setInfo(description);
+            cif.setVehicleInfo(v_info);
+            cif.setPhone(phonetemp);
+            cif.setPhoneState(phonestate);
+            cif.setTime(createtime);
+            cif.setContact(Linkman);
+            cif.setCustomPhone(passcodephone);
+            cif.setCustomState(itemCustomState);
             datas.add(cif);
         }
         // With no page key, the stored value is "0".

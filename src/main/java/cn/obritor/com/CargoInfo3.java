@@ -2,65 +2,65 @@ package cn.obritor.com;
 
 /**
  * 货源搜索结果的一行。The seven-argument form fills the legacy search; the full-text search fills
- * it through the setters, adding the contact (goods name), vehicle info (goods type) and the
- * customer phone/state that decide who may see the number.
+ * it through the setters, adding the contact (Linkman), vehicle info (v_info) and the
+ * customer phone/state (custom_phone, custom_state) that decide who may see the number.
  */
 public class CargoInfo3 {
-	private String id, startId, destId, info, phone, phoneState, receiveTime;
-	private String goodsName, goodsType, remark, weight;
+	private String id, startId, destId, info, phone, phoneState, time;
+	private String contact, vehicleInfo, customPhone, customState;
 
 	public CargoInfo3() {
 	}
 
 	public CargoInfo3(String id, String startId, String destId, String info, String phone,
-			String phoneState, String receiveTime) {
+			String phoneState, String time) {
 		this.id = id;
 		this.startId = startId;
 		this.destId = destId;
 		this.info = info;
 		this.phone = phone;
 		this.phoneState = phoneState;
-		this.receiveTime = receiveTime;
+		this.time = time;
 	}
 
 	/** custom_phone：发布者电话，空串表示没有。 */
-	public void a(String remark) {
-		this.remark = remark;
+	public void setCustomPhone(String customPhone) {
+		this.customPhone = customPhone;
 	}
 
 	/** custom_state */
-	public void b(String weight) {
-		this.weight = weight;
+	public void setCustomState(String customState) {
+		this.customState = customState;
 	}
 
 	/** Linkman */
-	public void c(String goodsName) {
-		this.goodsName = goodsName;
+	public void setContact(String contact) {
+		this.contact = contact;
 	}
 
 	/** v_info */
-	public void d(String goodsType) {
-		this.goodsType = goodsType;
+	public void setVehicleInfo(String vehicleInfo) {
+		this.vehicleInfo = vehicleInfo;
 	}
 
-	public void e(String id) {
+	public void setId(String id) {
 		this.id = id;
 	}
 
-	public void f(String info) {
+	public void setInfo(String info) {
 		this.info = info;
 	}
 
-	public void g(String phone) {
+	public void setPhone(String phone) {
 		this.phone = phone;
 	}
 
-	public void h(String phoneState) {
+	public void setPhoneState(String phoneState) {
 		this.phoneState = phoneState;
 	}
 
-	public void i(String receiveTime) {
-		this.receiveTime = receiveTime;
+	public void setTime(String time) {
+		this.time = time;
 	}
 
 	public String getId() {
@@ -87,23 +87,23 @@ public class CargoInfo3 {
 		return phoneState;
 	}
 
-	public String getReceiveTime() {
-		return receiveTime;
+	public String getTime() {
+		return time;
 	}
 
-	public String getGoodsName() {
-		return goodsName;
+	public String getContact() {
+		return contact;
 	}
 
-	public String getGoodsType() {
-		return goodsType;
+	public String getVehicleInfo() {
+		return vehicleInfo;
 	}
 
-	public String getRemark() {
-		return remark;
+	public String getCustomPhone() {
+		return customPhone;
 	}
 
-	public String getWeight() {
-		return weight;
+	public String getCustomState() {
+		return customState;
 	}
 }

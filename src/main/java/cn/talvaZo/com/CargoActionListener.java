@@ -31,10 +31,10 @@ class CargoActionListener implements DialogInterface.OnClickListener {
 		case SHARE:
 			StringBuilder builder = new StringBuilder();
 			builder.append(cargo.getInfo()).append("\n");
-			builder.append(cargo.getGoodsName()).append("\n");
+			builder.append(cargo.getContact()).append("\n");
 			builder.append(cargo.getPhone().replaceAll("\\|", ",")).append("\n");
-			builder.append(cargo.getGoodsType()).append("\n");
-			String time2 = cargo.getReceiveTime();
+			builder.append(cargo.getVehicleInfo()).append("\n");
+			String time2 = cargo.getTime();
 			builder.append(time2.substring(5, time2.length() - 3)).append("\n");
 			builder.append("该信息来自货运助手手机版,免费下载\nhttp://sj.freight.example/xz.htm");
 			String mess = builder.toString();

@@ -27,8 +27,8 @@ class FriendCargoItemClickListener implements AdapterView.OnItemClickListener {
     if (favouriteDao.isFavourite(goods.getId()))
       activity.historyList.add("取消收藏");
     else activity.historyList.add("收藏");
-    if (goods.getRemark().length() > 0) {
-      if (goods.getWeight().equals("0")) {
+    if (goods.getCustomPhone().length() > 0) {
+      if (goods.getCustomState().equals("0")) {
         activity.historyList.add("关注货主");
       } else {
         activity.historyList.add("取消关注");

@@ -41,10 +41,10 @@ class FullTextItemClickListener implements AdapterView.OnItemClickListener {
 		}else {
 			activity.historyQueue.add("收藏");
 		}
-		// The personal-center entry needs a non-empty remark. The follow entry also needs weight
-		// "0".
-		if (item.getRemark().length() > 0) {
-			if(item.getWeight().equals("0"))
+		// The personal-center entry needs a non-empty customPhone. The follow entry also needs
+		// customState "0".
+		if (item.getCustomPhone().length() > 0) {
+			if(item.getCustomState().equals("0"))
 				activity.historyQueue.add("关注货主");
 			activity.historyQueue.add("个人中心");
 				

@@ -52,11 +52,11 @@ class ItemMenuClickListener implements DialogInterface.OnClickListener{
 		case SHARE:
 			StringBuilder builder = new StringBuilder();
 			builder.append(item.getInfo()).append("\n");
-			builder.append(item.getGoodsName()).append("\n");
+			builder.append(item.getContact()).append("\n");
 			// Phone numbers separated by "|" are shared comma-separated.
 			builder.append(item.getPhone().replaceAll("\\|", ",")).append("\n");
-			builder.append(item.getGoodsType()).append("\n");
-			String curTime = item.getReceiveTime();
+			builder.append(item.getVehicleInfo()).append("\n");
+			String curTime = item.getTime();
 			// Drops the first five and last three characters. A 19-character value keeps
 			// characters 5 through 15; a value shorter than 8 throws.
 			curTime = curTime.substring(5, curTime.length() - 3);
@@ -68,7 +68,7 @@ class ItemMenuClickListener implements DialogInterface.OnClickListener{
 		/**个人中心 */
 		case PERSONAL_CENTER:
 			Intent intent = new Intent(parent.activity, PersonalCenterActivity.class);
-			intent.putExtra("centerUser", item.getRemark());
+			intent.putExtra("centerUser", item.getCustomPhone());
 			intent.putExtra("usernum", parent.activity.userNum);
 			parent.activity.startActivity(intent);
 			break;
