@@ -146,23 +146,23 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer{
 		ContactInfo2 friend = (ContactInfo2) friends.get(position);
 		holder.nameText.setText(friend.getNickname());
 		holder.countText.setText(friend.getUserId());
-		if (friend.getType().equals("1")) {
+		if (friend.getLicense().equals("1")) {
 			holder.avatarImage.setVisibility(View.VISIBLE);
 		} else {
 			holder.avatarImage.setVisibility(View.GONE);
 		}
-		if (friend.getSource().equals("0")) {
+		if (friend.getVip().equals("0")) {
 			holder.vipImage.setVisibility(View.GONE);
 		} else {
 			holder.vipImage.setVisibility(View.VISIBLE);
 		}
-		String flagUrl = friend.getStatus();
+		String flagUrl = friend.getHeadImg();
 		if (flagUrl.length() > 0) {
 			imageLoader.DisplayImage("http://app.logistics.example/WebService" + flagUrl, holder.flagImage);
 		} else {
 			holder.flagImage.setImageResource(R.drawable.enterprise_logo);
 		}
-		if (friend.getNote().equals("1")){
+		if (friend.getFollowing().equals("1")){
 			holder.followButton.setVisibility(View.VISIBLE);
 			holder.followButton.setImageResource(R.drawable.contactdetail_followed_btn);
 			holder.followButton.setEnabled(false);
@@ -175,13 +175,13 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer{
 		} else {
 			holder.followButton.setVisibility(View.GONE);
 		}
-		if (friend.getRegion().equals("1")) {
+		if (friend.getRegistered().equals("1")) {
 			holder.flagImage.setOnClickListener(new ContactProfileListener(this, friend));
 		} else {
 			holder.flagImage.setOnClickListener(null);
 			holder.flagImage.setClickable(false);
 		}
-		switch(Integer.parseInt(friend.getCompany())) {
+		switch(Integer.parseInt(friend.getState())) {
 		case 0:
 			holder.callButton.setVisibility(View.VISIBLE);
 			holder.callButton.setImageResource(R.drawable.contactdetail_message_btn);

@@ -21,12 +21,12 @@ class ContactMapListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		UserLocation position = new UserLocation();
-		position.setCompany(friend.getPhone());
+		position.setCompany(friend.getAddress());
 		position.setPhone(friend.getUserId());
 		position.setName(friend.getNickname());
-		position.setCreateTime(friend.getAvatar());
-		position.setLongitude(friend.getAddress());
-		position.setLatitude(friend.getCity());
+		position.setCreateTime(friend.getCreateTime());
+		position.setLongitude(friend.getLongitude());
+		position.setLatitude(friend.getLatitude());
 		position.setId("-1");
 		Intent mapIntent = new Intent(adapter.context, MapLocationActivity.class);
 		mapIntent.putExtra("message", position);

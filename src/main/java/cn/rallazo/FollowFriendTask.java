@@ -45,7 +45,7 @@ class FollowFriendTask extends AsyncTask<String, Void, String> {
 	protected void onFollowResult(String result) {
 		if (result.equals("1")) {
 			Toast.makeText(adapter.context, "关注成功", Toast.LENGTH_LONG).show();
-			friend.setNote("1");
+			friend.setFollowing("1");
 			adapter.notifyDataSetChanged();
 		} else {
 			Toast.makeText(adapter.context, "关注失败!", Toast.LENGTH_LONG).show();

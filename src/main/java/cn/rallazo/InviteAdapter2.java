@@ -63,25 +63,25 @@ public class InviteAdapter2 extends BaseAdapter {
 
 		holder.nameView.setText(item.getNickname());
 		
-		if (item.getLevel() > 0) {
-			holder.countView.setText("(" + item.getLevel() + ")");
+		if (item.getFriendCount() > 0) {
+			holder.countView.setText("(" + item.getFriendCount() + ")");
 		} else {
 			holder.countView.setText("");
 		}
 
-		if (TextUtils.isEmpty(item.getSignature())) {
+		if (TextUtils.isEmpty(item.getPhoneName())) {
 			holder.hintIcon.setVisibility(View.GONE);
 			holder.hintView.setText("");
 			holder.hintView.setVisibility(View.GONE);
 		} else {
 			holder.hintView.setVisibility(View.VISIBLE);
-			holder.hintView.setText(item.getSignature());
+			holder.hintView.setText(item.getPhoneName());
 			holder.hintIcon.setVisibility(View.VISIBLE);
 		}
 
-		if (item.getRegion().equals("1")) {
+		if (item.getRegistered().equals("1")) {
 			// 如果已经是本人好友
-			if (item.getTag().equals("1")) {
+			if (item.getAdded().equals("1")) {
 				holder.actionIcon.setVisibility(View.GONE);
 				holder.actionView.setTextColor(this.context.getResources().getColor(R.color.softgray));
 				holder.actionView.setText("已添加");

@@ -60,18 +60,18 @@ public class InviteListAdapter extends BaseAdapter {
         ContactInfo2 itemData = (ContactInfo2) this.items.get(pos);
         viewHolder.nameView.setText(itemData.getNickname());
         //设置标签
-        if (TextUtils.isEmpty(itemData.getSignature())) {
+        if (TextUtils.isEmpty(itemData.getPhoneName())) {
             viewHolder.phoneIcon.setVisibility(View.GONE);
             viewHolder.phoneText.setText("");
             viewHolder.phoneText.setVisibility(View.GONE);
         } else {
             viewHolder.phoneText.setVisibility(View.VISIBLE);
-            viewHolder.phoneText.setText(itemData.getSignature());
+            viewHolder.phoneText.setText(itemData.getPhoneName());
             viewHolder.phoneIcon.setVisibility(View.VISIBLE);
         }
 
-        if (itemData.getRegion().equals("1")) {
-            if (itemData.getTag().equals("1")) {
+        if (itemData.getRegistered().equals("1")) {
+            if (itemData.getAdded().equals("1")) {
                 viewHolder.addIcon.setVisibility(View.GONE);
                 viewHolder.inviteButton
                         .setTextColor(this.context.getResources().getColor(

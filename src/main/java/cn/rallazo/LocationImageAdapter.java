@@ -76,19 +76,19 @@ public class LocationImageAdapter extends BaseAdapter{
 		holder.nameView.setText(info.getNickname());
 		holder.summaryView.setText(info.getUserId());
 		
-		// Type "1" shows the online icon and source "0" hides the verified icon. Both branches set
-		// visibility, so a reused row keeps no old icon. A null type or source throws.
-		if(info.getType().equals("1")){
+		// License "1" shows the online icon and vip "0" hides the verified icon. Both branches set
+		// visibility, so a reused row keeps no old icon. A null license or vip throws.
+		if(info.getLicense().equals("1")){
 			holder.onlineIcon.setVisibility(View.VISIBLE);
 		}else holder.onlineIcon.setVisibility(View.GONE);
 		
-		if(info.getSource().equals("0")){
+		if(info.getVip().equals("0")){
 			holder.verifiedIcon.setVisibility(View.GONE);
 		}else holder.verifiedIcon.setVisibility(View.VISIBLE);
 		
-    	// The status field holds the avatar path, which is appended to the service base. An empty
+    	// The headImg field holds the avatar path, which is appended to the service base. An empty
     	// path shows the default avatar, and null throws.
-    	String iconpath=info.getStatus();
+    	String iconpath=info.getHeadImg();
         if(iconpath.length()>0){
         	imageLoader.displayImage("http://app.freight.example/WebService"+iconpath, holder.avatarView);
         }else holder.avatarView.setImageResource(R.drawable.default_profile_avatar);

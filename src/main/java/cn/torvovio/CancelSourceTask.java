@@ -41,7 +41,7 @@ class CancelSourceTask extends AsyncTask {
     protected void showResult(String result) {
         if (result != null && result.contains("1")) {
             Toast.makeText(fragment.getActivity(), "取消关注货源成功", Toast.LENGTH_SHORT).show();
-            contact.setNote("0");
+            contact.setFollowing("0");
             fragment.friendAdapter.notifyDataSetChanged();
         } else {
             Toast.makeText(fragment.getActivity(), "取消关注货源失败", Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ class DeleteFriendTask extends  AsyncTask {
     }
 
     protected String delete(String... params) {
-        url = "http://app.freight-portal.example/WebService/guanzhu.asmx/guanzhu_DELETE?ID=" + contact.getName();
+        url = "http://app.freight-portal.example/WebService/guanzhu.asmx/guanzhu_DELETE?ID=" + contact.getId();
         String result = null;
         try {
             result = HttpUtil.getWithAuth(url, fragment.getActivity());

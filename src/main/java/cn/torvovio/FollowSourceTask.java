@@ -43,7 +43,7 @@ class FollowSourceTask extends AsyncTask {
     protected void showResult(String result) {
         if (result.equals("1")) {
             Toast.makeText(fragment.getActivity(), "关注货源成功", Toast.LENGTH_LONG).show();
-            contact.setNote("1");
+            contact.setFollowing("1");
             fragment.friendAdapter.notifyDataSetChanged();
         } else {
             Toast.makeText(fragment.getActivity(), "关注货源失败!", Toast.LENGTH_LONG).show();

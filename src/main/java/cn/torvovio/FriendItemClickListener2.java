@@ -34,16 +34,16 @@ class FriendItemClickListener2 implements AdapterView.OnItemClickListener {
 			ContactInfo2 contact = (ContactInfo2) parent.getItemAtPosition(position);
 	        if (contact != null) {
 	        	fragment.menuItems.clear();
-				if (contact.getRegion().equals("1")) {
+				if (contact.getRegistered().equals("1")) {
 					fragment.menuItems.add("个人中心");
-					if (contact.getNote().equals("1")) {
+					if (contact.getFollowing().equals("1")) {
 						fragment.menuItems.add("取消货源关注");
 					} else {
 						fragment.menuItems.add("关注TA的货源");
 					}
 					fragment.menuItems.add("请求定位");
 					fragment.menuItems.add("私信");
-					if (contact.getJob().equals("0")) {
+					if (contact.getFollowsMe().equals("0")) {
 						fragment.menuItems.add("求关注我的货源");
 					}
 				}

@@ -21,8 +21,8 @@ class RecommendItemClickListener implements AdapterView.OnItemClickListener
 				.getItemAtPosition(position);
 
 		if (c != null
-				&& (c.getRegion().equals("0") || c
-						.getTag().equals("0")))
+				&& (c.getRegistered().equals("0") || c
+						.getAdded().equals("0")))
 		{
 			fragment.checkUser(c.getUserId());
 		}

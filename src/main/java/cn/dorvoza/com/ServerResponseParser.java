@@ -474,23 +474,23 @@ public class ServerResponseParser {
             ContactInfo2 mem = new ContactInfo2(phoneKey, value, headImg, vip,
                     auth, alias);
             String id = friendObject.getString("_id");
-            mem.l(id);
+            mem.setId(id);
             String register = friendObject.getString("_Register");
-            mem.m(register);
+            mem.setRegistered(register);
             String taGZmy = friendObject.getString("_taGZmy");
-            mem.d(taGZmy);
+            mem.setFollowsMe(taGZmy);
             String licensePlate = friendObject.getString("_LicensePlate");
-            mem.f(licensePlate);
+            mem.setLicensePlate(licensePlate);
             String createTime = friendObject.getString("_CreateTime");
-            mem.g(createTime);
+            mem.setCreateTime(createTime);
             String address = friendObject.getString("_Address");
-            mem.h(address);
+            mem.setAddress(address);
             String longitude = friendObject.getString("_Long");
-            mem.i(longitude);
+            mem.setLongitude(longitude);
             String latitude = friendObject.getString("_Lat");
-            mem.j(latitude);
+            mem.setLatitude(latitude);
             String state = friendObject.getString("_state");
-            mem.k(state);
+            mem.setState(state);
             friendsList.add(mem);
         }
         // Stored under "FriendsList". parseFriendDetails reads the same array but stores its page
@@ -1980,7 +1980,7 @@ public class ServerResponseParser {
      */
     public ArrayList parseRecommendFriends(String urlString)
             throws JSONException, IOException {
-        // Each friend starts with tag "0" and region "1". The page goes under "RecommendsPage", shared
+        // Each friend starts with added "0" and registered "1". The page goes under "RecommendsPage", shared
         // with parseRecommendFriendsCount, so whichever method ran last owns that value.
         ArrayList list = new ArrayList();
         String response = HttpUtil.getWithAuth(urlString, context);
@@ -1989,14 +1989,14 @@ public class ServerResponseParser {
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
             ContactInfo2 friend = new ContactInfo2();
-            friend.n("0");
-            friend.m("1");
+            friend.setAdded("0");
+            friend.setRegistered("1");
             String _friendPhone = obj.getString("_friendPhone");
-            friend.o(_friendPhone);
+            friend.setUserId(_friendPhone);
             String _friendName = obj.getString("_friendName");
-            friend.p(_friendName);
+            friend.setNickname(_friendName);
             String _PhoneName = obj.getString("_PhoneName");
-            friend.e(_PhoneName);
+            friend.setPhoneName(_PhoneName);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -2014,17 +2014,17 @@ public class ServerResponseParser {
         for (int i = 0; i < rootList.length(); i++) {
             JSONObject obj = rootList.getJSONObject(i);
             ContactInfo2 friend = new ContactInfo2();
-            friend.n("0");
-            friend.m("1");
+            friend.setAdded("0");
+            friend.setRegistered("1");
             String _friendPhone = obj.getString("_friendPhone");
-            friend.o(_friendPhone);
+            friend.setUserId(_friendPhone);
             String _friendName = obj.getString("_friendName");
-            friend.p(_friendName);
+            friend.setNickname(_friendName);
             // This variant also requires the integer _friendIcount on every element.
             int _friendIcount = obj.getInt("_friendIcount");
-            friend.a(_friendIcount);
+            friend.setFriendCount(_friendIcount);
             String _PhoneName = obj.getString("_PhoneName");
-            friend.e(_PhoneName);
+            friend.setPhoneName(_PhoneName);
             list.add(friend);
         }
         int page = rootArray.getInt("page");
@@ -2284,27 +2284,27 @@ public class ServerResponseParser {
             JSONObject obj = rootList.getJSONObject(i);
             ContactInfo2 friend = new ContactInfo2();
             String _Headimg = obj.getString("_Headimg");
-            friend.q(_Headimg);
+            friend.setHeadImg(_Headimg);
             String _Vip = obj.getString("_Vip");
-            friend.r(_Vip);
+            friend.setVip(_Vip);
             String _Register = obj.getString("_Register");
-            friend.m(_Register);
+            friend.setRegistered(_Register);
             String _License = obj.getString("_License");
-            friend.s(_License);
+            friend.setLicense(_License);
             String _id = obj.getString("_id");
-            friend.l(_id);
+            friend.setId(_id);
             String _Phone = obj.getString("_Phone");
-            friend.o(_Phone);
+            friend.setUserId(_Phone);
             String _Name = obj.getString("_Name");
-            friend.p(_Name);
+            friend.setNickname(_Name);
             String _LicensePlate = obj.getString("_LicensePlate");
-            friend.f(_LicensePlate);
+            friend.setLicensePlate(_LicensePlate);
             String _state = obj.getString("_state");
-            friend.k(_state);
+            friend.setState(_state);
             String _myGZta = obj.getString("_myGZta");
-            friend.a(_myGZta);
+            friend.setFollowing(_myGZta);
             String _taGZmy = obj.getString("_taGZmy");
-            friend.b(_taGZmy);
+            friend.setFollowsMe(_taGZmy);
             list.add(friend);
         }
         String page = rootArray.getString("page");

@@ -1,132 +1,127 @@
 package cn.obritor.com;
 
 /**
- * 好友、推荐好友、好友位置列表的一项。userId 是手机号，nickname 是姓名/备注名，status 是头像路径，source 是 VIP 标记，
- * type 是证件标记，note 为 "1" 表示我关注了 TA 的货源，job 为 TA 是否关注了我，region 为 "1" 表示已注册，tag 为 "1"
- * 表示已是好友，company 是定位状态（0 可请求、1 被拒、2 可看地图、4 无）。位置项里 phone 存地址，avatar 存时间，
- * address、city 存经度、纬度；name 存记录编号；level 是共同好友数。
+ * 好友、推荐好友、好友位置列表的一项。userId 是手机号，nickname 是姓名/备注名，headImg 是头像路径，vip 是 VIP 标记，
+ * license 是证件标记，following 为 "1" 表示我关注了 TA 的货源（_myGZta），followsMe 为 TA 是否关注了我（_taGZmy），
+ * registered 为 "1" 表示已注册，added 为 "1" 表示已是好友，state 是定位状态（0 可请求、1 被拒、2 可看地图、4 无）。
+ * 位置项里 address 是地址，createTime 是时间，longitude、latitude 是经度、纬度；id 是记录编号；phoneName 是通讯录名字；
+ * friendCount 是共同好友数。
  */
 public class ContactInfo2 {
-	private String note, job, signature, licensePlate, avatar, phone, address, city, company,
-			name, region, tag, userId, nickname, status, source, type;
-	private int level;
+	private String following, followsMe, phoneName, licensePlate, createTime, address, longitude, latitude, state,
+			id, registered, added, userId, nickname, headImg, vip, license;
+	private int friendCount;
 
 	public ContactInfo2() {
 	}
 
-	public ContactInfo2(String userId, String nickname, String status, String source, String type,
-			String note) {
+	public ContactInfo2(String userId, String nickname, String headImg, String vip, String license,
+			String following) {
 		this.userId = userId;
 		this.nickname = nickname;
-		this.status = status;
-		this.source = source;
-		this.type = type;
-		this.note = note;
+		this.headImg = headImg;
+		this.vip = vip;
+		this.license = license;
+		this.following = following;
 	}
 
-	public String getNote() {
-		return note;
+	public String getFollowing() {
+		return following;
 	}
 
-	public void setNote(String note) {
-		this.note = note;
+	public void setFollowing(String following) {
+		this.following = following;
 	}
 
-	public void a(String note) { setNote(note); }
-
-	public String getJob() {
-		return job;
+	public String getFollowsMe() {
+		return followsMe;
 	}
 
-	public void d(String job) {
-		this.job = job;
+	public void setFollowsMe(String followsMe) {
+		this.followsMe = followsMe;
 	}
 
-	public void b(String job) { d(job); }
-
-	public String getSignature() {
-		return signature;
+	public String getPhoneName() {
+		return phoneName;
 	}
 
-	public void e(String signature) {
-		this.signature = signature;
+	public void setPhoneName(String phoneName) {
+		this.phoneName = phoneName;
 	}
 
-	public void f(String licensePlate) {
+	public void setLicensePlate(String licensePlate) {
 		this.licensePlate = licensePlate;
 	}
 
-	public String getAvatar() {
-		return avatar;
+	public String getCreateTime() {
+		return createTime;
 	}
 
-	public void g(String avatar) {
-		this.avatar = avatar;
-	}
-
-	public String getPhone() {
-		return phone;
-	}
-
-	public void h(String phone) {
-		this.phone = phone;
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
 	}
 
 	public String getAddress() {
 		return address;
 	}
 
-	public void i(String address) {
+	public void setAddress(String address) {
 		this.address = address;
 	}
 
-	public String getCity() {
-		return city;
+	public String getLongitude() {
+		return longitude;
 	}
 
-	public void j(String city) {
-		this.city = city;
+	public void setLongitude(String longitude) {
+		this.longitude = longitude;
 	}
 
-	public String getCompany() {
-		return company;
+	public String getLatitude() {
+		return latitude;
 	}
 
-	public void k(String company) {
-		this.company = company;
+	public void setLatitude(String latitude) {
+		this.latitude = latitude;
 	}
 
-	public String getName() {
-		return name;
+	public String getState() {
+		return state;
 	}
 
-	public void l(String name) {
-		this.name = name;
+	public void setState(String state) {
+		this.state = state;
 	}
 
-	public String getRegion() {
-		return region;
+	public String getId() {
+		return id;
 	}
 
-	public void m(String region) {
-		this.region = region;
+	public void setId(String id) {
+		this.id = id;
 	}
 
-	public String getTag() {
-		return tag;
+	public String getRegistered() {
+		return registered;
 	}
 
-	public void setTag(String tag) {
-		this.tag = tag;
+	public void setRegistered(String registered) {
+		this.registered = registered;
 	}
 
-	public void n(String tag) { setTag(tag); }
+	public String getAdded() {
+		return added;
+	}
+
+	public void setAdded(String added) {
+		this.added = added;
+	}
 
 	public String getUserId() {
 		return userId;
 	}
 
-	public void o(String userId) {
+	public void setUserId(String userId) {
 		this.userId = userId;
 	}
 
@@ -138,37 +133,35 @@ public class ContactInfo2 {
 		this.nickname = nickname;
 	}
 
-	public void p(String nickname) { setNickname(nickname); }
-
-	public String getStatus() {
-		return status;
+	public String getHeadImg() {
+		return headImg;
 	}
 
-	public void q(String status) {
-		this.status = status;
+	public void setHeadImg(String headImg) {
+		this.headImg = headImg;
 	}
 
-	public String getSource() {
-		return source;
+	public String getVip() {
+		return vip;
 	}
 
-	public void r(String source) {
-		this.source = source;
+	public void setVip(String vip) {
+		this.vip = vip;
 	}
 
-	public String getType() {
-		return type;
+	public String getLicense() {
+		return license;
 	}
 
-	public void s(String type) {
-		this.type = type;
+	public void setLicense(String license) {
+		this.license = license;
 	}
 
-	public int getLevel() {
-		return level;
+	public int getFriendCount() {
+		return friendCount;
 	}
 
-	public void a(int level) {
-		this.level = level;
+	public void setFriendCount(int friendCount) {
+		this.friendCount = friendCount;
 	}
 }

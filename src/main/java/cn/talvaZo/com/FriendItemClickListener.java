@@ -14,7 +14,7 @@ import cn.obritor.com.ContactInfo2;
                 return;
             }
             activity.pendingFriends.clear();
-            if (contactinfo.getRegion().equals("1")) {
+            if (contactinfo.getRegistered().equals("1")) {
                 activity.pendingFriends.add("\u4E2A\u4EBA\u4E2D\u5FC3");
                 activity.pendingFriends.add("\u8BF7\u6C42\u5B9A\u4F4D");
                 activity.pendingFriends.add("\u79C1\u4FE1");

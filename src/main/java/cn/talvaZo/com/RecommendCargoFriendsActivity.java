@@ -159,7 +159,7 @@ public class RecommendCargoFriendsActivity extends BaseActivity implements
 		switch (requestCode) {
 		case 1:
 			if (resultCode == RESULT_OK) {
-				userManager.setTag("1");
+				userManager.setAdded("1");
 				friendsAdapter.notifyDataSetChanged();
 
 			}

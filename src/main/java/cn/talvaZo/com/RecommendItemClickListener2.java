@@ -18,7 +18,7 @@ class RecommendItemClickListener2 implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 	{
 		activity.userManager=(ContactInfo2)parent.getItemAtPosition(position);
-		if(activity.userManager!=null && (activity.userManager.getRegion().equals("0") || activity.userManager.getTag().equals("0")) ){
+		if(activity.userManager!=null && (activity.userManager.getRegistered().equals("0") || activity.userManager.getAdded().equals("0")) ){
 			activity.checkUser(activity.userManager.getUserId());
 		}
 	}
