@@ -24,7 +24,7 @@ class AddFriendTask2 extends AsyncTask<String, Void, String>
         String addURL= "http://app.freight.example/WebService/Friend.asmx/friend_app_add?userName="
                 + AppUtils.urlEncode(String.valueOf(owner.ownUserName)) + "&phone="
                 + AppUtils.urlEncode(String.valueOf(owner.phone)) + "&friendName="
-                + (owner.remarkCheck.isChecked() ? AppUtils.urlEncode(owner.friendInfo.getPosition()) : "");
+                + (owner.remarkCheck.isChecked() ? AppUtils.urlEncode(owner.friendInfo.getAddressBookName()) : "");
 
         String reply= "";
         try

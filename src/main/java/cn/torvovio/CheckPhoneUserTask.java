@@ -59,7 +59,7 @@ class CheckPhoneUserTask extends AsyncTask
 		
 		if (user != null)
 		{
-			if (user.getPhone().equals("1"))
+			if (user.getRegistered().equals("1"))
 			{
 				FriendActionFragment f = new FriendActionFragment(
 						fragment.userNum, phone, user);

@@ -55,7 +55,7 @@ class CheckRegisteredTask extends AsyncTask
 
 		if (user != null)
 		{
-			if (user.getPhone().equals("1"))
+			if (user.getRegistered().equals("1"))
 			{
 				FriendActionFragment f = new FriendActionFragment(
 						fragment.userNum, fragment.phone, user);

@@ -34,7 +34,7 @@ class FollowFriendTask extends AsyncTask<String, Void, String> {
 		if(fragment.remarkCheck.isChecked()){
 			//获取备注信息
 			url += "&friendName="
-					+ AppUtils.urlEncode(fragment.friendInfo.getRemarkName());
+					+ AppUtils.urlEncode(fragment.friendInfo.getAddressBookName());
 		}else{
 			url += "&friendName=";
 		}

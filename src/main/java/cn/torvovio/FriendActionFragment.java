@@ -77,10 +77,10 @@ public class FriendActionFragment extends android.support.v4.app.Fragment implem
     {
         ownUserName= owner;
         phone= friendPhone;
-        iFollowThem= friendInfo.getId();
-        theyFollowMe= friendInfo.getName();
+        iFollowThem= friendInfo.getFollowed();
+        theyFollowMe= friendInfo.getFollowsMe();
         this.friendInfo= friendInfo;
-        registered= friendInfo.getPhone();
+        registered= friendInfo.getRegistered();
     }
 
     @Override
@@ -120,29 +120,29 @@ public class FriendActionFragment extends android.support.v4.app.Fragment implem
         infoPanel= view.findViewById(R.id.friendInfo);
         avatarView= (ImageView) view.findViewById(R.id.friendIcon);
 
-        if (!TextUtils.isEmpty(friendInfo.getAddress()))
+        if (!TextUtils.isEmpty(friendInfo.getHeadImg()))
         {
-            imageLoader.loadImage(friendInfo.getAddress(), avatarView);
+            imageLoader.loadImage(friendInfo.getHeadImg(), avatarView);
         }
 
         if (registered.equals("1"))
         {
             tipView.setVisibility(View.GONE);
             inviteButton.setVisibility(View.GONE);
-            nameView.setText(friendInfo.getCompany());
-            phoneView.setText(friendInfo.getRemark());
-            addressView.setText(friendInfo.getEmail());
-            companyView.setText(friendInfo.getDepartment());
-            nicknameView.setText(friendInfo.getPosition());
+            nameView.setText(friendInfo.getContact());
+            phoneView.setText(friendInfo.getPhone());
+            addressView.setText(friendInfo.getLicensePlate());
+            companyView.setText(friendInfo.getCompanyName());
+            nicknameView.setText(friendInfo.getAddressBookName());
 
 
-            if (TextUtils.isEmpty(friendInfo.getPosition()))
+            if (TextUtils.isEmpty(friendInfo.getAddressBookName()))
             {
                 remarkCheck.setVisibility(View.GONE);
             }
             else
             {
-                remarkCheck.setText("使用通讯录名称\"" + friendInfo.getPosition() + "\"为备注");
+                remarkCheck.setText("使用通讯录名称\"" + friendInfo.getAddressBookName() + "\"为备注");
                 remarkCheck.setChecked(true);
             }
 

@@ -46,7 +46,7 @@ class FriendInfoTask extends AsyncTask<Object, Void, AddFriendInfo>
 		fragment.progressDialog.dismiss();
 		if (user != null)
 		{
-			if (user.getPhone().equals("1"))
+			if (user.getRegistered().equals("1"))
 			{
 				FriendActionFragment f = new FriendActionFragment(
 						fragment.usernum, fragment.phoneText, user);

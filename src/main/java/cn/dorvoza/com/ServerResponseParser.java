@@ -1485,23 +1485,23 @@ public class ServerResponseParser {
         JSONObject aResponse = new JSONObject(response);
         JSONObject pmanger = aResponse.getJSONObject("Pmanger");
         String Friend = pmanger.optString("_Friend", "");
-        add.b(Friend);
+        add.setFollowsMe(Friend);
         String state = pmanger.optString("_Success");
-        add.a(state);
+        add.setFollowed(state);
         String showState = pmanger.optString("_State");
-        add.c(showState);
+        add.setRegistered(showState);
         String headImg = pmanger.optString("_headImg");
-        add.d(headImg);
+        add.setHeadImg(headImg);
         String phone = pmanger.optString("_phone");
-        add.e(phone);
+        add.setPhone(phone);
         String contact = pmanger.optString("_Contact");
-        add.f(contact);
+        add.setContact(contact);
         String licensePlate = pmanger.optString("_LicensePlate");
-        add.g(licensePlate);
+        add.setLicensePlate(licensePlate);
         String company = pmanger.optString("_companyName");
-        add.h(company);
+        add.setCompanyName(company);
         String name = pmanger.optString("_sjName");
-        add.i(name);
+        add.setAddressBookName(name);
         return add;
     }
 

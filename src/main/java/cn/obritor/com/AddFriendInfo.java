@@ -4,92 +4,88 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 加好友前查到的对方资料（mycustom.asmx/custom_userInfo2 的 Pmanger）：id 是 _Success（我是否已关注 TA），
- * name 是 _Friend（TA 是否关注我），phone 是 _State（"1" 已注册），address 是头像，remark 是手机号，company 是联系人，
- * email 是车牌，department 是公司名，position 是通讯录名称（也作备注名）。
+ * 加好友前查到的对方资料（mycustom.asmx/custom_userInfo2 的 Pmanger）：followed 是 _Success（我是否已关注 TA），
+ * followsMe 是 _Friend（TA 是否关注我），registered 是 _State（"1" 已注册），headImg 是头像，phone 是手机号，contact 是联系人，
+ * licensePlate 是车牌，companyName 是公司名，addressBookName 是通讯录名称（也作备注名）。
  */
 public class AddFriendInfo implements Parcelable {
-	String id, name, phone, address, remark, company, email, department, position;
+	String followed, followsMe, registered, headImg, phone, contact, licensePlate, companyName, addressBookName;
 
 	public static final Parcelable.Creator CREATOR = new AddFriendInfoCreator();
 
 	public AddFriendInfo() {
 	}
 
-	public String getId() {
-		return id;
+	public String getFollowed() {
+		return followed;
 	}
 
-	public String getName() {
-		return name;
+	public String getFollowsMe() {
+		return followsMe;
+	}
+
+	public String getRegistered() {
+		return registered;
+	}
+
+	public String getHeadImg() {
+		return headImg;
 	}
 
 	public String getPhone() {
 		return phone;
 	}
 
-	public String getAddress() {
-		return address;
+	public String getContact() {
+		return contact;
 	}
 
-	public String getRemark() {
-		return remark;
+	public String getLicensePlate() {
+		return licensePlate;
 	}
 
-	public String getCompany() {
-		return company;
+	public String getCompanyName() {
+		return companyName;
 	}
 
-	public String getEmail() {
-		return email;
+	public String getAddressBookName() {
+		return addressBookName;
 	}
 
-	public String getDepartment() {
-		return department;
+	public void setFollowed(String followed) {
+		this.followed = followed;
 	}
 
-	public String getPosition() {
-		return position;
+	public void setFollowsMe(String followsMe) {
+		this.followsMe = followsMe;
 	}
 
-	public String getRemarkName() {
-		return position;
+	public void setRegistered(String registered) {
+		this.registered = registered;
 	}
 
-	public void a(String id) {
-		this.id = id;
+	public void setHeadImg(String headImg) {
+		this.headImg = headImg;
 	}
 
-	public void b(String name) {
-		this.name = name;
-	}
-
-	public void c(String phone) {
+	public void setPhone(String phone) {
 		this.phone = phone;
 	}
 
-	public void d(String address) {
-		this.address = address;
+	public void setContact(String contact) {
+		this.contact = contact;
 	}
 
-	public void e(String remark) {
-		this.remark = remark;
+	public void setLicensePlate(String licensePlate) {
+		this.licensePlate = licensePlate;
 	}
 
-	public void f(String company) {
-		this.company = company;
+	public void setCompanyName(String companyName) {
+		this.companyName = companyName;
 	}
 
-	public void g(String email) {
-		this.email = email;
-	}
-
-	public void h(String department) {
-		this.department = department;
-	}
-
-	public void i(String position) {
-		this.position = position;
+	public void setAddressBookName(String addressBookName) {
+		this.addressBookName = addressBookName;
 	}
 
 	@Override
@@ -102,14 +98,14 @@ public class AddFriendInfo implements Parcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(id);
-		dest.writeString(name);
+		dest.writeString(followed);
+		dest.writeString(followsMe);
+		dest.writeString(registered);
+		dest.writeString(headImg);
 		dest.writeString(phone);
-		dest.writeString(address);
-		dest.writeString(remark);
-		dest.writeString(company);
-		dest.writeString(email);
-		dest.writeString(department);
-		dest.writeString(position);
+		dest.writeString(contact);
+		dest.writeString(licensePlate);
+		dest.writeString(companyName);
+		dest.writeString(addressBookName);
 	}
 }

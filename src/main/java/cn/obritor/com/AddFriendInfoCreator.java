@@ -21,15 +21,15 @@ final class AddFriendInfoCreator implements Parcelable.Creator {
 
 		public AddFriendInfo readInfo(Parcel inP) {
 			AddFriendInfo info = new AddFriendInfo();
-			info.id = inP.readString();
-			info.name = inP.readString();
+			info.followed = inP.readString();
+			info.followsMe = inP.readString();
+			info.registered = inP.readString();
+			info.headImg = inP.readString();
 			info.phone = inP.readString();
-			info.address = inP.readString();
-			info.remark = inP.readString();
-			info.company = inP.readString();
-			info.email = inP.readString();
-			info.department = inP.readString();
-			info.position = inP.readString();
+			info.contact = inP.readString();
+			info.licensePlate = inP.readString();
+			info.companyName = inP.readString();
+			info.addressBookName = inP.readString();
 			return info;
 		}
 

@@ -50,7 +50,7 @@ class AddFriendInfoTask extends AsyncTask<String, Void, AddFriendInfo>
 	{
 		activity.progressDialog.dismiss();
 		if(o!=null){
-			if(o.getPhone().equals("1")){
+			if(o.getRegistered().equals("1")){
 				Intent intent=new Intent(activity, FollowActivity.class);
 				Bundle bundle=activity.getIntent().getExtras();
 				bundle.putInt("type",activity.type);

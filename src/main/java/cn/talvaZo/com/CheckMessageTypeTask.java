@@ -38,7 +38,7 @@ class CheckMessageTypeTask extends AsyncTask<String, Void, AddFriendInfo> {
 			Toast.makeText(activity, "获取数据失败", Toast.LENGTH_LONG).show();
 			return;
 		}
-		if ("1".equals(user.getPhone())) {
+		if ("1".equals(user.getRegistered())) {
 			Toast.makeText(activity, "该用户已注册", Toast.LENGTH_SHORT).show();
 			return;
 		}
