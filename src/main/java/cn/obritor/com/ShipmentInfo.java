@@ -1,124 +1,120 @@
 package cn.obritor.com;
 
 /**
- * 个人中心资料（photo.asmx/showUserInfo 的 IndividualInfo）：address 是 VIP 标记，contact 是信用星级，
- * driverName 是证照标记，vehicleType 是名字，origin 是头像路径，destination 是背景图路径，cargo 是简介，weight 是公司名，
- * volume 是车牌，price 是车长，remark 是载重，status 是用户类型。
+ * 个人中心资料（photo.asmx/showUserInfo 的 IndividualInfo）：vip 是 VIP 标记，creditStar 是信用星级，
+ * licensed 是证照标记，userName 是名字，headImageUrl 是头像路径，backImage 是背景图路径，introduce 是简介，companyName 是公司名，
+ * licensePlate 是车牌，length 是车长，load 是载重，userType 是用户类型。
  */
 public class ShipmentInfo {
-	private String address, contact, driverName, truckInfo, userInfo, vehicleType, userPhone,
-			origin, destination, cargo, weight, volume, price, remark;
-	private int status;
+	private String vip, creditStar, licensed, truckInfo, userInfo, userName, userPhone,
+			headImageUrl, backImage, introduce, companyName, licensePlate, length, load;
+	private int userType;
 
-	public String getAddress() {
-		return address;
+	public String getVip() {
+		return vip;
 	}
 
-	public void a(String address) {
-		this.address = address;
+	public void setVip(String vip) {
+		this.vip = vip;
 	}
 
-	public String getContact() {
-		return contact;
+	public String getCreditStar() {
+		return creditStar;
 	}
 
-	public void b(String contact) {
-		this.contact = contact;
+	public void setCreditStar(String creditStar) {
+		this.creditStar = creditStar;
 	}
 
-	public String getDriverName() {
-		return driverName;
+	public String getLicensed() {
+		return licensed;
 	}
 
-	public void c(String driverName) {
-		this.driverName = driverName;
+	public void setLicensed(String licensed) {
+		this.licensed = licensed;
 	}
 
-	public void d(String truckInfo) {
+	public void setTruckInfo(String truckInfo) {
 		this.truckInfo = truckInfo;
 	}
 
-	public void e(String userInfo) {
+	public void setUserInfo(String userInfo) {
 		this.userInfo = userInfo;
 	}
 
-	public String getVehicleType() {
-		return vehicleType;
+	public String getUserName() {
+		return userName;
 	}
 
-	public void f(String vehicleType) {
-		this.vehicleType = vehicleType;
+	public void setUserName(String userName) {
+		this.userName = userName;
 	}
 
-	public void g(String userPhone) {
+	public void setUserPhone(String userPhone) {
 		this.userPhone = userPhone;
 	}
 
-	public String getOrigin() {
-		return origin;
+	public String getHeadImageUrl() {
+		return headImageUrl;
 	}
 
-	public void h(String origin) {
-		this.origin = origin;
+	public void setHeadImageUrl(String headImageUrl) {
+		this.headImageUrl = headImageUrl;
 	}
 
-	public String getDestination() {
-		return destination;
+	public String getBackImage() {
+		return backImage;
 	}
 
-	public void i(String destination) {
-		this.destination = destination;
-	}
-
-	public String getCargo() {
-		return cargo;
-	}
-
-	public void j(String cargo) {
-		this.cargo = cargo;
+	public void setBackImage(String backImage) {
+		this.backImage = backImage;
 	}
 
 	public String getIntroduce() {
-		return cargo;
+		return introduce;
 	}
 
-	public String getWeight() {
-		return weight;
+	public void setIntroduce(String introduce) {
+		this.introduce = introduce;
 	}
 
-	public void k(String weight) {
-		this.weight = weight;
+	public String getCompanyName() {
+		return companyName;
 	}
 
-	public String getVolume() {
-		return volume;
+	public void setCompanyName(String companyName) {
+		this.companyName = companyName;
 	}
 
-	public void l(String volume) {
-		this.volume = volume;
+	public String getLicensePlate() {
+		return licensePlate;
 	}
 
-	public String getPrice() {
-		return price;
+	public void setLicensePlate(String licensePlate) {
+		this.licensePlate = licensePlate;
 	}
 
-	public void m(String price) {
-		this.price = price;
+	public String getLength() {
+		return length;
 	}
 
-	public String getRemark() {
-		return remark;
+	public void setLength(String length) {
+		this.length = length;
 	}
 
-	public void n(String remark) {
-		this.remark = remark;
+	public String getLoad() {
+		return load;
 	}
 
-	public int getStatus() {
-		return status;
+	public void setLoad(String load) {
+		this.load = load;
 	}
 
-	public void a(int status) {
-		this.status = status;
+	public int getUserType() {
+		return userType;
+	}
+
+	public void setUserType(int userType) {
+		this.userType = userType;
 	}
 }

@@ -148,7 +148,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 				intent = new Intent(this, MessageDetailActivity.class);
 				intent.putExtra("usernum", userNum);
 				intent.putExtra("friendPhone", centerUser);
-				intent.putExtra("friendName", userInfo == null ? centerUser : userInfo.getVehicleType());
+				intent.putExtra("friendName", userInfo == null ? centerUser : userInfo.getUserName());
 			}
 			startActivity(intent);
 		} else if (id == R.id.personal_license_button) {

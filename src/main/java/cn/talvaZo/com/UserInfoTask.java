@@ -55,61 +55,61 @@ class UserInfoTask extends AsyncTask {
 		activity.userInfo = shipmentinfor;
 		AppUtils.fadeOut(activity.loadingView);
 		if (shipmentinfor != null) {
-			if (shipmentinfor.getAddress().equals("1")) {
+			if (shipmentinfor.getVip().equals("1")) {
 				activity.vipView.setVisibility(View.VISIBLE);
 			} else {
 				activity.vipView.setVisibility(View.GONE);
 			}
-			activity.nameText.setText(shipmentinfor.getVehicleType());
-			if (shipmentinfor.getCargo().length() > 0) {
+			activity.nameText.setText(shipmentinfor.getUserName());
+			if (shipmentinfor.getIntroduce().length() > 0) {
 				activity.genderRow.setVisibility(View.VISIBLE);
-				activity.genderText.setText(shipmentinfor.getCargo());
+				activity.genderText.setText(shipmentinfor.getIntroduce());
 			} else {
 				activity.genderRow.setVisibility(View.GONE);
 			}
-			if (shipmentinfor.getWeight().length() > 0) {
+			if (shipmentinfor.getCompanyName().length() > 0) {
 				activity.ageRow.setVisibility(View.VISIBLE);
-				activity.ageText.setText(shipmentinfor.getWeight());
+				activity.ageText.setText(shipmentinfor.getCompanyName());
 			} else {
 				activity.ageRow.setVisibility(View.GONE);
 			}
-			if (shipmentinfor.getVolume().length() > 0) {
+			if (shipmentinfor.getLicensePlate().length() > 0) {
 				activity.areaRow.setVisibility(View.VISIBLE);
-				activity.areaText.setText(shipmentinfor.getVolume());
+				activity.areaText.setText(shipmentinfor.getLicensePlate());
 			} else {
 				activity.areaRow.setVisibility(View.GONE);
 			}
-			String carlong = shipmentinfor.getPrice().trim();
+			String carlong = shipmentinfor.getLength().trim();
 			if (carlong.length() > 0 && Double.valueOf(carlong) > 0) {
 				activity.phoneRow.setVisibility(View.VISIBLE);
 				activity.phoneText.setText(carlong+"米");
 			} else {
 				activity.phoneRow.setVisibility(View.GONE);
 			}
-			String weight = shipmentinfor.getRemark().trim();
+			String weight = shipmentinfor.getLoad().trim();
 			if (weight.length() > 0 && Double.valueOf(weight) > 0) {
 				activity.addressRow.setVisibility(View.VISIBLE);
-				activity.addressText.setText(shipmentinfor.getRemark()+"吨");
+				activity.addressText.setText(shipmentinfor.getLoad()+"吨");
 			} else {
 				activity.addressRow.setVisibility(View.GONE);
 			}
-			if (shipmentinfor.getOrigin().length() > 0) {
+			if (shipmentinfor.getHeadImageUrl().length() > 0) {
 				activity.hasPortrait = true;
 				activity.portraitUrl = "http://app.freight.example/webservice"
-						+ shipmentinfor.getOrigin();
+						+ shipmentinfor.getHeadImageUrl();
 				activity.imageAdapter.display(activity.portraitUrl, activity.avatarView);
 			} else {
 				activity.hasPortrait = false;
 				activity.avatarView.setImageResource(R.drawable.user_default_portrait);
 			}
-			if (shipmentinfor.getDestination().length() > 0) {
+			if (shipmentinfor.getBackImage().length() > 0) {
 				activity.imageAdapter.display(
 						"http://app.freight.example/webservice"
-								+ shipmentinfor.getDestination(), activity.portraitView);
+								+ shipmentinfor.getBackImage(), activity.portraitView);
 			} else {
 				activity.portraitView.setImageResource(R.drawable.head_default);
 			}
-			String hmtime=shipmentinfor.getDriverName();
+			String hmtime=shipmentinfor.getLicensed();
 			activity.pendingUrl=hmtime;
 			if(hmtime.equals("0")&&activity.userNum.equals(activity.centerUser)==false){
 				activity.refreshButton.setEnabled(false);
@@ -125,14 +125,14 @@ class UserInfoTask extends AsyncTask {
 						.execute(new String[0]);
 				activity.messageButton.setVisibility(View.VISIBLE);
 				activity.messageButton.setOnClickListener(activity);
-			} else if (shipmentinfor.getStatus() == 2) {
-				activity.titleText.setText(shipmentinfor.getVehicleType());
+			} else if (shipmentinfor.getUserType() == 2) {
+				activity.titleText.setText(shipmentinfor.getUserName());
 				activity.messageButton.setText("私信");
 				activity.messageButton.setVisibility(View.VISIBLE);
 				activity.messageButton.setOnClickListener(activity);
 			}
-			if (shipmentinfor.getContact().length() > 0) {
-				activity.creditBar.setRating(Float.valueOf(shipmentinfor.getContact()) / 2);
+			if (shipmentinfor.getCreditStar().length() > 0) {
+				activity.creditBar.setRating(Float.valueOf(shipmentinfor.getCreditStar()) / 2);
 			}
 		} else {
 			Toast.makeText(activity, "获取数据失败,请重试",
