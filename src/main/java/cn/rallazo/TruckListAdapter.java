@@ -64,16 +64,16 @@ public class TruckListAdapter extends BaseAdapter {
         holder.phoneView.setText(truck.getTel().replaceAll("\\|", ","));
         holder.phoneView.setOnClickListener(new PhoneChooserClickListener(this, truck));
 
-        if ((truck.getPosition().equals("1"))
-                && (!truck.getLength().equals("0"))
-                && (!truck.getLoad().equals("0"))) {
+        if ((truck.getLocated().equals("1"))
+                && (!truck.getLongitude().equals("0"))
+                && (!truck.getLatitude().equals("0"))) {
             holder.callButton.setVisibility(View.VISIBLE);
             holder.callButton.setOnClickListener(new TruckMapClickListener(this, truck));
         } else {
             holder.callButton.setVisibility(View.GONE);
         }
 
-        if (truck.getLicensePlate().equals("1")) {
+        if (truck.getVip().equals("1")) {
             holder.iconView.setVisibility(View.VISIBLE);
         } else {
             holder.iconView.setVisibility(View.GONE);

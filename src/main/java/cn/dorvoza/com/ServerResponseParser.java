@@ -583,13 +583,13 @@ public class ServerResponseParser {
                     _StartId, _DestinatioIds, _Tel, _Linkman, _Createtime,
                     _Info);
             String _Vip = aResponse.getString("_Vip");
-            cheyuan.a(_Vip);
+            cheyuan.setVip(_Vip);
             String _Dingwei = aResponse.getString("_Dingwei");
-            cheyuan.b(_Dingwei);
+            cheyuan.setLocated(_Dingwei);
             String _Long = aResponse.getString("_Long");
-            cheyuan.c(_Long);
+            cheyuan.setLongitude(_Long);
             String _Lat = aResponse.getString("_Lat");
-            cheyuan.d(_Lat);
+            cheyuan.setLatitude(_Lat);
             datas.add(cheyuan);
         }
         // Stored under "CheYuanPage". parseNearbyTrucks parses the same element shape but stores
@@ -955,13 +955,13 @@ public class ServerResponseParser {
                     _StartId, _DestinatioIds, _Tel, _Linkman, _Createtime,
                     _Info);
             String _Vip = aResponse.getString("_Vip");
-            cheyuan.a(_Vip);
+            cheyuan.setVip(_Vip);
             String _Dingwei = aResponse.getString("_Dingwei");
-            cheyuan.b(_Dingwei);
+            cheyuan.setLocated(_Dingwei);
             String _Long = aResponse.getString("_Long");
-            cheyuan.c(_Long);
+            cheyuan.setLongitude(_Long);
             String _Lat = aResponse.getString("_Lat");
-            cheyuan.d(_Lat);
+            cheyuan.setLatitude(_Lat);
             list.add(cheyuan);
         }
         int page = rootArray.getInt("page");

@@ -4,13 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 车源列表的一行（Truck.asmx/GetTruckInfo 的 truck 项）。The setters add the VIP flag (licensePlate),
- * the located flag (position) and the position itself: length holds the longitude, load the
- * latitude.
+ * 车源列表的一行（Truck.asmx/GetTruckInfo 的 truck 项）。The setters add the VIP flag (vip),
+ * the located flag (located) and the position itself: longitude and latitude.
  */
 public class CheYuanTruck implements Parcelable {
 	private String id, startId, destinationIds, tel, linkman, createTime, info;
-	private String licensePlate, position, length, load;
+	private String vip, located, longitude, latitude;
 
 	public CheYuanTruck() {
 	}
@@ -27,32 +26,24 @@ public class CheYuanTruck implements Parcelable {
 	}
 
 	/** _Vip */
-	public void setLicensePlate(String licensePlate) {
-		this.licensePlate = licensePlate;
+	public void setVip(String vip) {
+		this.vip = vip;
 	}
-
-	public void a(String licensePlate) { setLicensePlate(licensePlate); }
 
 	/** _Dingwei，"1" 表示已定位 */
-	public void setPosition(String position) {
-		this.position = position;
+	public void setLocated(String located) {
+		this.located = located;
 	}
-
-	public void b(String position) { setPosition(position); }
 
 	/** _Long */
-	public void setLength(String length) {
-		this.length = length;
+	public void setLongitude(String longitude) {
+		this.longitude = longitude;
 	}
-
-	public void c(String length) { setLength(length); }
 
 	/** _Lat */
-	public void setLoad(String load) {
-		this.load = load;
+	public void setLatitude(String latitude) {
+		this.latitude = latitude;
 	}
-
-	public void d(String load) { setLoad(load); }
 
 	public String getId() {
 		return id;
@@ -82,20 +73,20 @@ public class CheYuanTruck implements Parcelable {
 		return info;
 	}
 
-	public String getLicensePlate() {
-		return licensePlate;
+	public String getVip() {
+		return vip;
 	}
 
-	public String getPosition() {
-		return position;
+	public String getLocated() {
+		return located;
 	}
 
-	public String getLength() {
-		return length;
+	public String getLongitude() {
+		return longitude;
 	}
 
-	public String getLoad() {
-		return load;
+	public String getLatitude() {
+		return latitude;
 	}
 	@Override
 	public int describeContents() {
@@ -114,10 +105,10 @@ public class CheYuanTruck implements Parcelable {
 		dest.writeString(linkman);
 		dest.writeString(createTime);
 		dest.writeString(info);
-		dest.writeString(licensePlate);
-		dest.writeString(position);
-		dest.writeString(length);
-		dest.writeString(load);
+		dest.writeString(vip);
+		dest.writeString(located);
+		dest.writeString(longitude);
+		dest.writeString(latitude);
 	}
 
 	public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
@@ -131,10 +122,10 @@ public class CheYuanTruck implements Parcelable {
 			item.linkman = in.readString();
 			item.createTime = in.readString();
 			item.info = in.readString();
-			item.licensePlate = in.readString();
-			item.position = in.readString();
-			item.length = in.readString();
-			item.load = in.readString();
+			item.vip = in.readString();
+			item.located = in.readString();
+			item.longitude = in.readString();
+			item.latitude = in.readString();
 			return item;
 		}
 

@@ -39,11 +39,11 @@ public class NearByTruckOverlay extends MarkerOverlay {
 		this.myLocation = myLocation;
 		this.userNum = userNum;
 		this.trucks = trucks;
-		// getLoad holds the latitude and getLength the longitude, in degrees; GeoPoint takes
+		// getLatitude and getLongitude are in degrees; GeoPoint takes
 		// micro-degrees, latitude first.
 		for (CheYuanTruck truck : (ArrayList<CheYuanTruck>) trucks) {
-			double latitude = Double.valueOf(truck.getLoad());
-			double longitude = Double.valueOf(truck.getLength());
+			double latitude = Double.valueOf(truck.getLatitude());
+			double longitude = Double.valueOf(truck.getLongitude());
 			items.add(new OverlayItem(new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6)), "", ""));
 		}
 		routeView = (TextView) NearByTruckActivity.calloutView.findViewById(R.id.name);

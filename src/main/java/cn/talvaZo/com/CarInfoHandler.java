@@ -32,10 +32,10 @@ class CarInfoHandler extends Handler {
 				activity.truck = new CheYuanTruck(activity.detail.getId(), activity.detail.getStartPlace(),
 						activity.detail.getDestinationIds(), activity.detail.getTel(), activity.detail.getLinkman(),
 						activity.detail.getCreateTime(), activity.detail.getInfo());
-				activity.truck.setLicensePlate(activity.detail.getFlag());
-				activity.truck.setPosition(activity.detail.getLocationFlag());
-				activity.truck.setLoad(activity.detail.getLatitude());
-				activity.truck.setLength(activity.detail.getLongitude());
+				activity.truck.setVip(activity.detail.getFlag());
+				activity.truck.setLocated(activity.detail.getLocationFlag());
+				activity.truck.setLatitude(activity.detail.getLatitude());
+				activity.truck.setLongitude(activity.detail.getLongitude());
 				activity.bindDetail();
 			} else {
 				Toast.makeText(activity, "加载失败，请重试", Toast.LENGTH_LONG)

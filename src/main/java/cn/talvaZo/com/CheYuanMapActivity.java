@@ -73,8 +73,8 @@ public class CheYuanMapActivity extends MapActivity {
 
 		// Both values must be decimal degrees in text form. Double.valueOf throws
 		// NumberFormatException on other text and NullPointerException on null.
-		double lat = Double.valueOf(truck.getLoad());
-		double lng = Double.valueOf(truck.getLength());
+		double lat = Double.valueOf(truck.getLatitude());
+		double lng = Double.valueOf(truck.getLongitude());
 		mapView = (MapView) findViewById(R.id.mapView);
 		mapView.setBuiltInZoomControls(true);// 设置启用内置的缩放控件
 		mapView.setDrawOverlayWhenZooming(true);
