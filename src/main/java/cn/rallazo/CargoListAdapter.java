@@ -51,8 +51,8 @@ public class CargoListAdapter extends BaseAdapter {
         Log.e("huoYuanCargo.getInfo()", huoYuanCargo.getInfo());
 
         TextView cityView = (TextView) convertView.findViewById(R.id.city);
-        cityView.setText((new StringBuilder(String.valueOf(huoYuanCargo.getFromCity()))).append("-")
-                .append(huoYuanCargo.getToCity()).toString());
+        cityView.setText((new StringBuilder(String.valueOf(huoYuanCargo.getStartPlace()))).append("-")
+                .append(huoYuanCargo.getDestPlace()).toString());
         //info为货物信息
         TextView infoView = (TextView) convertView.findViewById(R.id.info);
         String curInfo = huoYuanCargo.getInfo();
@@ -63,10 +63,10 @@ public class CargoListAdapter extends BaseAdapter {
         TextView phoneView = (TextView) convertView.findViewById(R.id.phone);
         // Phone numbers are stored joined by "|"; the row shows them comma-separated, e.g.
         // "111|222" becomes "111,222".
-        phoneView.setText(huoYuanCargo.getPhone().replaceAll("\\|", ","));
+        phoneView.setText(huoYuanCargo.getPhones().replaceAll("\\|", ","));
         // String.valueOf turns a null status into "null", which is not "1", so such rows stay
         // clickable.
-        String curStatus = new StringBuilder(String.valueOf(huoYuanCargo.getStatus())).toString();
+        String curStatus = new StringBuilder(String.valueOf(huoYuanCargo.getPhoneState())).toString();
         //状态不为"1"时才可点击选择拨打电话
         if (!"1".equals(curStatus)) {
             phoneView.setOnClickListener(new CargoPhoneClickListener(this, huoYuanCargo));

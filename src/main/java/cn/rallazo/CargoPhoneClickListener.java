@@ -23,7 +23,7 @@ class CargoPhoneClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		 // The pipe is escaped because split takes a regex; an unescaped "|" would split between
 		 // every character.
-		 final String[] items = cargo.getPhone().split("\\|");
+		 final String[] items = cargo.getPhones().split("\\|");
          AlertDialog dialog = new AlertDialog.Builder(this.adapter.context)
                  .setTitle("请选择要拨打的电话")
                  .setItems(items,

@@ -10,13 +10,13 @@ public class ItemMapper {
     public HuoYuanXiangXi parseHuoYuan(Dictionary dict) {
         HuoYuanXiangXi item = new HuoYuanXiangXi();
         item.setId((String) dict.get("_id"));
-        item.setStartId((String) dict.get("StartIDr"));
-        item.setDestId((String) dict.get("DestIDr"));
+        item.setStartPlace((String) dict.get("StartIDr"));
+        item.setDestPlace((String) dict.get("DestIDr"));
         item.setInfo((String) dict.get("info"));
         item.setVInfo((String) dict.get("v_info"));
         item.setTime((String) dict.get("time"));
         item.setLinkman((String) dict.get("Linkman"));
-        item.setInfoSource((String) dict.get("info_source"));
+        item.setPhones((String) dict.get("info_source"));
         item.setPhoneState((String) dict.get("phonestate"));
         return item;
     }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 货源详情，收藏（huoyuanshouchang）读回的记录。infoSource 是 "|" 分隔的电话，phoneState 为 "1" 时仅限 VIP 查看。
+ * 货源详情，收藏（huoyuanshouchang）读回的记录。startPlace、destPlace 是起止地名（StartIDr、DestIDr 列），phones 是 "|" 分隔的电话（info_source 列），phoneState 为 "1" 时仅限 VIP 查看。
  */
 public class HuoYuanXiangXi implements Parcelable {
-	private String id, startId, destId, info, vInfo, time, linkman, infoSource, phoneState;
+	private String id, startPlace, destPlace, info, vInfo, time, linkman, phones, phoneState;
 
 	public String getId() {
 		return id;
@@ -17,28 +17,20 @@ public class HuoYuanXiangXi implements Parcelable {
 		this.id = id;
 	}
 
-	public String getStartId() {
-		return startId;
+	public String getStartPlace() {
+		return startPlace;
 	}
 
-	public String getFromCity() {
-		return startId;
+	public void setStartPlace(String startPlace) {
+		this.startPlace = startPlace;
 	}
 
-	public void setStartId(String startId) {
-		this.startId = startId;
+	public String getDestPlace() {
+		return destPlace;
 	}
 
-	public String getDestId() {
-		return destId;
-	}
-
-	public String getToCity() {
-		return destId;
-	}
-
-	public void setDestId(String destId) {
-		this.destId = destId;
+	public void setDestPlace(String destPlace) {
+		this.destPlace = destPlace;
 	}
 
 	public String getInfo() {
@@ -73,23 +65,15 @@ public class HuoYuanXiangXi implements Parcelable {
 		this.linkman = linkman;
 	}
 
-	public String getInfoSource() {
-		return infoSource;
+	public String getPhones() {
+		return phones;
 	}
 
-	public String getPhone() {
-		return infoSource;
-	}
-
-	public void setInfoSource(String infoSource) {
-		this.infoSource = infoSource;
+	public void setPhones(String phones) {
+		this.phones = phones;
 	}
 
 	public String getPhoneState() {
-		return phoneState;
-	}
-
-	public String getStatus() {
 		return phoneState;
 	}
 
@@ -107,13 +91,13 @@ public class HuoYuanXiangXi implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(id);
-		dest.writeString(startId);
-		dest.writeString(destId);
+		dest.writeString(startPlace);
+		dest.writeString(destPlace);
 		dest.writeString(info);
 		dest.writeString(vInfo);
 		dest.writeString(time);
 		dest.writeString(linkman);
-		dest.writeString(infoSource);
+		dest.writeString(phones);
 		dest.writeString(phoneState);
 	}
 
@@ -122,13 +106,13 @@ public class HuoYuanXiangXi implements Parcelable {
 		public Object createFromParcel(Parcel in) {
 			HuoYuanXiangXi item = new HuoYuanXiangXi();
 			item.id = in.readString();
-			item.startId = in.readString();
-			item.destId = in.readString();
+			item.startPlace = in.readString();
+			item.destPlace = in.readString();
 			item.info = in.readString();
 			item.vInfo = in.readString();
 			item.time = in.readString();
 			item.linkman = in.readString();
-			item.infoSource = in.readString();
+			item.phones = in.readString();
 			item.phoneState = in.readString();
 			return item;
 		}

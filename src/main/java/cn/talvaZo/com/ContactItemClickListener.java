@@ -24,7 +24,7 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		}
 		// The rows were built from the same "|"-separated numbers, in the same order.
-		String phone = activity.detail.getInfoSource().split("\\|")[position];
+		String phone = activity.detail.getPhones().split("\\|")[position];
 		activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
 	}
 }

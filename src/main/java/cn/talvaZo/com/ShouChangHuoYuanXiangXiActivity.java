@@ -58,8 +58,8 @@ public class ShouChangHuoYuanXiangXiActivity extends BaseActivity{
 		extraButton.setVisibility(LinearLayout.GONE);
 		
 		routeView=(TextView)findViewById(R.id.route_detail_route);
-		// The route line joins the start and destination ids with "-".
-		routeView.setText(detail.getStartId()+"-"+detail.getDestId());
+		// The route line joins the start and destination places with "-".
+		routeView.setText(detail.getStartPlace()+"-"+detail.getDestPlace());
 		
 		typeView=(TextView)findViewById(R.id.route_detail_cargo_group);
 		typeView.setText(detail.getInfo());
@@ -75,8 +75,8 @@ public class ShouChangHuoYuanXiangXiActivity extends BaseActivity{
 		
 		contactList=(ListView)findViewById(R.id.list_cargo_contact);		
 		//添加新的手机列表
-		String telString=detail.getInfoSource();
-		// The phone numbers come from getInfoSource, split on an escaped "|" because split takes a
+		String telString=detail.getPhones();
+		// The phone numbers come from getPhones, split on an escaped "|" because split takes a
 		// regex.
 		String[] thel = telString.split("\\|");
 		for (int i = 0; i < thel.length; i++) {
