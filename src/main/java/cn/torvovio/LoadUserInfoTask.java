@@ -37,14 +37,14 @@ class LoadUserInfoTask extends AsyncTask<Void, Void, Void> {
 		if (AppUtils.showSystemAlert(fragment.getActivity()))
 			return;
 		if (fragment.vehicleInfo != null) {
-			fragment.plateEdit.setText(fragment.vehicleInfo.getLicensePlate());
-			fragment.lengthEdit.setText(fragment.vehicleInfo.getLength());
+			fragment.plateEdit.setText(fragment.vehicleInfo.getPlateNumber());
+			fragment.lengthEdit.setText(fragment.vehicleInfo.getVehicleLength());
 			fragment.loadEdit.setText(fragment.vehicleInfo.getLoad());
 			fragment.truckSpinner.setSelection(fragment.truckCategoryIndex
-							.get(fragment.vehicleInfo.getTruckCategory()) != null ? (Integer) fragment.truckCategoryIndex
-							.get(fragment.vehicleInfo.getTruckCategory()) : 0);
+							.get(fragment.vehicleInfo.getVehicleType()) != null ? (Integer) fragment.truckCategoryIndex
+							.get(fragment.vehicleInfo.getVehicleType()) : 0);
 			fragment.contactEdit.setText(fragment.vehicleInfo.getContact());
-			fragment.telEdit.setText(fragment.vehicleInfo.getTel());
+			fragment.telEdit.setText(fragment.vehicleInfo.getPhone());
 			fragment.qqEdit.setText(fragment.vehicleInfo.getQq());
 			fragment.setEditable(fragment.isEditing);
 		} else {

@@ -5,35 +5,31 @@ import android.os.Parcelable;
 
 /**
  * 我的车辆信息（userInfo.asmx/getInfo 的 user）：plateNumber 车牌，vehicleLength 车长，load 载重，
- * vehicleType 车型，contact 联系人，phone 电话，id 存 QQ。
+ * vehicleType 车型，contact 联系人，phone 电话（Tel），qq 是 QQ 号。
  */
 public class MyCheLiangXinXi implements Parcelable {
-	String id, plateNumber, vehicleType, vehicleLength, load, contact, phone;
+	String qq, plateNumber, vehicleType, vehicleLength, load, contact, phone;
 
 	public static final Parcelable.Creator CREATOR = new MyCheLiangXinXiCreator();
 
 	public MyCheLiangXinXi() {
 	}
 
-	public MyCheLiangXinXi(String plateNumber, String vehicleLength, String load, String vehicleType, String contact, String phone, String id) {
+	public MyCheLiangXinXi(String plateNumber, String vehicleLength, String load, String vehicleType, String contact, String phone, String qq) {
 		this.plateNumber = plateNumber;
 		this.vehicleLength = vehicleLength;
 		this.load = load;
 		this.vehicleType = vehicleType;
 		this.contact = contact;
 		this.phone = phone;
-		this.id = id;
+		this.qq = qq;
 	}
 
 	public String getPlateNumber() {
 		return plateNumber;
 	}
 
-	public String getLicensePlate() {
-		return plateNumber;
-	}
-
-	public String getLength() {
+	public String getVehicleLength() {
 		return vehicleLength;
 	}
 
@@ -41,11 +37,7 @@ public class MyCheLiangXinXi implements Parcelable {
 		return load;
 	}
 
-	public String getTruckCategory() {
-		return vehicleType;
-	}
-
-	public String getCargoType() {
+	public String getVehicleType() {
 		return vehicleType;
 	}
 
@@ -53,24 +45,12 @@ public class MyCheLiangXinXi implements Parcelable {
 		return contact;
 	}
 
-	public String getNote() {
-		return contact;
-	}
-
-	public String getTel() {
-		return phone;
-	}
-
-	public String getRemark() {
+	public String getPhone() {
 		return phone;
 	}
 
 	public String getQq() {
-		return id;
-	}
-
-	public String getOwner() {
-		return id;
+		return qq;
 	}
 
 	@Override
@@ -83,7 +63,7 @@ public class MyCheLiangXinXi implements Parcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(id);
+		dest.writeString(qq);
 		dest.writeString(plateNumber);
 		dest.writeString(vehicleType);
 		dest.writeString(vehicleLength);

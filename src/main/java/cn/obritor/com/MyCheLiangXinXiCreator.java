@@ -21,7 +21,7 @@ final class MyCheLiangXinXiCreator implements Parcelable.Creator {
     	 */
     	public MyCheLiangXinXi readVehicleInfo(Parcel inP) {
     		MyCheLiangXinXi vehicleInfo = new MyCheLiangXinXi();
-    		vehicleInfo.id = inP.readString();
+    		vehicleInfo.qq = inP.readString();
     		vehicleInfo.plateNumber = inP.readString();
     		vehicleInfo.vehicleType = inP.readString();
     		vehicleInfo.vehicleLength= inP.readString();

@@ -170,8 +170,8 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 			// Any length ending in ".0" is parsed and truncated, so "9.0" shows "9" and "0.0"
 			// shows empty, leaving the hint visible. Other strings are shown unchanged. A
 			// non-numeric string ending in ".0" makes parseDouble throw NumberFormatException.
-			if (vehicleInfo.getLength().endsWith(".0")) {
-				double temp = Double.parseDouble(vehicleInfo.getLength());
+			if (vehicleInfo.getVehicleLength().endsWith(".0")) {
+				double temp = Double.parseDouble(vehicleInfo.getVehicleLength());
 				int len = (int) temp;
 				if (len == 0) {
 					lengthEdit.setText("");
@@ -179,7 +179,7 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 					lengthEdit.setText(String.valueOf(len));
 				}
 			} else {
-				lengthEdit.setText(vehicleInfo.getLength());
+				lengthEdit.setText(vehicleInfo.getVehicleLength());
 			}			
 			// Load follows the same truncation rule as length, e.g. "12.0" becomes "12".
 			if (vehicleInfo.getLoad().endsWith(".0")) {
@@ -196,11 +196,11 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 			// If several entries match, the last one wins. If none matches, the spinner keeps its
 			// default position 0 ("不限").
 			for (int i = 0; i < cargoTypes.length; i++)
-				if (vehicleInfo.getCargoType().equals(cargoTypes[i]))
+				if (vehicleInfo.getVehicleType().equals(cargoTypes[i]))
 					cargoTypeSpinner.setSelection(i);
-			vehicleNoteEdit.setText(vehicleInfo.getNote());
-			vehicleRemarkEdit.setText(vehicleInfo.getRemark());
-			vehicleOwnerEdit.setText(vehicleInfo.getOwner());
+			vehicleNoteEdit.setText(vehicleInfo.getContact());
+			vehicleRemarkEdit.setText(vehicleInfo.getPhone());
+			vehicleOwnerEdit.setText(vehicleInfo.getQq());
 		}
 	}
 

@@ -110,8 +110,8 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 
 		// 车长
 		lengthView = (TextView) findViewById(R.id.text_yonghuxinxi_changdu);
-		if (vehicleInfo.getLength().endsWith(".0")) {
-			double temp = Double.parseDouble(vehicleInfo.getLength());
+		if (vehicleInfo.getVehicleLength().endsWith(".0")) {
+			double temp = Double.parseDouble(vehicleInfo.getVehicleLength());
 			int len = (int) temp;
 			if (len == 0) {
 				lengthView.setText("");
@@ -119,7 +119,7 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 				lengthView.setText(String.valueOf(len) + "米");
 			}
 		} else {
-			lengthView.setText(vehicleInfo.getLength() + "米");
+			lengthView.setText(vehicleInfo.getVehicleLength() + "米");
 		}
 		// 载重
 		tonnageView = (TextView) findViewById(R.id.text_yonghuxinxi_zuidazaizhong);
@@ -137,19 +137,19 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 
 		// 车型
 		cargoTypeView = (TextView) findViewById(R.id.text_yonghuxinxi_chexing);
-		cargoTypeView.setText(vehicleInfo.getCargoType());
+		cargoTypeView.setText(vehicleInfo.getVehicleType());
 
 		// 车辆车辆车程
 		vehicleNoteView = (TextView) findViewById(R.id.text_yonghuxinxi_chelicheng);
-		vehicleNoteView.setText(vehicleInfo.getNote());
+		vehicleNoteView.setText(vehicleInfo.getContact());
 
 		// 车辆车型车系
 		cargoTypeView = (TextView) findViewById(R.id.text_yonghuxinxi_chexingchexi);
-		cargoTypeView.setText(vehicleInfo.getRemark());
+		cargoTypeView.setText(vehicleInfo.getPhone());
 
 		// 车辆转成
 		vehicleRemarkView = (TextView) findViewById(R.id.text_yonghuxinxi_chezhuancheng);
-		vehicleRemarkView.setText(vehicleInfo.getOwner());
+		vehicleRemarkView.setText(vehicleInfo.getQq());
 	}
 
 	// 绑定公司信息
