@@ -57,8 +57,8 @@ import cn.quarivel.db.PlaceQuery;
 				fragment.nameInput.setText(fragment.companyInfo.getName());
 				fragment.addressInput.setText(fragment.companyInfo.getAddress());
 				fragment.remarkInput.setText(fragment.companyInfo.getRemark());
-				fragment.contactInput.setText(fragment.companyInfo.getLinkman());
-				fragment.telInput.setText(fragment.companyInfo.getTel());
+				fragment.contactInput.setText(fragment.companyInfo.getContact());
+				fragment.telInput.setText(fragment.companyInfo.getPhone());
 				fragment.qqInput.setText(fragment.companyInfo.getQq());				
 				//城市：省份,城市,区县 的编码
 				String[] codes=fragment.companyInfo.getCityIds().split(",");					

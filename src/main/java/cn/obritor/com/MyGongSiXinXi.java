@@ -4,32 +4,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 我的公司信息（companyinfo.asmx/getInfo 的 company）：name 公司名，address 地址，id 存所在地区编号
- * （逗号分隔），remark 简介，contact 联系人，phone 电话，fax 存 QQ。
+ * 我的公司信息（companyinfo.asmx/getInfo 的 company）：name 公司名，address 地址，cityIds 所在地区编号
+ * （cityid，逗号分隔），remark 简介，contact 联系人，phone 电话，qq 是 QQ 号。
  */
 public class MyGongSiXinXi implements Parcelable {
-	String id, name, address, contact, phone, fax, remark;
+	String cityIds, name, address, contact, phone, qq, remark;
 
 	public static final Parcelable.Creator CREATOR = new MyGongSiXinXiCreator();
 
 	public MyGongSiXinXi() {
 	}
 
-	public MyGongSiXinXi(String name, String address, String id, String remark, String contact, String phone, String fax) {
+	public MyGongSiXinXi(String name, String address, String cityIds, String remark, String contact, String phone, String qq) {
 		this.name = name;
 		this.address = address;
-		this.id = id;
+		this.cityIds = cityIds;
 		this.remark = remark;
 		this.contact = contact;
 		this.phone = phone;
-		this.fax = fax;
+		this.qq = qq;
 	}
 
 	public String getName() {
-		return name;
-	}
-
-	public String getCompanyName() {
 		return name;
 	}
 
@@ -38,27 +34,15 @@ public class MyGongSiXinXi implements Parcelable {
 	}
 
 	public String getCityIds() {
-		return id;
-	}
-
-	public String getRegionCodes() {
-		return id;
+		return cityIds;
 	}
 
 	public String getRemark() {
 		return remark;
 	}
 
-	public String getLinkman() {
-		return contact;
-	}
-
 	public String getContact() {
 		return contact;
-	}
-
-	public String getTel() {
-		return phone;
 	}
 
 	public String getPhone() {
@@ -66,11 +50,7 @@ public class MyGongSiXinXi implements Parcelable {
 	}
 
 	public String getQq() {
-		return fax;
-	}
-
-	public String getCompanyCode() {
-		return fax;
+		return qq;
 	}
 
 	@Override
@@ -83,12 +63,12 @@ public class MyGongSiXinXi implements Parcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(id);
+		dest.writeString(cityIds);
 		dest.writeString(name);
 		dest.writeString(address);
 		dest.writeString(contact);
 		dest.writeString(phone);
-		dest.writeString(fax);
+		dest.writeString(qq);
 		dest.writeString(remark);
 	}
 }

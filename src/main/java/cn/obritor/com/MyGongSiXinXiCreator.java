@@ -21,12 +21,12 @@ final class MyGongSiXinXiCreator implements Parcelable.Creator {
     	 */
     	public MyGongSiXinXi readCompanyInfo(Parcel inP) {
     		MyGongSiXinXi companyInfo = new MyGongSiXinXi();
-    		companyInfo.id = inP.readString();
+    		companyInfo.cityIds = inP.readString();
     		companyInfo.name = inP.readString();
     		companyInfo.address = inP.readString();
     		companyInfo.contact= inP.readString();
     		companyInfo.phone = inP.readString();
-    		companyInfo.fax = inP.readString();
+    		companyInfo.qq = inP.readString();
     		companyInfo.remark = inP.readString();
 
     		return companyInfo;

@@ -227,8 +227,8 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 		companySaveButton
 				.setOnClickListener(new AccountEditClickListener(this));
 		if (companyInfo != null) {
-			companyNameEdit.setText(companyInfo.getCompanyName());
-			companyCodeEdit.setText(companyInfo.getCompanyCode());
+			companyNameEdit.setText(companyInfo.getName());
+			companyCodeEdit.setText(companyInfo.getQq());
 			contactEdit.setText(companyInfo.getContact());
 			phoneEdit.setText(companyInfo.getPhone());
 			addressEdit.setText(companyInfo.getAddress());
@@ -237,7 +237,7 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 			// string skips the restore. A non-empty string with fewer than three parts throws
 			// ArrayIndexOutOfBoundsException. The loop assigns the same three indices on every
 			// pass.
-			String regionInfoStr = companyInfo.getRegionCodes();
+			String regionInfoStr = companyInfo.getCityIds();
 			if (regionInfoStr.length() > 0) {
 				String regionCode = null;
 				String cityCode = null;

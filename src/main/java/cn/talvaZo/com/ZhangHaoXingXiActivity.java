@@ -169,16 +169,16 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 
 		// 公司名称
 		companyNameView = (TextView) findViewById(R.id.text_yonghuxinxi_gongsimingcheng);
-		companyNameView.setText(companyInfo.getCompanyName());
+		companyNameView.setText(companyInfo.getName());
 
 		// 公司代码
 		companyCodeView = (TextView) findViewById(R.id.text_yonghuxinxi_gongsidaima);
-		companyCodeView.setText(companyInfo.getCompanyCode());
+		companyCodeView.setText(companyInfo.getQq());
 
 		// 公司所在地
 		routeView = (TextView) findViewById(R.id.text_yonghuxinxi_gongsisuozaidi);
 		StringBuffer buff = new StringBuffer();
-		String regionInfoStr = companyInfo.getRegionCodes();
+		String regionInfoStr = companyInfo.getCityIds();
 		String regionCode = null;
 		String cityCode = null;
 		String districtCode = null;
