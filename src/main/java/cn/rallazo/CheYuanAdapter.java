@@ -40,13 +40,13 @@ public class CheYuanAdapter extends BaseAdapter {
         View listitem = LayoutInflater.from(this.context).inflate(R.layout.listitem_cheyuan, null);
         CheYuanXiangXi xiangxi = (CheYuanXiangXi) this.items.get(position);
         TextView tv = (TextView) listitem.findViewById(R.id.car_type);
-        tv.setText(xiangxi.getCarType());
+        tv.setText(xiangxi.getInfo());
         TextView tv2 = (TextView) listitem.findViewById(R.id.car_route);
-        tv2.setText(xiangxi.getFromCity() + "-" + xiangxi.getToCity());
+        tv2.setText(xiangxi.getStartPlace() + "-" + xiangxi.getDestPlace());
         TextView tv3 = (TextView) listitem.findViewById(R.id.car_kinds);
-        tv3.setText(xiangxi.getCarKind());
+        tv3.setText(xiangxi.getCreateTime());
         TextView tv4 = (TextView) listitem.findViewById(R.id.car_phone);
-        tv4.setText(xiangxi.getPhones().replaceAll("\\|", ","));
+        tv4.setText(xiangxi.getTel().replaceAll("\\|", ","));
         tv4.setOnClickListener(new PhoneChoiceClick(this, xiangxi));
         ((Button) listitem.findViewById(R.id.delete_btn)).setOnClickListener(new CheYuanDeleteClick(this, xiangxi, position));
         return listitem;

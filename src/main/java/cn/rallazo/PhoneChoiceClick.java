@@ -15,7 +15,7 @@ class PhoneChoiceClick implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        String[] phone = this.item.getPhones().split("\\|");
+        String[] phone = this.item.getTel().split("\\|");
         new AlertDialog.Builder(this.owner.context).setTitle("请选择要拨打的电话").setItems(phone, new PhoneCallOnClick(this, phone)).show().setCanceledOnTouchOutside(true);
     }
 }

@@ -24,8 +24,8 @@ public class ItemMapper {
     public CheYuanXiangXi parseCheYuan(Dictionary dict) {
         CheYuanXiangXi item = new CheYuanXiangXi();
         item.setId((String) dict.get("_id"));
-        item.setStartId((String) dict.get("_StartId"));
-        item.setDestinationIds((String) dict.get("_DestinatioIds"));
+        item.setStartPlace((String) dict.get("_StartId"));
+        item.setDestPlace((String) dict.get("_DestinatioIds"));
         item.setTel((String) dict.get("_Tel"));
         item.setLinkman((String) dict.get("_Linkman"));
         item.setCreateTime((String) dict.get("_Createtime"));
@@ -37,7 +37,7 @@ public class ItemMapper {
         item.setOffer((String) dict.get("_Offer"));
         item.setCategory((String) dict.get("_Category"));
         item.setInfo((String) dict.get("_Info"));
-        item.setExtra((String) dict.get("_Phone"));
+        item.setPhone((String) dict.get("_Phone"));
         return item;
     }
 

@@ -629,13 +629,13 @@ public class ServerResponseParser {
                 _Licenseplate, _Position, _Load, _Length, _Offer, _Category,
                 _Info, _Phone, _InfoCenter);
         String _Vip = rootArray.optString("_Vip", "0");
-        cheyuan.a(_Vip);
+        cheyuan.setVip(_Vip);
         String _Dingwei = rootArray.optString("_Dingwei", "0");
-        cheyuan.b(_Dingwei);
+        cheyuan.setLocated(_Dingwei);
         String _Long = rootArray.optString("_Long", "0");
-        cheyuan.c(_Long);
+        cheyuan.setLongitude(_Long);
         String _Lat = rootArray.optString("_Lat", "0");
-        cheyuan.d(_Lat);
+        cheyuan.setLatitude(_Lat);
         return cheyuan;
     }
 

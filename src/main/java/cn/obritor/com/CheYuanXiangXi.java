@@ -4,25 +4,26 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 车源详情（Truck.asmx/GetTruckInfoByID），也是车源收藏（cheyuanshouchang）读回的记录。tel holds the
- * "|"-separated phones, extra the publisher's own phone (_Phone), publisherId the _InfoCenter
- * value; flag is _Vip and locationFlag _Dingwei.
+ * 车源详情（Truck.asmx/GetTruckInfoByID），也是车源收藏（cheyuanshouchang）读回的记录。startPlace and
+ * destPlace hold the route's place names (_StartId, _DestinatioIds), tel holds the
+ * "|"-separated phones, phone the publisher's own phone (_Phone), publisherId the _InfoCenter
+ * value; vip is _Vip and located _Dingwei.
  */
 public class CheYuanXiangXi implements Parcelable {
-	private String id, startId, destinationIds, tel, linkman, createTime, remark, licensePlate,
-			position, load, length, offer, category, info, extra, publisherId;
-	private String flag, locationFlag, longitude, latitude;
+	private String id, startPlace, destPlace, tel, linkman, createTime, remark, licensePlate,
+			position, load, length, offer, category, info, phone, publisherId;
+	private String vip, located, longitude, latitude;
 
 	public CheYuanXiangXi() {
 	}
 
-	public CheYuanXiangXi(String id, String startId, String destinationIds, String tel,
+	public CheYuanXiangXi(String id, String startPlace, String destPlace, String tel,
 			String linkman, String createTime, String remark, String licensePlate, String position,
-			String load, String length, String offer, String category, String info, String extra,
+			String load, String length, String offer, String category, String info, String phone,
 			String publisherId) {
 		this.id = id;
-		this.startId = startId;
-		this.destinationIds = destinationIds;
+		this.startPlace = startPlace;
+		this.destPlace = destPlace;
 		this.tel = tel;
 		this.linkman = linkman;
 		this.createTime = createTime;
@@ -34,7 +35,7 @@ public class CheYuanXiangXi implements Parcelable {
 		this.offer = offer;
 		this.category = category;
 		this.info = info;
-		this.extra = extra;
+		this.phone = phone;
 		this.publisherId = publisherId;
 	}
 
@@ -46,43 +47,23 @@ public class CheYuanXiangXi implements Parcelable {
 		this.id = id;
 	}
 
-	public String getStartId() {
-		return startId;
-	}
-
 	public String getStartPlace() {
-		return startId;
+		return startPlace;
 	}
 
-	public String getFromCity() {
-		return startId;
-	}
-
-	public void setStartId(String startId) {
-		this.startId = startId;
-	}
-
-	public String getDestinationIds() {
-		return destinationIds;
+	public void setStartPlace(String startPlace) {
+		this.startPlace = startPlace;
 	}
 
 	public String getDestPlace() {
-		return destinationIds;
+		return destPlace;
 	}
 
-	public String getToCity() {
-		return destinationIds;
-	}
-
-	public void setDestinationIds(String destinationIds) {
-		this.destinationIds = destinationIds;
+	public void setDestPlace(String destPlace) {
+		this.destPlace = destPlace;
 	}
 
 	public String getTel() {
-		return tel;
-	}
-
-	public String getPhones() {
 		return tel;
 	}
 
@@ -99,10 +80,6 @@ public class CheYuanXiangXi implements Parcelable {
 	}
 
 	public String getCreateTime() {
-		return createTime;
-	}
-
-	public String getCarKind() {
 		return createTime;
 	}
 
@@ -170,51 +147,43 @@ public class CheYuanXiangXi implements Parcelable {
 		return info;
 	}
 
-	public String getCarType() {
-		return info;
-	}
-
 	public void setInfo(String info) {
 		this.info = info;
 	}
 
-	public String getExtra() {
-		return extra;
+	public String getPhone() {
+		return phone;
 	}
 
-	public String getMobile() {
-		return extra;
-	}
-
-	public void setExtra(String extra) {
-		this.extra = extra;
+	public void setPhone(String phone) {
+		this.phone = phone;
 	}
 
 	public String getPublisherId() {
 		return publisherId;
 	}
 
-	public String getFlag() {
-		return flag;
+	public String getVip() {
+		return vip;
 	}
 
-	public void a(String flag) {
-		this.flag = flag;
+	public void setVip(String vip) {
+		this.vip = vip;
 	}
 
-	public String getLocationFlag() {
-		return locationFlag;
+	public String getLocated() {
+		return located;
 	}
 
-	public void b(String locationFlag) {
-		this.locationFlag = locationFlag;
+	public void setLocated(String located) {
+		this.located = located;
 	}
 
 	public String getLongitude() {
 		return longitude;
 	}
 
-	public void c(String longitude) {
+	public void setLongitude(String longitude) {
 		this.longitude = longitude;
 	}
 
@@ -222,59 +191,8 @@ public class CheYuanXiangXi implements Parcelable {
 		return latitude;
 	}
 
-	public void d(String latitude) {
+	public void setLatitude(String latitude) {
 		this.latitude = latitude;
-	}
-	public String getDestination() {
-		return destinationIds;
-	}
-
-	public String getPublishTime() {
-		return tel;
-	}
-
-	public String getTruckType() {
-		return linkman;
-	}
-
-	public String getContactName() {
-		return createTime;
-	}
-
-	public String getStartTime() {
-		return remark;
-	}
-
-	public String getEndTime() {
-		return licensePlate;
-	}
-
-	public String getPrice() {
-		return position;
-	}
-
-	public String getGoodsType() {
-		return load;
-	}
-
-	public String getAddress() {
-		return offer;
-	}
-
-	public String getTelephone() {
-		return category;
-	}
-
-	public String getState() {
-		return info;
-	}
-
-	public String getPhone() {
-		return extra;
-	}
-
-	public String getUserName() {
-		return publisherId;
 	}
 
 	@Override
@@ -288,8 +206,8 @@ public class CheYuanXiangXi implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(id);
-		dest.writeString(startId);
-		dest.writeString(destinationIds);
+		dest.writeString(startPlace);
+		dest.writeString(destPlace);
 		dest.writeString(tel);
 		dest.writeString(linkman);
 		dest.writeString(createTime);
@@ -301,10 +219,10 @@ public class CheYuanXiangXi implements Parcelable {
 		dest.writeString(offer);
 		dest.writeString(category);
 		dest.writeString(info);
-		dest.writeString(extra);
+		dest.writeString(phone);
 		dest.writeString(publisherId);
-		dest.writeString(flag);
-		dest.writeString(locationFlag);
+		dest.writeString(vip);
+		dest.writeString(located);
 		dest.writeString(longitude);
 		dest.writeString(latitude);
 	}
@@ -314,8 +232,8 @@ public class CheYuanXiangXi implements Parcelable {
 		public Object createFromParcel(Parcel in) {
 			CheYuanXiangXi item = new CheYuanXiangXi();
 			item.id = in.readString();
-			item.startId = in.readString();
-			item.destinationIds = in.readString();
+			item.startPlace = in.readString();
+			item.destPlace = in.readString();
 			item.tel = in.readString();
 			item.linkman = in.readString();
 			item.createTime = in.readString();
@@ -327,10 +245,10 @@ public class CheYuanXiangXi implements Parcelable {
 			item.offer = in.readString();
 			item.category = in.readString();
 			item.info = in.readString();
-			item.extra = in.readString();
+			item.phone = in.readString();
 			item.publisherId = in.readString();
-			item.flag = in.readString();
-			item.locationFlag = in.readString();
+			item.vip = in.readString();
+			item.located = in.readString();
 			item.longitude = in.readString();
 			item.latitude = in.readString();
 			return item;

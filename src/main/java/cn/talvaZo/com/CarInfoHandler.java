@@ -30,10 +30,10 @@ class CarInfoHandler extends Handler {
 			// success.
 			if (activity.detail != null) {
 				activity.truck = new CheYuanTruck(activity.detail.getId(), activity.detail.getStartPlace(),
-						activity.detail.getDestinationIds(), activity.detail.getTel(), activity.detail.getLinkman(),
+						activity.detail.getDestPlace(), activity.detail.getTel(), activity.detail.getLinkman(),
 						activity.detail.getCreateTime(), activity.detail.getInfo());
-				activity.truck.setVip(activity.detail.getFlag());
-				activity.truck.setLocated(activity.detail.getLocationFlag());
+				activity.truck.setVip(activity.detail.getVip());
+				activity.truck.setLocated(activity.detail.getLocated());
 				activity.truck.setLatitude(activity.detail.getLatitude());
 				activity.truck.setLongitude(activity.detail.getLongitude());
 				activity.bindDetail();

@@ -82,7 +82,7 @@ public class CheyuanxiangxiActivity extends BaseActivity {
 
   /**
    * Touches views, so it must run on the UI thread. It needs detail set, and the location flag,
-   * coordinates, flag, publisher id and phones must be non-null because they are dereferenced
+   * coordinates, VIP flag, publisher id and phones must be non-null because they are dereferenced
    * directly.
    */
   final void bindDetail() {
@@ -90,13 +90,13 @@ public class CheyuanxiangxiActivity extends BaseActivity {
     actionButton.setOnClickListener(new FavoriteClickListener(this));
     mapButton = (ImageButton) findViewById(R.id.CheYuanXiangXiMapButton);
     // Compared as strings: only the exact text "0" hides the map, so "0.0" still shows it.
-    if (detail.getLocationFlag().equals("1") && !detail.getLongitude().equals("0")
+    if (detail.getLocated().equals("1") && !detail.getLongitude().equals("0")
         && !detail.getLatitude().equals("0")) {
       mapButton.setVisibility(View.VISIBLE);
       mapButton.setOnClickListener(new OpenMapClickListener(this));
     }
     flagImage = (ImageView) findViewById(R.id.CheyuanxiangxiFlag);
-    if (detail.getFlag().equals("1")) {
+    if (detail.getVip().equals("1")) {
       flagImage.setVisibility(View.VISIBLE);
     } else {
       flagImage.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class CheyuanxiangxiActivity extends BaseActivity {
     }
     // 电话列表
     infoList = (ListView) findViewById(R.id.CheYuanXiangXiListPhone);
-    String phoneString = detail.getPhones();
+    String phoneString = detail.getTel();
     // Phones are "|"-separated, escaped because split takes a regex. "a|b|" gives [a, b], and ""
     // gives one empty element, so the list then shows one blank row.
     String[] phoneArray = phoneString.split("\\|");
@@ -190,18 +190,18 @@ public class CheyuanxiangxiActivity extends BaseActivity {
     String title = null;
     String[] titles = null;
     extraText = (TextView) findViewById(R.id.CheYuanXiangXiExtraText);
-    if (detail.getMobile() != null && detail.getMobile().trim().length() != 0) {
-      extraText.setText(detail.getMobile());
+    if (detail.getPhone() != null && detail.getPhone().trim().length() != 0) {
+      extraText.setText(detail.getPhone());
       // Tests the raw string, not phoneArray.length, because splitting "" still yields one
       // element.
       if (phoneString.length() == 0) {
-        title = detail.getMobile();
+        title = detail.getPhone();
         titles = new String[] { title };
       } else {
         // Mobile first, then the listed phones: mobile m with "a|b" gives [m, a, b].
         titles = new String[phoneArray.length + 1];
         System.arraycopy(phoneArray, 0, titles, 1, phoneArray.length);
-        titles[0] = detail.getMobile();
+        titles[0] = detail.getPhone();
       }
     } else {
       TableRow row = (TableRow) findViewById(R.id.CheYuanXiangXiRow1);
@@ -215,7 +215,7 @@ public class CheyuanxiangxiActivity extends BaseActivity {
       }
     }
     phoneButton.setOnClickListener(new PhoneDialogClickListener(this, titles));
-    if (detail.getLocationFlag().equals("1")) {
+    if (detail.getLocated().equals("1")) {
       messageButton = (Button) findViewById(R.id.CheYuanXiangXiMessageButton);
       messageButton.setVisibility(View.VISIBLE);
       messageButton.setOnClickListener(new MessageDetailClickListener(this));

@@ -27,13 +27,13 @@ class FavoriteClickListener implements View.OnClickListener {
 				FavouriteDao dao = new FavouriteDao(activity);
 				dao.addTruckFavourite(
 						activity.detail.getId(), activity.detail.getStartPlace(),
-						activity.detail.getDestinationIds(), activity.detail.getTel(),
+						activity.detail.getDestPlace(), activity.detail.getTel(),
 						activity.detail.getLinkman(), activity.detail.getCreateTime(),
 						activity.detail.getRemark(), activity.detail.getLicensePlate(),
 						activity.detail.getPosition(), activity.detail.getLoad(),
 						activity.detail.getLength(), activity.detail.getOffer(),
 						activity.detail.getCategory(), activity.detail.getInfo(),
-						activity.detail.getExtra());
+						activity.detail.getPhone());
 				activity.favoriteButton.setText("取消收藏");
 				// The button text and the flag change right after the DAO call, with no result to
 				// check.

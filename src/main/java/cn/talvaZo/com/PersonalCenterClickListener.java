@@ -17,7 +17,7 @@ class PersonalCenterClickListener implements View.OnClickListener {
 		switch (view.getId()) {
 		case R.id.CheYuanXiangXiLinkmanText:
 			Intent intent = new Intent(activity, PersonalCenterActivity.class);
-			intent.putExtra("centerUser", activity.detail.getExtra());
+			intent.putExtra("centerUser", activity.detail.getPhone());
 			intent.putExtra("usernum", activity.imei);
 			activity.startActivity(intent);
 			break;

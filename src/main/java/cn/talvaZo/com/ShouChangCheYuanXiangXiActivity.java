@@ -61,7 +61,7 @@ public class ShouChangCheYuanXiangXiActivity extends BaseActivity{
 		// 路线标题
 		nameView = (TextView) findViewById(R.id.vehicle_name);
 		// The title joins the start and destination values with "-".
-		nameView.setText(detail.getStartId() + "-" + detail.getDestinationIds());
+		nameView.setText(detail.getStartPlace() + "-" + detail.getDestPlace());
 		routeView = (TextView) findViewById(R.id.vehicle_info);
 		routeView.setText(detail.getInfo());
 		// 更新时间
@@ -113,19 +113,19 @@ public class ShouChangCheYuanXiangXiActivity extends BaseActivity{
 		callButton = (Button) findViewById(R.id.vehicle_button_contact);
 		String[] contacts;
 		// A non-blank extra is shown in the date row and put first among the numbers to dial.
-		if(detail.getExtra()!=null&&detail.getExtra().trim().length()!=0){
-			timeView.setText(detail.getExtra());
+		if(detail.getPhone()!=null&&detail.getPhone().trim().length()!=0){
+			timeView.setText(detail.getPhone());
 			if(telStr.length()==0){
 				// With no tel numbers, extra is the only entry.
 				contacts =new String[1];
-				contacts[0]=detail.getExtra();
+				contacts[0]=detail.getPhone();
 			}					
 			else {
 				// Extra goes at index 0 and the tel numbers are shifted one place: extra "x" with
 				// tel "a|b" gives [x, a, b].
 				contacts = new String[thel.length + 1];
 				System.arraycopy(thel, 0, contacts, 1, thel.length);
-				contacts[0]=detail.getExtra();
+				contacts[0]=detail.getPhone();
 				}
 				
 		}else{

@@ -101,7 +101,7 @@ public class WoDeCheYuanXinXiXiangQingActivity extends BaseActivity {
 		callButton4.setOnClickListener(new CheYuanDetailClickListener(this));
 
 		routeText = (TextView) findViewById(R.id.q_vehicle_detail_route);
-		routeText.setText(detail.getStartId() + "-" + detail.getDestinationIds());
+		routeText.setText(detail.getStartPlace() + "-" + detail.getDestPlace());
 
 		infoText = (TextView) findViewById(R.id.q_vehicle_detail_time);
 		infoText.setText(detail.getInfo());
@@ -134,7 +134,7 @@ public class WoDeCheYuanXinXiXiangQingActivity extends BaseActivity {
 		phoneText.setText(detail.getLinkman());
 		
 		nameText = (TextView) findViewById(R.id.q_vehicle_detail_extra);
-		nameText.setText(detail.getExtra());
+		nameText.setText(detail.getPhone());
 		
 		infoListView = (ListView) findViewById(R.id.q_vehicle_detail_list);
 		String[] listItems = detail.getTel().split("\\|");
