@@ -22,7 +22,7 @@ class CargoCallClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Escaped because split takes a regex; "1|2" yields "1" and "2".
-		final String[] items = item.getPhone().split("\\|");
+		final String[] items = item.getPhones().split("\\|");
 
 		new AlertDialog.Builder(this.adapter.context)
 				.setTitle("请选择要拨打的电话")

@@ -59,10 +59,10 @@ public class CargoInfoAdapter extends BaseAdapter {
 				+ "-" + item.getToCity());
 		
 		//公司名称
-		((TextView) view.findViewById(R.id.info_company)).setText(item.getCompany());
+		((TextView) view.findViewById(R.id.info_company)).setText(item.getUnitPrice());
 		
 		//地址
-		((TextView) view.findViewById(R.id.info_address)).setText(item.getAddress());
+		((TextView) view.findViewById(R.id.info_address)).setText(item.getTotalPrice());
 		
 		//联系人
 		((TextView) view.findViewById(R.id.info_contact))
@@ -72,7 +72,7 @@ public class CargoInfoAdapter extends BaseAdapter {
 				.findViewById(R.id.info_call);
 		// A blank or whitespace-only phone hides the call button; the website name check below
 		// does not trim.
-		if (item.getPhone() == null || item.getPhone().trim().length() == 0) {
+		if (item.getPhones() == null || item.getPhones().trim().length() == 0) {
 			callButton.setVisibility(View.GONE);
 		} else {
 			callButton.setVisibility(View.VISIBLE);
@@ -84,12 +84,12 @@ public class CargoInfoAdapter extends BaseAdapter {
 				.findViewById(R.id.info_web);
 		// No website name hides the link; a name without an address shows plain text; with both, a
 		// tap opens the browser.
-		if (item.getWebsiteName() == null || item.getWebsiteName().length() == 0) {
+		if (item.getCompanyName() == null || item.getCompanyName().length() == 0) {
 			websiteView.setVisibility(View.GONE);
 		} else if (item.getWebsite() == null || item.getWebsite().length() == 0) {
-			websiteView.setText(item.getWebsiteName());
+			websiteView.setText(item.getCompanyName());
 		} else {
-			websiteView.setText(item.getWebsiteName());
+			websiteView.setText(item.getCompanyName());
 			//用浏览器打开网址
 			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://"
 					+ item.getWebsite()));

@@ -63,10 +63,10 @@ public class PhotoGridAdapter2 extends BaseAdapter {
 
     CargoInfo item = (CargoInfo)this.items.get(position);
     holder.titleView.setText(item.getTitle());
-    holder.subtitleView.setText(item.getSubtitle());
-    holder.timeView.setText(item.getTime());
+    holder.subtitleView.setText(item.getCommentNum());
+    holder.timeView.setText(item.getRecommendNum());
 
-    String count = item.getCount();
+    String count = item.getNewNum();
     if ((count.length() > 0) && (Integer.valueOf(count).intValue() > 0)) {
       holder.countView.setVisibility(View.VISIBLE);
       holder.countView.setText(count);

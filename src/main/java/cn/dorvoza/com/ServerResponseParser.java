@@ -720,9 +720,9 @@ public class ServerResponseParser {
             String newNum = obj.optString("_newNum");
             CargoInfo photo = new CargoInfo(String.valueOf(id), title,
                     weburl, imageurl, localurl);
-            photo.a(commentNum);
-            photo.b(recommend);
-            photo.c(newNum);
+            photo.setCommentNum(commentNum);
+            photo.setRecommendNum(recommend);
+            photo.setNewNum(newNum);
             listPhotoObjects.add(photo);
         }
         int page = aResponse.getInt("page");

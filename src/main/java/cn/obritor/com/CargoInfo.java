@@ -2,12 +2,13 @@ package cn.obritor.com;
 
 /**
  * Two kinds of rows share this holder, each constructor filling its own subset:
- * a photo of my_photoNew (title, base url + image path, comment/recommend/new counters) and a
- * freight quote of yunfei_search (route, prices, contact, phones "a|b", company and its web site).
+ * a photo of my_photoNew (title, base url + image path, comment/recommend/new counters: commentNum,
+ * recommendNum, newNum) and a freight quote of yunfei_search (route, unitPrice, totalPrice, contact,
+ * phones "a|b", companyName and its web site).
  */
 public class CargoInfo {
-	private String id, title, imageBaseUrl, imagePath, localPath, subtitle, time, count;
-	private String fromCity, toCity, company, address, contact, phone, websiteName, website;
+	private String id, title, imageBaseUrl, imagePath, localPath, commentNum, recommendNum, newNum;
+	private String fromCity, toCity, unitPrice, totalPrice, contact, phones, companyName, website;
 
 	public CargoInfo(String id, String title, String imageBaseUrl, String imagePath, String localPath) {
 		this.id = id;
@@ -18,31 +19,31 @@ public class CargoInfo {
 	}
 
 	/**
-	 * 运价：单价放在 company，总价放在 address，信息来源电话放在 phone，公司名和网址放在 websiteName、website。
+	 * 运价：单价 unitPrice，总价 totalPrice，信息来源电话 phones，公司名和网址 companyName、website。
 	 */
-	public CargoInfo(String id, String fromCity, String toCity, String company, String address,
-			String contact, String phone, String websiteName, String website) {
+	public CargoInfo(String id, String fromCity, String toCity, String unitPrice, String totalPrice,
+			String contact, String phones, String companyName, String website) {
 		this.id = id;
 		this.fromCity = fromCity;
 		this.toCity = toCity;
-		this.company = company;
-		this.address = address;
+		this.unitPrice = unitPrice;
+		this.totalPrice = totalPrice;
 		this.contact = contact;
-		this.phone = phone;
-		this.websiteName = websiteName;
+		this.phones = phones;
+		this.companyName = companyName;
 		this.website = website;
 	}
 
-	public void a(String subtitle) {
-		this.subtitle = subtitle;
+	public void setCommentNum(String commentNum) {
+		this.commentNum = commentNum;
 	}
 
-	public void b(String time) {
-		this.time = time;
+	public void setRecommendNum(String recommendNum) {
+		this.recommendNum = recommendNum;
 	}
 
-	public void c(String count) {
-		this.count = count;
+	public void setNewNum(String newNum) {
+		this.newNum = newNum;
 	}
 
 	public String getId() {
@@ -53,16 +54,16 @@ public class CargoInfo {
 		return title;
 	}
 
-	public String getSubtitle() {
-		return subtitle;
+	public String getCommentNum() {
+		return commentNum;
 	}
 
-	public String getTime() {
-		return time;
+	public String getRecommendNum() {
+		return recommendNum;
 	}
 
-	public String getCount() {
-		return count;
+	public String getNewNum() {
+		return newNum;
 	}
 
 	public String getImageBaseUrl() {
@@ -70,10 +71,6 @@ public class CargoInfo {
 	}
 
 	public String getImagePath() {
-		return imagePath;
-	}
-
-	public String getImageUrl() {
 		return imagePath;
 	}
 
@@ -85,24 +82,24 @@ public class CargoInfo {
 		return toCity;
 	}
 
-	public String getCompany() {
-		return company;
+	public String getUnitPrice() {
+		return unitPrice;
 	}
 
-	public String getAddress() {
-		return address;
+	public String getTotalPrice() {
+		return totalPrice;
 	}
 
 	public String getContact() {
 		return contact;
 	}
 
-	public String getPhone() {
-		return phone;
+	public String getPhones() {
+		return phones;
 	}
 
-	public String getWebsiteName() {
-		return websiteName;
+	public String getCompanyName() {
+		return companyName;
 	}
 
 	public String getWebsite() {

@@ -23,7 +23,7 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener{
 			Intent intent=new Intent(activity, WaterFallItemActivity.class);
 			intent.putExtra("id", Integer.valueOf(ci.getId()));
 			intent.putExtra("usernum", activity.userNum);
-			String cachePath=activity.imageCache.getCachePath(FileUtil.getFileName(ci.getImageUrl()));
+			String cachePath=activity.imageCache.getCachePath(FileUtil.getFileName(ci.getImagePath()));
 			intent.putExtra("filePath", cachePath);
 			activity.startActivity(intent);
 			if (Integer.valueOf(Build.VERSION.SDK) >= 5)
