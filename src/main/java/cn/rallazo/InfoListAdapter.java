@@ -69,10 +69,10 @@ public class InfoListAdapter extends BaseAdapter{
         // Fields do not follow the view names: price goes to the subtitle, creation time to the
         // detail and the order id to the time view.
         OrderDetail2 leaf=(OrderDetail2)items.get(position);
-        holder.titleView.setText(leaf.getTitle());
+        holder.titleView.setText(leaf.getLinkman());
         holder.subtitleView.setText(leaf.getPrice());
         holder.detailView.setText(leaf.getCreateTime());
-        holder.timeView.setText(leaf.getOrderId());
+        holder.timeView.setText(leaf.getSort());
         return convertView;  
     }  
   

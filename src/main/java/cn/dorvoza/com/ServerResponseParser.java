@@ -648,31 +648,31 @@ public class ServerResponseParser {
         JSONObject rootArray = new JSONObject(response);
         OrderDetail2 orderDetail2 = new OrderDetail2();
         String _Linkman = rootArray.getString("_Linkman");
-        orderDetail2.b(_Linkman);
+        orderDetail2.setLinkman(_Linkman);
         String _UName = rootArray.getString("_UName");
         orderDetail2.d(_UName);
         String _Address = rootArray.getString("_Address");
-        orderDetail2.e(_Address);
+        orderDetail2.setUserAddress(_Address);
         String _CAddress = rootArray.getString("_CAddress");
-        orderDetail2.f(_CAddress);
+        orderDetail2.setCoachAddress(_CAddress);
         String _TruckPlate = rootArray.getString("_TruckPlate");
-        orderDetail2.g(_TruckPlate);
+        orderDetail2.setTruckPlate(_TruckPlate);
         String _TruckLength = rootArray.getString("_TruckLength");
-        orderDetail2.h(_TruckLength);
+        orderDetail2.setTruckLength(_TruckLength);
         String _TruckLoad = rootArray.getString("_TruckLoad");
-        orderDetail2.i(_TruckLoad);
+        orderDetail2.setTruckLoad(_TruckLoad);
         String _Category = rootArray.getString("_Category");
-        orderDetail2.j(_Category);
+        orderDetail2.setCategory(_Category);
         String _Remark = rootArray.getString("_Remark");
         orderDetail2.k(_Remark);
         String _CLong = rootArray.getString("_CLong");
-        orderDetail2.m(_CLong);
+        orderDetail2.setLongitude(_CLong);
         String _CLat = rootArray.getString("_CLat");
-        orderDetail2.n(_CLat);
+        orderDetail2.setLatitude(_CLat);
         String _Createtime = rootArray.getString("_Createtime");
-        orderDetail2.o(_Createtime);
+        orderDetail2.setCreateTime(_Createtime);
         int _Id = rootArray.getInt("_Id");
-        orderDetail2.a(_Id);
+        orderDetail2.setId(_Id);
         return orderDetail2;
     }
 
@@ -985,23 +985,23 @@ public class ServerResponseParser {
                 JSONObject subObject = array.getJSONObject(i);
                 OrderDetail2 progress = new OrderDetail2();
                 String sortId = subObject.getString("_sort1");
-                progress.a(sortId);
+                progress.setSort(sortId);
                 String phone = subObject.getString("_Phone");
                 progress.d(phone);
                 String longtude = subObject.getString("_Long");
-                progress.m(longtude);
+                progress.setLongitude(longtude);
                 String latitude = subObject.getString("_Lat");
-                progress.n(latitude);
+                progress.setLatitude(latitude);
                 String info = subObject.getString("_Info");
                 progress.k(info);
                 String Linkman = subObject.getString("_Linkman");
-                progress.b(Linkman);
+                progress.setLinkman(Linkman);
                 String workTime = subObject.getString("_Createtime");
-                progress.o(workTime);
+                progress.setCreateTime(workTime);
                 String address = subObject.getString("_Address");
-                progress.c(address);
+                progress.setAddress(address);
                 int ID = subObject.getInt("_Id");
-                progress.a(ID);
+                progress.setId(ID);
                 list.add(progress);
             }
         }
@@ -2184,21 +2184,21 @@ public class ServerResponseParser {
         OrderDetail2 order = new OrderDetail2();
         JSONObject rootArray = new JSONObject(response);
         String _CAddress = rootArray.getString("_CAddress");
-        order.f(_CAddress);
+        order.setCoachAddress(_CAddress);
         String _TruckPlate = rootArray.getString("_TruckPlate");
-        order.g(_TruckPlate);
+        order.setTruckPlate(_TruckPlate);
         String _TruckLength = rootArray.getString("_TruckLength");
-        order.h(_TruckLength);
+        order.setTruckLength(_TruckLength);
         String _TruckLoad = rootArray.getString("_TruckLoad");
-        order.i(_TruckLoad);
+        order.setTruckLoad(_TruckLoad);
         String _Category = rootArray.getString("_Category");
-        order.j(_Category);
+        order.setCategory(_Category);
         String _Remark = rootArray.getString("_Remark");
         order.k(_Remark);
         String _Isvalid = rootArray.getString("_Isvalid");
-        order.l(_Isvalid);
+        order.setValid(_Isvalid);
 
-        order.a(rootArray.getInt("state") == 0);
+        order.setUnpublished(rootArray.getInt("state") == 0);
         return order;
     }
 

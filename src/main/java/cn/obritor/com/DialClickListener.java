@@ -16,7 +16,7 @@ class DialClickListener implements View.OnClickListener {
 	}
 	/**
 	 * ACTION_DIAL only fills in the dialer, and the user still places the call. The record task
-	 * then starts, with getState() + "" turning the state into text.
+	 * then starts, with getId() + "" turning the id into text.
 	 */
 	@Override
 	public void onClick(View arg0) {
@@ -24,7 +24,7 @@ class DialClickListener implements View.OnClickListener {
 				Uri.parse("tel:" + dunabo.getPhone()));
 		overlay.context.startActivity(intent);
 		PhoneRecordTask time = new PhoneRecordTask(overlay.context);
-		time.execute(dunabo.getState() + "", "6", overlay.userNum, dunabo.getPhone());
+		time.execute(dunabo.getId() + "", "6", overlay.userNum, dunabo.getPhone());
 	}
 
 }

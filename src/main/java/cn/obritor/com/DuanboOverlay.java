@@ -47,12 +47,12 @@ public class DuanboOverlay extends ItemizedOverlay {
 			this.userNum=userNum;
 			this.duanbos = dunabos;
 			this.marker = defaultMarker;
-			// Longitude is parsed from getRemark and latitude from getDeliveryTime. A null or
+			// Longitude is parsed from getLongitude and latitude from getLatitude. A null or
 			// non-numeric value throws and stops construction. Degrees become truncated
 			// micro-degrees, so 31.25 becomes 31250000.
 			for (OrderDetail2 duanbo : (ArrayList<OrderDetail2>) dunabos) {
-				double longitude = Double.valueOf(duanbo.getRemark());
-				double latitude = Double.valueOf(duanbo.getDeliveryTime());
+				double longitude = Double.valueOf(duanbo.getLongitude());
+				double latitude = Double.valueOf(duanbo.getLatitude());
 				GeoPoint gp1 = new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6));
 				items.add(new OverlayItem(gp1, "", ""));
 			}
@@ -96,10 +96,10 @@ public class DuanboOverlay extends ItemizedOverlay {
 						MapView.LayoutParams.WRAP_CONTENT,
 						itemGeo, MapView.LayoutParams.BOTTOM_CENTER));
 		OrderDetail2 dunabo = (OrderDetail2)duanbos.get(arg0);
-		titleView.setText(dunabo.getAmount());
+		titleView.setText(dunabo.getLinkman());
 		addressView.setText(dunabo.getAddress());
 		phoneView.setText(dunabo.getPhone());
-		timeView.setText(dunabo.getTime());
+		timeView.setText(dunabo.getCreateTime());
 		// Tapping the phone text dials this order's number. All three listeners are rebuilt on
 		// each tap, so they always follow the last tapped order.
 		phoneView.setOnClickListener(new DialClickListener(this, dunabo));

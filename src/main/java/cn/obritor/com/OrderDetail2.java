@@ -1,49 +1,43 @@
 package cn.obritor.com;
 
 /**
- * 短途车（Coach.asmx）。The coach detail keeps linkman in startAddress, user name in fromCity, address in
- * toCity, coach address in goodsName, plate in weight, length in volume, load in contactName,
- * category in contactPhone, remark in price and validity in pickupTime; the nearby list keeps the
- * phone in fromCity, info in price and the sort value in orderId. remark and deliveryTime hold the
- * longitude and latitude as degree text; state is the record id, urgent is true when the reply
- * state is 0. setAddress, setPlate, setLength, setWeight, setType and setRemark are the edit screen's
- * names for the fields it shows.
+ * 短途车（Coach.asmx）。The coach detail (parseUserProfile) and the nearby list (parseCommentList)
+ * both keep the linkman in linkman, the coordinates as degree text in longitude and latitude,
+ * _Createtime in createTime and the record id in id. The coach detail keeps the user name in
+ * fromCity, its _Address in userAddress, and the coach's coachAddress, truckPlate, truckLength,
+ * truckLoad, category and remark (in price); my coach (parseTruckDetailPlain) fills the same coach
+ * fields plus validity (_Isvalid) in valid, and unpublished is true when its reply state is 0 (no
+ * coach yet). The nearby list keeps the phone in fromCity, _Address in address, info in price and
+ * the sort value in sort. fromCity and price hold different things in the two lists, so they keep
+ * their names and accessors; setRemark is the edit screen's name for price.
  */
 public class OrderDetail2 {
-	private String orderId, startAddress, address, fromCity, toCity, goodsName, weight, volume,
-			contactName, contactPhone, price, pickupTime, remark, deliveryTime, createTime;
-	private int state;
-	private boolean urgent;
+	private String sort, linkman, address, fromCity, userAddress, coachAddress, truckPlate, truckLength,
+			truckLoad, category, price, valid, longitude, latitude, createTime;
+	private int id;
+	private boolean unpublished;
 
-	public String getOrderId() {
-		return orderId;
+	public String getSort() {
+		return sort;
 	}
 
-	public void a(String orderId) {
-		this.orderId = orderId;
+	public void setSort(String sort) {
+		this.sort = sort;
 	}
 
-	public String getStartAddress() {
-		return startAddress;
+	public String getLinkman() {
+		return linkman;
 	}
 
-	public String getTitle() {
-		return startAddress;
-	}
-
-	public String getAmount() {
-		return startAddress;
-	}
-
-	public void b(String startAddress) {
-		this.startAddress = startAddress;
+	public void setLinkman(String linkman) {
+		this.linkman = linkman;
 	}
 
 	public String getAddress() {
 		return address;
 	}
 
-	public void c(String address) {
+	public void setAddress(String address) {
 		this.address = address;
 	}
 
@@ -59,72 +53,52 @@ public class OrderDetail2 {
 		this.fromCity = fromCity;
 	}
 
-	public String getToCity() {
-		return toCity;
+	public String getUserAddress() {
+		return userAddress;
 	}
 
-	public void e(String toCity) {
-		this.toCity = toCity;
+	public void setUserAddress(String userAddress) {
+		this.userAddress = userAddress;
 	}
 
-	public String getGoodsName() {
-		return goodsName;
+	public String getCoachAddress() {
+		return coachAddress;
 	}
 
-	public void f(String goodsName) {
-		this.goodsName = goodsName;
+	public void setCoachAddress(String coachAddress) {
+		this.coachAddress = coachAddress;
 	}
 
-	public void setAddress(String goodsName) {
-		this.goodsName = goodsName;
+	public String getTruckPlate() {
+		return truckPlate;
 	}
 
-	public String getWeight() {
-		return weight;
+	public void setTruckPlate(String truckPlate) {
+		this.truckPlate = truckPlate;
 	}
 
-	public void g(String weight) {
-		this.weight = weight;
+	public String getTruckLength() {
+		return truckLength;
 	}
 
-	public void setPlate(String weight) {
-		this.weight = weight;
+	public void setTruckLength(String truckLength) {
+		this.truckLength = truckLength;
 	}
 
-	public String getVolume() {
-		return volume;
+	public String getTruckLoad() {
+		return truckLoad;
 	}
 
-	public void h(String volume) {
-		this.volume = volume;
+	public void setTruckLoad(String truckLoad) {
+		this.truckLoad = truckLoad;
 	}
 
-	public void setLength(String volume) {
-		this.volume = volume;
+	public String getCategory() {
+		return category;
 	}
 
-	public String getContactName() {
-		return contactName;
-	}
-
-	public void i(String contactName) {
-		this.contactName = contactName;
-	}
-
-	public void setWeight(String contactName) {
-		this.contactName = contactName;
-	}
-
-	public String getContactPhone() {
-		return contactPhone;
-	}
-
-	public void j(String contactPhone) {
-		this.contactPhone = contactPhone;
-	}
-
-	public void setType(String contactPhone) {
-		this.contactPhone = contactPhone;
+	public void setCategory(String category) {
+		this.category = category;
 	}
 
 	public String getPrice() {
@@ -139,55 +113,51 @@ public class OrderDetail2 {
 		this.price = price;
 	}
 
-	public String getPickupTime() {
-		return pickupTime;
+	public String getValid() {
+		return valid;
 	}
 
-	public void l(String pickupTime) {
-		this.pickupTime = pickupTime;
+	public void setValid(String valid) {
+		this.valid = valid;
 	}
 
-	public String getRemark() {
-		return remark;
+	public String getLongitude() {
+		return longitude;
 	}
 
-	public void m(String remark) {
-		this.remark = remark;
+	public void setLongitude(String longitude) {
+		this.longitude = longitude;
 	}
 
-	public String getDeliveryTime() {
-		return deliveryTime;
+	public String getLatitude() {
+		return latitude;
 	}
 
-	public void n(String deliveryTime) {
-		this.deliveryTime = deliveryTime;
+	public void setLatitude(String latitude) {
+		this.latitude = latitude;
 	}
 
 	public String getCreateTime() {
 		return createTime;
 	}
 
-	public String getTime() {
-		return createTime;
-	}
-
-	public void o(String createTime) {
+	public void setCreateTime(String createTime) {
 		this.createTime = createTime;
 	}
 
-	public int getState() {
-		return state;
+	public int getId() {
+		return id;
 	}
 
-	public void a(int state) {
-		this.state = state;
+	public void setId(int id) {
+		this.id = id;
 	}
 
-	public boolean isUrgent() {
-		return urgent;
+	public boolean isUnpublished() {
+		return unpublished;
 	}
 
-	public void a(boolean urgent) {
-		this.urgent = urgent;
+	public void setUnpublished(boolean unpublished) {
+		this.unpublished = unpublished;
 	}
 }

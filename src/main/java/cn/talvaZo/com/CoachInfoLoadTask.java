@@ -40,17 +40,17 @@ class CoachInfoLoadTask extends AsyncTask<Void, Long, OrderDetail2> {
         AppUtils.showSystemAlert(activity);
         if (result != null) {
             activity.vehicle = result;
-            if (result.isUrgent()) {
+            if (result.isUnpublished()) {
                 activity.titleText.setText("发布短驳");
                 //edit mode
                 activity.initEditForm();
                 AppUtils.fadeIn(activity.scrollView);
                 //bind info
-                activity.plateInput.setText(result.getWeight());
-                activity.lengthInput.setText(result.getVolume());
-                activity.weightInput.setText(result.getContactName());
+                activity.plateInput.setText(result.getTruckPlate());
+                activity.lengthInput.setText(result.getTruckLength());
+                activity.weightInput.setText(result.getTruckLoad());
                 for (int i = 0; i < activity.vehicleTypes.length; i++) {
-                    if (result.getContactPhone().equals(activity.vehicleTypes[i])) {
+                    if (result.getCategory().equals(activity.vehicleTypes[i])) {
                         activity.typeSpinner.setSelection(i);
                         break;
                     }
@@ -58,7 +58,7 @@ class CoachInfoLoadTask extends AsyncTask<Void, Long, OrderDetail2> {
             } else {
                 activity.titleText.setText("我的短驳车");
                 //detail mode
-                activity.pendingState = Integer.parseInt(result.getPickupTime());
+                activity.pendingState = Integer.parseInt(result.getValid());
                 activity.initDetailView();
                 AppUtils.fadeIn(activity.editButton);
                 AppUtils.fadeIn(activity.contentView);
@@ -74,11 +74,11 @@ class CoachInfoLoadTask extends AsyncTask<Void, Long, OrderDetail2> {
                     activity.stateText.setTextColor(activity.getResources().getColor(R.color.blue));
                 }
                 //bind info
-                activity.typeText.setText(result.getGoodsName());
-                activity.lengthText.setText(result.getWeight());
-                activity.weightText.setText(result.getVolume());
-                activity.plateText.setText(result.getContactName());
-                activity.remarkText.setText(result.getContactPhone());
+                activity.typeText.setText(result.getCoachAddress());
+                activity.lengthText.setText(result.getTruckPlate());
+                activity.weightText.setText(result.getTruckLength());
+                activity.plateText.setText(result.getTruckLoad());
+                activity.remarkText.setText(result.getCategory());
                 activity.statusText.setText(result.getPrice());
             }
         } else {

@@ -289,15 +289,15 @@ public class DuanBoCheActivity extends BaseActivity implements OnClickListener {
 						}
 						saveButton.setText("保  存");
 						// Inputs are filled from these getters in this exact pairing: address from
-						// getGoodsName, plate from getWeight, length from getVolume, weight from
-						// getContactName.
-						addressInput.setText(vehicle.getGoodsName());
-						plateInput.setText(vehicle.getWeight());
-						lengthInput.setText(vehicle.getVolume());
-						weightInput.setText(vehicle.getContactName());
+						// getCoachAddress, plate from getTruckPlate, length from getTruckLength, weight from
+						// getTruckLoad.
+						addressInput.setText(vehicle.getCoachAddress());
+						plateInput.setText(vehicle.getTruckPlate());
+						lengthInput.setText(vehicle.getTruckLength());
+						weightInput.setText(vehicle.getTruckLoad());
 						//下拉菜单默认选中车型对应项
 						for ( int i = 0; i < vehicleTypes.length; i ++ ) {
-							if ( vehicle.getContactPhone().equals(vehicleTypes[i]) ) {
+							if ( vehicle.getCategory().equals(vehicleTypes[i]) ) {
 								typeSpinner.setSelection(i);
 								break;
 							}

@@ -93,7 +93,7 @@ public class DuanboXiangxiActivity extends BaseActivity implements OnClickListen
 				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
 				// The call is recorded once the load task has set vehicle.
 				if ( vehicle != null ) {
-					new PhoneRecordTask(this).execute(String.valueOf(vehicle.getState()), "6", userNum, phone);
+					new PhoneRecordTask(this).execute(String.valueOf(vehicle.getId()), "6", userNum, phone);
 				}
 				overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 				break;
@@ -104,7 +104,7 @@ public class DuanboXiangxiActivity extends BaseActivity implements OnClickListen
 				// Tapping the phone text dials the number from vehicle.getFromCity(), not the
 				// "phone" extra, and records that number.
 				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + vehicle.getFromCity())));
-				new PhoneRecordTask(this).execute(String.valueOf(vehicle.getState()), "6", userNum, vehicle.getFromCity());
+				new PhoneRecordTask(this).execute(String.valueOf(vehicle.getId()), "6", userNum, vehicle.getFromCity());
 				break;
 		}
 	}

@@ -49,14 +49,14 @@ class LoadCoachInfoTask extends AsyncTask<Void, Void, OrderDetail2>{
 		AppUtils.showSystemAlert(activity);
 		if(vehicle != null){
 			AppUtils.fadeIn(activity.scrollView);
-			activity.titleText.setText(vehicle.getStartAddress());
+			activity.titleText.setText(vehicle.getLinkman());
 			activity.phoneText.setText(vehicle.getFromCity());
-			activity.nameText.setText(vehicle.getToCity());  
-			activity.typeText.setText(vehicle.getGoodsName());
-			activity.lengthText.setText(vehicle.getWeight());
-			activity.weightText.setText(vehicle.getVolume()); 
-			activity.plateText.setText(vehicle.getContactName());
-			activity.remarkText.setText(vehicle.getContactPhone());
+			activity.nameText.setText(vehicle.getUserAddress());  
+			activity.typeText.setText(vehicle.getCoachAddress());
+			activity.lengthText.setText(vehicle.getTruckPlate());
+			activity.weightText.setText(vehicle.getTruckLength()); 
+			activity.plateText.setText(vehicle.getTruckLoad());
+			activity.remarkText.setText(vehicle.getCategory());
 			activity.addressText.setText(vehicle.getPrice());
 			activity.statusText.setText(vehicle.getCreateTime()); 
 		}else{

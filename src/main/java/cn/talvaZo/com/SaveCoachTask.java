@@ -102,11 +102,11 @@ class SaveCoachTask extends AsyncTask<String, Void, Boolean>{
 
 			// The vehicle object is updated only on success, so a failed save leaves its earlier
 			// values in place.
-			activity.vehicle.setAddress(activity.address);
-			activity.vehicle.setPlate(activity.plate);
-			activity.vehicle.setLength(activity.length);
-			activity.vehicle.setWeight(activity.weight);
-			activity.vehicle.setType(activity.type);
+			activity.vehicle.setCoachAddress(activity.address);
+			activity.vehicle.setTruckPlate(activity.plate);
+			activity.vehicle.setTruckLength(activity.length);
+			activity.vehicle.setTruckLoad(activity.weight);
+			activity.vehicle.setCategory(activity.type);
 			activity.vehicle.setRemark(activity.remark);
 		}else{
 			if(activity.editing)
