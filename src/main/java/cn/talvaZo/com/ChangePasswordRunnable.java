@@ -1,5 +1,6 @@
 package cn.talvaZo.com;
 
+import android.net.Uri;
 import android.os.Looper;
 import cn.dorvoza.com.ServerResponseParser;
 
@@ -20,7 +21,7 @@ class ChangePasswordRunnable implements Runnable {
 		Looper.prepare();
 		//定义修改密码提交到服务的网址
 		String url = "http://app.freight.example/webservice/login.asmx/change_pwd?imei="
-				+ activity.userNum + "&password=" + activity.passwordEdit.getText();
+				+ activity.userNum + "&password=" + Uri.encode(activity.passwordEdit.getText().toString());
 		try {
 			//实例化一个用于解析服务器反馈信息的对象
 			ServerResponseParser pullXmlUtil = new ServerResponseParser(activity);

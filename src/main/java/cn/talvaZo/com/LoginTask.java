@@ -2,6 +2,7 @@ package cn.talvaZo.com;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.Toast;
@@ -60,8 +61,8 @@ class LoginTask extends AsyncTask<String, String, Dictionary> {
         String imei = validator.getImei();
         String myVersion = validator.getVersion();
 
-        String urlStr = "http://app.example/webservice/login.asmx/LoginUser2?Username=" + activity.phone + "&Password="
-                + activity.password + "&imei=" + imei + "&myVersion=" + myVersion;
+        String urlStr = "http://app.example/webservice/login.asmx/LoginUser2?Username=" + Uri.encode(activity.phone) + "&Password="
+                + Uri.encode(activity.password) + "&imei=" + imei + "&myVersion=" + myVersion;
 
         Dictionary list = null;
         try {
