@@ -15,9 +15,13 @@ class CargoDeleteConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		String url="http://app.freight.example/webservice/Cargo.asmx/del_cargo?imei="
 				+parent.activity.userNum+"&id="+(String) parent.activity.infoMap.get("_id");
+		// The request goes out off the main thread; the answer is shown on it.
+		new Thread(() -> {
 		try {
 			String backStr=HttpUtil.getWithAuth(url, parent.activity);
-			if(backStr.indexOf("1")!=-1){
+			boolean deleted=backStr.indexOf("1")!=-1;
+			parent.activity.runOnUiThread(() -> {
+			if(deleted){
 				Toast.makeText(parent.activity, "删除成功", Toast.LENGTH_SHORT)
 				.show();
 				parent.activity.finish();
@@ -26,10 +30,12 @@ class CargoDeleteConfirmListener implements DialogInterface.OnClickListener {
 				Toast.makeText(parent.activity, "删除失败", Toast.LENGTH_SHORT)
 				.show();
 			}
+			});
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		}).start();
 		
 	}
 	

@@ -15,15 +15,21 @@ class CheYuanDeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         String str = "http://app.logistics.example/webservice/truck.asmx/Delete?UserName=" + this.clickListener.activity.userNum + "&ID=" + this.clickListener.activity.detail.getId();
+        // The request goes out off the main thread; the answer is shown on it.
+        new Thread(() -> {
         try {
-            if (HttpUtil.getWithAuth(str, this.clickListener.activity).indexOf("1") != -1) {
+            boolean deleted = HttpUtil.getWithAuth(str, this.clickListener.activity).indexOf("1") != -1;
+            this.clickListener.activity.runOnUiThread(() -> {
+            if (deleted) {
                 Toast.makeText(this.clickListener.activity, "删除成功", Toast.LENGTH_SHORT).show();
                 this.clickListener.activity.finish();
             } else {
                 Toast.makeText(this.clickListener.activity, "删除失败", Toast.LENGTH_SHORT).show();
             }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
     }
 }

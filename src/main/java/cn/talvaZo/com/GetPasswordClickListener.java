@@ -28,15 +28,18 @@ class GetPasswordClickListener implements View.OnClickListener {
 
 				String url = "http://app.freight.example/webservice/login.asmx/R_password?Username="
 						+ activity.nameInput.getText().toString().trim();
+				// The request goes out off the main thread; the answer is shown on it.
+				new Thread(() -> {
 				try {
 					ServerResponseParser parser = new ServerResponseParser(
 							activity);
 					String response = parser.parseMessageText(url);
-					Toast.makeText(activity, response, Toast.LENGTH_SHORT)
-							.show();
+					activity.runOnUiThread(() -> Toast.makeText(activity, response, Toast.LENGTH_SHORT)
+							.show());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				}).start();
 			} else {
 				(new android.app.AlertDialog.Builder(activity))
 						.setTitle("提醒").setMessage("号码不能为空,请重新输入！")

@@ -46,17 +46,22 @@ class RecommendPhotoTask extends AsyncTask<String, Integer, String> {
 		} else {
 			String url = "http://app.cargo.example/webservice/photo.asmx/recommendPhoto?Picid=" + this.activity.photoId
 					+ "&username=" + this.activity.userNum;
-			result = "";
+			// The request goes out off the main thread; the count is shown on it.
+			new Thread(() -> {
+			String state = "";
 			try {
 				ServerResponseParser parser = new ServerResponseParser(this.activity);
-				result = parser.parseStateW(url);
+				state = parser.parseStateW(url);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			if (result.equals("1")) {
+			if (state.equals("1")) {
+				this.activity.runOnUiThread(() -> {
 				int num = Integer.valueOf(this.activity.userSession.getRecommendCount()) + 1;
 				this.activity.photoFavView.setText(num + "");
+				});
 			}
+			}).start();
 		}
 	}
 }

@@ -97,8 +97,7 @@ public class AccountJobsTest extends AppTest {
 			tap(get.findViewById(R.id.getPasswordButton));
 			idle();
 			assertTrue(get.isFinishing());
-			assertEquals(phone.equals(PHONE) ? "密码已发送到" + PHONE + ",您的密码是" + PASSWORD : "该号码尚未注册",
-					ShadowToast.getTextOfLatestToast());
+			waitToast(phone.equals(PHONE) ? "密码已发送到" + PHONE + ",您的密码是" + PASSWORD : "该号码尚未注册");
 		}
 	}
 
@@ -116,10 +115,10 @@ public class AccountJobsTest extends AppTest {
 		pwd.setText("");
 		tap(change.findViewById(R.id.btn_password_submit));
 		assertEquals("密码不能为空！", ShadowToast.getTextOfLatestToast());
-		pwd.setText("654321");
+		pwd.setText("65+4&1");
 		tap(change.findViewById(R.id.btn_password_submit));
 		waitFor("the server's answer", () -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("654321", server.accounts.user(PHONE).password);
+		assertEquals("65+4&1", server.accounts.user(PHONE).password);
 		// the session goes on: the next requests (the home shell's) are served
 		settings();
 		assertFalse(PreferenceManager.getDefaultSharedPreferences(context()).getBoolean("reLogin", false));
@@ -127,7 +126,7 @@ public class AccountJobsTest extends AppTest {
 		LoginActivity login = start(LoginActivity.class, null);
 		assertNull(logIn(login, PHONE, PASSWORD, 1));
 		assertEquals("密码错误,请重新输入", message(dialog()));
-		assertTrue(logIn(login, PHONE, "654321", 1) instanceof TabHostFragmentActivity);
+		assertTrue(logIn(login, PHONE, "65+4&1", 1) instanceof TabHostFragmentActivity);
 	}
 
 	@Test

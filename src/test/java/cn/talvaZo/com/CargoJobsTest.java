@@ -405,7 +405,7 @@ public class CargoJobsTest extends AppTest {
 		waitFor("detail", () -> d3.findViewById(R.id.q_cargo_detail_call_1).hasOnClickListeners());
 		click(d3, R.id.q_cargo_detail_call_1);
 		confirm();
-		assertEquals("删除成功", toast());
+		waitToast("删除成功");
 		assertNull(server.cargo.find(g.id));
 	}
 

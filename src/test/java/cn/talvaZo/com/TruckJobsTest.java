@@ -223,9 +223,8 @@ public class TruckJobsTest extends AppTest {
 		tap(d2.findViewById(R.id.q_vehicle_detail_call_4));
 		idle();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		waitFor("deleted", () -> d2.isFinishing());
 		assertEquals(null, server.trucks.find(t.id));
-		assertTrue(d2.isFinishing());
 	}
 
 	/** The list stops scrolling where it is, as after a swipe (its scroll listener runs). */
