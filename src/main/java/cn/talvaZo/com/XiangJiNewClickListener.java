@@ -52,6 +52,17 @@ class XiangJiNewClickListener implements OnClickListener {
 			//最后，执行这个异步任务，开始进行上传
 			activity.dialogHelper.execute(new String[0]);
 			break;
+		case R.id.btn_choosephoto:
+			new ImageSourceListener(activity).onChoice(1);
+			break;
+		case R.id.btn_takephoto:
+			new ImageSourceListener(activity).onChoice(0);
+			break;
+		case R.id.btn_removephoto:
+			activity.photoBitmap = null;
+			activity.photoView.setImageResource(R.drawable.ic_default_photo);
+			view.setVisibility(View.GONE);
+			break;
 		}
 	}
 }
