@@ -62,6 +62,7 @@ import cn.quarivel.db.PlaceQuery;
 				fragment.qqInput.setText(fragment.companyInfo.getQq());				
 				//城市：省份,城市,区县 的编码
 				String[] codes=fragment.companyInfo.getCityIds().split(",");					
+				if(codes.length<3) codes=new String[] {"0","0","0"};
 				final String promitionCode=codes[0];
 				final String cityCode=codes[1];
 				final String districtCode=codes[2];

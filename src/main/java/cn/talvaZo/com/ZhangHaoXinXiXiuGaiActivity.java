@@ -234,15 +234,15 @@ public class ZhangHaoXinXiXiuGaiActivity extends BaseActivity {
 			addressEdit.setText(companyInfo.getAddress());
 			remarkEdit.setText(companyInfo.getRemark());
 			// The expected form is "province,city,district", with "0" for an unset level. An empty
-			// string skips the restore. A non-empty string with fewer than three parts throws
-			// ArrayIndexOutOfBoundsException. The loop assigns the same three indices on every
-			// pass.
+			// string skips the restore; one with fewer than three parts restores nothing. The loop
+			// assigns the same three indices on every pass.
 			String regionInfoStr = companyInfo.getCityIds();
 			if (regionInfoStr.length() > 0) {
 				String regionCode = null;
 				String cityCode = null;
 				String districtCode = null;
 				String[] tmpStr = regionInfoStr.split(",");
+				if (tmpStr.length < 3) tmpStr = new String[] {"0", "0", "0"};
 				for (int i = 0; i < tmpStr.length; i++) {
 					regionCode = tmpStr[0];
 					cityCode = tmpStr[1];

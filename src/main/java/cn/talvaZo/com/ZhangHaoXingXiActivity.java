@@ -182,9 +182,9 @@ public class ZhangHaoXingXiActivity extends BaseActivity {
 		String regionCode = null;
 		String cityCode = null;
 		String districtCode = null;
-		// "".split(",") yields one element, so an empty or short region string throws at
-		// tmpStr[1]. A full string needs three comma-separated codes.
+		// A full string has three comma-separated codes; an empty or short one counts as unset.
 		String[] tmpStr = regionInfoStr.split(",");
+		if (tmpStr.length < 3) tmpStr = new String[] {"0", "0", "0"};
 		for (int i = 0; i < tmpStr.length; i++) {
 			regionCode = tmpStr[0];
 			cityCode = tmpStr[1];
