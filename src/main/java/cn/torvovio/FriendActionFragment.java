@@ -73,6 +73,11 @@ public class FriendActionFragment extends android.support.v4.app.Fragment implem
 
     AddFriendInfo friendInfo;
 
+    /** Used when the system recreates the fragment; onCreate takes the values from the saved state. */
+    public FriendActionFragment()
+    {
+    }
+
     public FriendActionFragment(String owner, String friendPhone, AddFriendInfo friendInfo)
     {
         ownUserName= owner;
@@ -86,10 +91,28 @@ public class FriendActionFragment extends android.support.v4.app.Fragment implem
     @Override
     public void onCreate(Bundle savedState)
     {
+        if (savedState != null)
+        {
+            ownUserName= savedState.getString("owner");
+            phone= savedState.getString("friendPhone");
+            friendInfo= savedState.getParcelable("friendInfo");
+            iFollowThem= friendInfo.getFollowed();
+            theyFollowMe= friendInfo.getFollowsMe();
+            registered= friendInfo.getRegistered();
+        }
         mode= getArguments().getInt("type", 1);
         imageLoader= new ImageLoader(getActivity(), 100);
         imageLoader.setImageFadeIn(false);
         super.onCreate(savedState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("owner", ownUserName);
+        outState.putString("friendPhone", phone);
+        outState.putParcelable("friendInfo", friendInfo);
     }
 
     @Override

@@ -67,6 +67,10 @@ public class PhotoDetailFragment extends Fragment implements View.OnClickListene
 	private View headerView;
 	View footerView;
 
+	/** Used when the system recreates the fragment; onCreate takes the values from the saved state. */
+	public PhotoDetailFragment() {
+	}
+
 	public PhotoDetailFragment(int pictureId, String uloginName,
 			String imagePath, int imgWidth, int imgHeight) {
 		photoId = pictureId;
@@ -79,6 +83,23 @@ public class PhotoDetailFragment extends Fragment implements View.OnClickListene
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			photoId = savedInstanceState.getInt("photoId");
+			userName = savedInstanceState.getString("userName");
+			photoPath = savedInstanceState.getString("photoPath");
+			imageWidth = savedInstanceState.getInt("imageWidth");
+			imageHeight = savedInstanceState.getInt("imageHeight");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("photoId", photoId);
+		outState.putString("userName", userName);
+		outState.putString("photoPath", photoPath);
+		outState.putInt("imageWidth", imageWidth);
+		outState.putInt("imageHeight", imageHeight);
 	}
 
 	@Override

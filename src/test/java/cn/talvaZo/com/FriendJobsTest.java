@@ -213,7 +213,11 @@ public class FriendJobsTest extends AppTest {
 		shadowOf(rl).performItemClick(row);
 		waitFor("the card", () -> shadowOf(r).peekNextStartedActivityForResult() != null);
 		Intent follow = shadowOf(r).getNextStartedActivityForResult().intent;
-		FollowActivity f = start(FollowActivity.class, new Intent(follow));
+		org.robolectric.android.controller.ActivityController<FollowActivity> card = org.robolectric.Robolectric
+				.buildActivity(FollowActivity.class, new Intent(follow)).setup();
+		card.recreate(); // turned on its side, the card comes back and still acts for that friend
+		idle();
+		FollowActivity f = card.get();
 		click(f, R.id.buttonAdd);
 		waitFor("followed", () -> server.follows.follows(PHONE, third.phone) && f.isFinishing());
 		shadowOf(r).receiveResult(follow, Activity.RESULT_OK, null);

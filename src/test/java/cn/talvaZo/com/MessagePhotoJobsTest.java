@@ -314,7 +314,11 @@ public class MessagePhotoJobsTest extends AppTest {
 		Photos.Photo p = photo(FRIEND, "北京仓库");
 		comment(p, FRIEND, "欢迎来拉货");
 		Intent i = new Intent().putExtra("id", p.id).putExtra("usernum", PHONE).putExtra("filePath", "/nonexistent.png");
-		WaterFallItemActivity a = start(WaterFallItemActivity.class, i);
+		org.robolectric.android.controller.ActivityController<WaterFallItemActivity> screen = org.robolectric.Robolectric
+				.buildActivity(WaterFallItemActivity.class, i.setClass(context(), WaterFallItemActivity.class)).setup();
+		screen.recreate(); // turned on its side, the screen comes back with the same photo
+		idle();
+		WaterFallItemActivity a = screen.get();
 		android.support.v4.app.Fragment f = detail(a);
 		TextView title = field(f, "titleText"), likes = field(f, "lengthText");
 		waitFor("detail", () -> title.getText().toString().equals("张三"));
@@ -432,6 +436,13 @@ public class MessagePhotoJobsTest extends AppTest {
 		}
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.btn_removephoto).getVisibility());
+		// the buttons: remove the photo, pick one from the album
+		tap(a.findViewById(R.id.btn_removephoto));
+		assertTrue(a.photoBitmap == null && a.findViewById(R.id.btn_removephoto).getVisibility() == View.GONE);
+		tap(a.findViewById(R.id.btn_choosephoto));
+		pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 		type(a, R.id.txt_photocontent, "新到的货车");
 		tap(a.findViewById(R.id.btn_photook));
 		waitFor("uploaded", () -> "发布图片成功,积分+10,继续努力!".equals(toast()));
