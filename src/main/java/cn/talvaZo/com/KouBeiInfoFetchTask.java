@@ -25,7 +25,7 @@ class KouBeiInfoFetchTask implements Runnable
             	ServerResponseParser parser = new ServerResponseParser(activity);
             	activity.queryResult = parser.parseCallInfo(str);
             } catch (Exception e) {
-            	// Any failure leaves queryResult null, so the handler binds nothing.
+            	// Any failure leaves queryResult null, so the handler shows the load error.
             	activity.queryResult = null;
                 e.printStackTrace();
             }

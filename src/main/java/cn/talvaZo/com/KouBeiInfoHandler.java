@@ -26,13 +26,18 @@ class KouBeiInfoHandler extends Handler
             {             
                if(!AppUtils.showSystemAlert(activity ))
                { 
-	                // A null result leaves the loading views on screen. 8 is View.GONE.
+	                // A null result (the query failed) stops the progress bar and shows the load error.
 	                if (activity.queryResult != null)
 	                {
 	                    activity.loadingBar.setVisibility(View.GONE);
 	                    activity.loadingText.setVisibility(View.GONE);
 	                    activity.bindResult();
 	                }  
+	                else
+	                {
+	                    activity.loadingBar.setVisibility(View.GONE);
+	                    activity.loadingText.setText(R.string.load_error);
+	                }
                }
             }
         }

@@ -215,6 +215,11 @@ public class ToolJobsTest extends AppTest {
 		String shown = texts(info);
 		assertTrue(shown, shown.contains("被呼叫1次") && shown.contains("王建国") && shown.contains(PHONE)
 				&& shown.contains("诈骗:多收运费"));
+		// a failed query stops the progress bar and says so
+		server.route("reputation.asmx/xinyong_search", r -> { throw new java.io.IOException("down"); });
+		KouBeiChaXunXinXiActivity failed = start(KouBeiChaXunXinXiActivity.class, usernum(PHONE).putExtra("tels", "13900000001"));
+		waitFor("the load error", () -> "加载失败，请检查网络".equals(failed.loadingText.getText().toString()));
+		assertEquals(android.view.View.GONE, failed.loadingBar.getVisibility());
 	}
 
 	/** The mileage query from Beijing to Shanghai for the weight or volume in the unit, as LiChengYunJiaActivity sends it. */
