@@ -25,20 +25,23 @@ class RegisterClickListener implements View.OnClickListener {
 						+ activity.nameInput.getText().toString().trim()
 						+ "&imei="
 						+ new PhoneValidator(activity).getImei();
+				// The request goes out off the main thread; the answer is shown on it.
+				new Thread(() -> {
 				try {
 					ServerResponseParser parser = new ServerResponseParser(
 							activity);
 					String response = parser.parseRegisterResult(url);
-					(new android.app.AlertDialog.Builder(activity))
+					activity.runOnUiThread(() -> (new android.app.AlertDialog.Builder(activity))
 							.setTitle("提醒").setMessage(response)
 							.setPositiveButton("确定", new RegisterDialogListener(this))
-							.create().show();
+							.create().show());
 				} catch (Exception e) {
 					e.printStackTrace();
-					(new android.app.AlertDialog.Builder(activity))
+					activity.runOnUiThread(() -> (new android.app.AlertDialog.Builder(activity))
 							.setTitle("提醒").setMessage("注册失败,请检查网络后重试！")
-							.setPositiveButton("确定", null).create().show();
+							.setPositiveButton("确定", null).create().show());
 				}
+				}).start();
 			} else {
 				(new android.app.AlertDialog.Builder(activity))
 						.setTitle("提醒").setMessage("号码不能为空,请重新输入！")

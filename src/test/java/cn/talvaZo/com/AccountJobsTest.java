@@ -49,7 +49,7 @@ public class AccountJobsTest extends AppTest {
 		assertTrue(reg instanceof GetAuthorizeActivity);
 		((EditText) reg.findViewById(R.id.edtTxtNameKey)).setText(phone);
 		tap(reg.findViewById(R.id.getAutuBtn));
-		idle();
+		waitFor("the server's answer", () -> dialog() != null && dialog().isShowing());
 		String text = message(dialog());
 		dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
