@@ -44,7 +44,7 @@ public class StartApp extends AppTest {
 		show(register);
 		((EditText) register.findViewById(R.id.edtTxtNameKey)).setText(PHONE);
 		register.findViewById(R.id.getAutuBtn).performClick();
-		idle();
+		waitFor("the register answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog reply = ShadowAlertDialog.getLatestAlertDialog();
 		String message = String.valueOf(shadowOf(reply).getMessage());
 		System.out.println("   dialog: " + message);
